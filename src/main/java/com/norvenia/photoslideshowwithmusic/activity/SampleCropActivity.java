@@ -1,0 +1,563 @@
+package com.norvenia.photoslideshowwithmusic.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.norvenia.photoslideshowwithmusic.MyApplication;
+import com.norvenia.photoslideshowwithmusic.R;
+import com.norvenia.photoslideshowwithmusic.data.ImageData;
+import com.unity3d.player.UnityPlayer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+import unnamed.ActionModeActivity;
+import unnamed.AppState;
+import unnamed.BitmapLoader;
+import unnamed.CropFragment;
+import unnamed.CropItem;
+import unnamed.CropListener;
+import unnamed.FragmentTransaction;
+import unnamed.ImageCropper;
+import unnamed.Logger;
+import unnamed.StorageConfig;
+
+public class SampleCropActivity extends ActionModeActivity implements CropListener {
+
+    // <editor-fold desc="Constants & Static fields">
+    private static final String CROPPED_IMAGE_PREFIX = "SampleCropImage";
+    private static final String IMAGE_EXTENSION = ".jpg";
+    private static final String SAVE_DIR_NAME = "CropTempImg";
+    private static final String DATE_FORMAT = "yyyyMMdd_HHmmss";
+    private static final String FRAGMENT_TAG = "UCropFragment";
+    private static final String EXTRA_FROM = "FROM";
+    private static final String EXTRA_NO_OF_IMAGES = "NoOfImages";
+    private static final int DEFAULT_IMAGE_COUNT = 4;
+    private static final int COMPRESSION_QUALITY = 90;
+    private static final int RESULT_ERROR = 96;
+    // </editor-fold>
+
+    // <editor-fold desc="Views & fragments">
+    public TextView titleView;
+    public TextView doneButton;
+    public ProgressBar progressBar;
+    public CropFragment cropFragment;
+    // </editor-fold>
+
+    // <editor-fold desc="State">
+    public String[] imagePaths;
+    public String[] originalPaths;
+    public String tempDir;
+    public int currentIndex = 0;
+    public boolean fromOtherScreen = false;
+    public int imageCount = DEFAULT_IMAGE_COUNT;
+    // </editor-fold>
+
+    // <editor-fold desc="Lifecycle">
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sample_crop);
+
+        tempDir = createTempDirectory();
+        loadImagePaths();
+        setupViews();
+
+        Intent intent = getIntent();
+        // These extras are read after setupViews has already run. The first title and button text,
+        // and any immediate finish, happen before imageCount and fromOtherScreen are set.
+        if (intent != null && intent.hasExtra(EXTRA_FROM)) {
+            fromOtherScreen = true;
+        }
+        if (intent != null && intent.hasExtra(EXTRA_NO_OF_IMAGES)) {
+            imageCount = intent.getIntExtra(EXTRA_NO_OF_IMAGES, DEFAULT_IMAGE_COUNT);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!fromOtherScreen) {
+            MyApplication.getApplication().isEditImage = 0;
+            Intent intent = new Intent(this, ImageSelectionActivity.class);
+            intent.putExtra(EXTRA_NO_OF_IMAGES, imageCount);
+            startActivity(intent);
+            // Cropped results are discarded only when going back to image selection. When the
+            // screen was opened from elsewhere, they are kept.
+            AppState.cropItems.clear();
+        }
+        finish();
+    }
+
+    private static final int REQUEST_CROP = 69;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_CROP) {
+                handleCropResult(data);
+            }
+        } else if (resultCode == RESULT_ERROR) {
+            handleCropError(data);
+        }
+    }
+    // </editor-fold>
+
+    // <editor-fold desc="Function Area">
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    private void onDoneClicked(View view) {
+        // The button stays hidden until onCropFinished reports a result, which blocks a second
+        // crop request while one is running.
+        doneButton.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
+
+        if (cropFragment != null && cropFragment.isAdded()) {
+            cropFragment.cropAndSaveImage();
+        }
+    }
+    // </editor-fold>
+
+    // <editor-fold desc="Component Interaction">
+    private void setupViews() {
+        titleView = findViewById(R.id.toolbar_title);
+        AppState.applyFont(this, titleView);
+
+        doneButton = findViewById(R.id.toolbar_done);
+        AppState.applyFont(this, doneButton);
+        doneButton.setVisibility(View.VISIBLE);
+        doneButton.setText(imagePaths.length > 1 ? getString(R.string.next_) : getString(R.string.done));
+
+        findViewById(R.id.imgBack).setOnClickListener(this::onBackClicked);
+
+        progressBar = findViewById(R.id.pbar_load_sound_blank);
+        doneButton.setOnClickListener(this::onDoneClicked);
+
+        // Start cropping the first un-cropped image.
+        while (currentIndex < AppState.cropItems.size()) {
+            // An empty or blank cropped path marks an image that still needs cropping. The first
+            // one found is opened and the loop stops with currentIndex on it.
+            if (AppState.cropItems.get(currentIndex).getCroppedPath().trim().length() == 0) {
+                String sourcePath = Objects.requireNonNull(AppState.cropItems.get(currentIndex).getSourcePath());
+                startCropping(Uri.fromFile(new File(sourcePath)));
+                break;
+            }
+            currentIndex++;
+        }
+
+        // All already cropped — finish flow and send paths to Unity.
+        if (currentIndex == AppState.cropItems.size()) {
+            finishCropping();
+        }
+
+        // The count uses imagePaths, the current selection, while the position comes from
+        // cropItems, which can hold more entries after syncing.
+        titleView.setText(String.format(Locale.ENGLISH, "%s (%d/%d)", getString(R.string.crop_images), currentIndex + 1, imagePaths.length));
+    }
+
+    public void sendPathsToUnity() {
+        // Build a '?'-separated path string from cropped results.
+        StringBuilder pathBuilder = null;
+        // Paths are joined with '?' in selection order. Each selection index is paired with the
+        // crop item at the same index, so cropItems must hold at least as many entries as there
+        // are selected images.
+        for (int index = 0; index < MyApplication.getApplication().selectedImages.size(); index++) {
+            if (index == 0) {
+                pathBuilder = new StringBuilder(AppState.cropItems.get(index).getCroppedPath());
+            } else {
+                pathBuilder.append("?");
+                pathBuilder.append(AppState.cropItems.get(index).getCroppedPath());
+            }
+        }
+
+        // With no selection, or an empty first path, nothing is sent to Unity; the app returns to
+        // the launcher instead.
+        if (pathBuilder == null || pathBuilder.toString().length() == 0) {
+            try {
+                finish();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            startActivity(new Intent(this, LauncherActivity.class));
+            return;
+        }
+
+        Logger.instance.d("P2V", "selected theme name DownloadedTheme  " + AppState.downloadedThemeName);
+        Logger.instance.d("P2V", "selected image path   " + pathBuilder.toString());
+        Logger.instance.d("P2V", "simplecrop IS_EDITIMAGE " + MyApplication.getApplication().isEditImage);
+
+        if (!AppState.downloadedThemeName.trim().isEmpty()) {
+            // isEditImage equal to 1 means images are being re-picked for an existing slideshow.
+            // Only the new paths are sent and no theme is applied.
+            if (MyApplication.getApplication().isEditImage != 1) {
+                UnityPlayer.UnitySendMessage("AssetBundle", "SetPath", pathBuilder.toString());
+                UnityPlayer.UnitySendMessage("AssetBundle", "selectThemeFromAndroidStorage", AppState.downloadedThemeName);
+                MyApplication.getApplication().selectThemeForSoundImageEditing.onThemeApplied();
+            } else {
+                UnityPlayer.UnitySendMessage("AssetBundle", "reselectedImagesPath", pathBuilder.toString());
+            }
+        } else {
+            if (MyApplication.getApplication().isEditImage != 1) {
+                UnityPlayer.UnitySendMessage("AssetBundle", "SetPath", pathBuilder.toString());
+                UnityPlayer.UnitySendMessage("AssetBundle", "selectDefaultTheme", AppState.defaultThemeName);
+                MyApplication.getApplication().selectThemeForSoundImageEditing.onThemeApplied();
+            } else {
+                UnityPlayer.UnitySendMessage("AssetBundle", "reselectedImagesPath", pathBuilder.toString());
+            }
+        }
+
+        finish();
+    }
+
+    public final void saveBitmap(Bitmap bitmap, File outputFile) {
+        String destinationPath = outputFile.getAbsolutePath();
+        try {
+            FileOutputStream stream = new FileOutputStream(destinationPath);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESSION_QUALITY, stream);
+            stream.flush();
+            stream.close();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final ImageCropper applyOutputOptions(ImageCropper cropper) {
+        ImageCropper.Options options = new ImageCropper.Options();
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+        // The crop tool writes at full quality. Only the resize fallback in saveBitmap uses
+        // COMPRESSION_QUALITY.
+        options.setCompressionQuality(100);
+        options.setFreeStyleCropEnabled(true);
+        options.setHideBottomControls(false);
+        cropper.withOptions(options);
+        return cropper;
+    }
+
+    public final ImageCropper applySizeOptions(ImageCropper cropper) {
+        try {
+            float minWidth = AppState.outputWidth;
+            float minHeight = AppState.outputHeight;
+            // The aspect ratio is locked only when both output sizes are positive. The maximum
+            // result size is applied in every case.
+            if (minWidth > 0 && minHeight > 0) {
+                cropper.withAspectRatio(minWidth, minHeight);
+            }
+        } catch (NumberFormatException nfe) {
+            nfe.printStackTrace();
+        }
+
+        try {
+            cropper.withMaxResultSize(AppState.outputWidth, AppState.outputHeight);
+        } catch (NumberFormatException nfe) {
+            nfe.printStackTrace();
+        }
+
+        return cropper;
+    }
+
+    public final void copyCroppedImage(Uri croppedUri) throws IOException {
+        // Compute output path for the current source file.
+        String sourceFilePath = AppState.cropItems.get(currentIndex).getSourcePath();
+        String outputPath = buildOutputPath(sourceFilePath, currentIndex);
+        File destinationFile = new File(outputPath);
+        AppState.cropItems.get(currentIndex).setCroppedPath(destinationFile.getAbsolutePath());
+
+        // Copy bytes from the cropped source into the new destination.
+        String src = Objects.requireNonNull(croppedUri.getPath());
+        FileInputStream inputStream = new FileInputStream(new File(src));
+        FileOutputStream outputStream = new FileOutputStream(destinationFile);
+        FileChannel srcChannel = inputStream.getChannel();
+        FileChannel dstChannel = outputStream.getChannel();
+        // Copies the whole file from the crop output. That output is always the same cache file,
+        // so it must be copied away before the next crop overwrites it.
+        srcChannel.transferTo(0, srcChannel.size(), dstChannel);
+        inputStream.close();
+        outputStream.close();
+
+        // Advance to the next image or finish if we're at the end.
+        currentIndex++;
+        // The button reads "next" only while at least two images remain from the new index onward.
+        // For the last one it reads "done".
+        doneButton.setText(currentIndex < imagePaths.length - 1 ? getString(R.string.next_) : getString(R.string.done));
+
+        if (currentIndex < imagePaths.length) {
+            titleView.setText(String.format(Locale.ENGLISH, "%s (%d/%d)", getString(R.string.crop_images), currentIndex + 1, imagePaths.length));
+            // Images that already have a cropped path are skipped. If every remaining one is
+            // skipped, no new crop is started on this branch.
+            while (currentIndex < AppState.cropItems.size()) {
+                if (AppState.cropItems.get(currentIndex).getCroppedPath().trim().length() == 0) {
+                    src = Objects.requireNonNull(AppState.cropItems.get(currentIndex).getSourcePath());
+                    startCropping(Uri.fromFile(new File(src)));
+                    break;
+                }
+                currentIndex++;
+            }
+        } else {
+            // Done with all images — clamp index and finish flow.
+            currentIndex = imagePaths.length - 1;
+            finishCropping();
+        }
+
+        // Ensure the cropped bitmap has at least the requested minimum dimensions.
+        Bitmap savedBitmap = BitmapLoader.decode(destinationFile.getAbsolutePath());
+        if (savedBitmap.getHeight() < AppState.outputHeight || savedBitmap.getWidth() < AppState.outputWidth) {
+            Bitmap resized = cropBitmapToSize(savedBitmap, AppState.outputWidth, AppState.outputHeight);
+            saveBitmap(resized, destinationFile);
+        }
+    }
+
+    public void loadImagePaths() {
+        imagePaths = new String[MyApplication.getApplication().selectedImages.size()];
+        originalPaths = new String[MyApplication.getApplication().selectedImages.size()];
+
+        for (int index = 0; index < MyApplication.getApplication().selectedImages.size(); index++) {
+            imagePaths[index] = MyApplication.getApplication().selectedImages.get(index).getImagePath();
+            originalPaths[index] = MyApplication.getApplication().selectedImages.get(index).getImagePath();
+        }
+
+        syncSelectedImages();
+    }
+
+    public final void syncSelectedImages() {
+        try {
+            if (AppState.cropItems.size() > 0) {
+                for (int index = 0; index < MyApplication.getApplication().selectedImages.size(); index++) {
+                    boolean alreadySelected = false;
+                    // The duplicate check runs only for indices that cropItems already covers, and
+                    // only when the selection is not smaller than cropItems. Every other selected
+                    // image is appended, even if its path is already present.
+                    if (index < AppState.cropItems.size() && MyApplication.getApplication().selectedImages.size() >= AppState.cropItems.size()) {
+                        for (int j = 0; j < AppState.cropItems.size(); j++) {
+                            if (MyApplication.getApplication().selectedImages.get(index).getImagePath().equals(AppState.cropItems.get(j).getSourcePath())) {
+                                alreadySelected = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (!alreadySelected) {
+                        CropItem newItem = new CropItem();
+                        newItem.setSourcePath(MyApplication.getApplication().selectedImages.get(index).getImagePath());
+                        AppState.cropItems.add(newItem);
+                    }
+                }
+            } else {
+                // With no earlier crop state, every selected image gets a fresh item whose cropped
+                // path is not yet set.
+                for (ImageData imageData : MyApplication.getApplication().selectedImages) {
+                    CropItem item = new CropItem();
+                    item.setSourcePath(imageData.getImagePath());
+                    AppState.cropItems.add(item);
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    // Called once no image is left to crop.
+    public final void finishCropping() {
+        sendPathsToUnity();
+    }
+    // </editor-fold>
+
+    // <editor-fold desc="Functional Description">
+    // <editor-fold desc="File & storage helpers">
+    public final String createTempDirectory() {
+        String dir = getStorageDirectory() + SAVE_DIR_NAME;
+        File folder = new File(dir);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        // The trailing separator lets buildOutputPath append a file name directly.
+        return dir + File.separator;
+    }
+
+    public String buildOutputPath(String imagePath, int index) {
+        File imageFile = new File(imagePath);
+        String fileName = imageFile.getName();
+        SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH);
+        // The extension is taken from the last dot onward, dot included, so the source name must
+        // contain a dot or substring throws. Example: "IMG_1.png" at index 2 becomes
+        // "<tempDir>20240101_120000_2_.png". The index keeps names distinct within the same
+        // second.
+        return tempDir + formatter.format(new Date()) + "_" + index + "_" + fileName.substring(fileName.lastIndexOf("."));
+    }
+
+    public final String getStorageDirectory() {
+        String baseDir = StorageConfig.appDirectory.getAbsolutePath();
+        File folder = new File(baseDir);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        return baseDir + File.separator;
+    }
+    // </editor-fold>
+
+    // <editor-fold desc="Crop math: scale and fit into target size">
+
+    /**
+     * Fills a target-sized bitmap with a center crop of the source, then draws the
+     * whole source, scaled and centered, on top of it.
+     *
+     * @return a new bitmap of the target size.
+     */
+    public Bitmap cropBitmapToSize(Bitmap bitmap, float targetWidth, float targetHeight) {
+        // Size of the scaled source that is drawn on top.
+        float scaleX = targetWidth / bitmap.getWidth();
+        float scaleY = targetHeight / bitmap.getHeight();
+        float renderedWidth;     // scaled source width
+        float renderedHeight;    // scaled source height
+        if (scaleX < targetWidth) {
+            renderedWidth = bitmap.getWidth() * scaleX;
+            renderedHeight = bitmap.getHeight() * scaleX;
+        } else if (scaleY < targetHeight) {
+            renderedWidth = bitmap.getWidth() * scaleY;
+            renderedHeight = bitmap.getHeight() * scaleY;
+        } else {
+            renderedWidth = 0f;
+            renderedHeight = 0f;
+        }
+
+        // Fill the target with a center crop of the source.
+        Bitmap convertedBmp;
+        float srcAspectRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
+        float baseWidthFit = (int) targetWidth;
+        float baseHeightFit = targetHeight;
+        convertedBmp = Bitmap.createBitmap((int) baseWidthFit, (int) baseHeightFit, Bitmap.Config.ARGB_8888);
+
+        Canvas canvas = new Canvas(convertedBmp);
+
+        // A recycled source skips the fill, so the target keeps its fresh transparent pixels
+        // wherever the overlay does not cover.
+        if (!bitmap.isRecycled()) {
+            int srcX = 0, srcY = 0, srcWidth = bitmap.getWidth(), srcHeight = bitmap.getHeight();
+            // Rect takes right and bottom edges, not sizes, so srcHeight and srcWidth get the
+            // offset added back. Example: a 1000x2000 source and a 1080x1920 target give
+            // croppedHeight 1777.8, srcY 111 and a bottom edge of 1888.
+            if (srcAspectRatio < 1.0f) {
+                // Too tall: keep full width, crop top/bottom.
+                float croppedHeight = bitmap.getWidth() / baseWidthFit * baseHeightFit;
+                // The cast applies before the division by 2, so the difference is truncated first
+                // and then halved as an int.
+                srcY = (int) (bitmap.getHeight() - croppedHeight) / 2;
+                srcHeight = (int) croppedHeight + srcY;
+            } else {
+                // Too wide: keep full height, crop left/right.
+                float croppedWidth = bitmap.getHeight() / baseHeightFit * baseWidthFit;
+                srcX = (int) (bitmap.getWidth() - croppedWidth) / 2;
+                srcWidth = (int) croppedWidth + srcX;
+            }
+
+            Rect inSrc = new Rect(srcX, srcY, srcWidth, srcHeight);
+
+            RectF out = new RectF(0, 0, baseWidthFit, baseHeightFit);
+
+            canvas.drawBitmap(bitmap, inSrc, out, null);
+        }
+
+        // Draw the whole source, scaled and centered, on top.
+        float hPadding = (baseWidthFit - renderedWidth) / 2f;
+        float vPadding = (baseHeightFit - renderedHeight) / 2f;
+        Rect inSrc = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RectF out = new RectF(hPadding, vPadding, hPadding + renderedWidth, vPadding + renderedHeight);
+        canvas.drawBitmap(bitmap, inSrc, out, null);
+        return convertedBmp;
+    }
+    // </editor-fold>
+    // </editor-fold>
+
+    // <editor-fold desc="Crop fragment glue">
+
+    public final void startCropping(Uri sourceUri) {
+        // Every crop writes to the same cache file, replacing the previous result.
+        String fileName = new StringBuilder().append(CROPPED_IMAGE_PREFIX).append(IMAGE_EXTENSION).toString();
+        File outputFile = new File(getCacheDir(), fileName);
+        ImageCropper cropper = ImageCropper.of(sourceUri, Uri.fromFile(outputFile));
+        applySizeOptions(cropper);
+        applyOutputOptions(cropper);
+        showCropFragment(cropper);
+    }
+
+    public void showCropFragment(ImageCropper cropper) {
+        // The extras meant for the crop intent are reused to configure the embedded fragment, so
+        // the options set above reach it.
+        Intent cropIntent = cropper.getIntent(this);
+        cropFragment = cropper.getFragment(cropIntent.getExtras());
+        FragmentTransaction transaction = getFragmentManagerCompat().beginTransaction();
+        transaction.add(R.id.fragment_container, cropFragment, FRAGMENT_TAG);
+        transaction.commit();
+    }
+
+    // CropListener callbacks.
+
+    @Override
+    public void onCropFinished(CropFragment.Result result) {
+        doneButton.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
+
+        // Result codes other than OK and RESULT_ERROR are ignored after the controls are restored.
+        switch (result.resultCode) {
+            case RESULT_OK:
+                handleCropResult(result.resultData);
+                break;
+            case RESULT_ERROR:
+                handleCropError(result.resultData);
+                break;
+        }
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+        refreshOptionsMenu();
+    }
+
+    public final void handleCropResult(Intent data) {
+        Uri resultUri = ImageCropper.getOutput(data);
+        if (resultUri != null) {
+            handleCroppedUri(resultUri);
+        } else {
+            Toast.makeText(this, "Cannot retrieve cropped image.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public final void handleCroppedUri(Uri resultUri) {
+        // Only file URIs are accepted, because the copy reads the result through its file path.
+        if (resultUri != null && Objects.equals(resultUri.getScheme(), "file")) {
+            try {
+                copyCroppedImage(resultUri);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Toast.makeText(this, "Unexpected error.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public final void handleCropError(Intent data) {
+        Throwable cropError = ImageCropper.getError(data);
+        // An error that carries a Throwable is dropped without a message. Only a missing one shows
+        // a toast.
+        if (cropError == null) {
+            Toast.makeText(this, "Unexpected error.", Toast.LENGTH_SHORT).show();
+        }
+    }
+    // </editor-fold>
+}

@@ -1,0 +1,57 @@
+package com.norvenia.photoslideshowwithmusic.data;
+
+import runtime.NullChecks;
+
+import java.util.ArrayList;
+
+import serialization.JsonKey;
+
+/**
+ * Wraps the JSON "data" array of AppData entries; the list stays null if the key is absent.
+ */
+public final class GetMoreLink {
+
+    @JsonKey(value = "data")
+    public ArrayList<AppData> data;
+
+    /**
+     * Both strings start empty and their setters reject null, so readers can rely on non-null
+     * values after construction.
+     */
+    public static final class AppData {
+
+        @JsonKey(value = "Img_full_url")
+        public String Img_full_url = "";
+        @JsonKey(value = "link")
+        public String link = "";
+
+        public final String getImg_full_url() {
+            return this.Img_full_url;
+        }
+
+        public final String getLink() {
+            return this.link;
+        }
+
+        public final void setImg_full_url(String imgFullUrl) {
+            NullChecks.checkParameterNotNull(imgFullUrl, "<set-?>");
+            this.Img_full_url = imgFullUrl;
+        }
+
+        public final void setLink(String link) {
+            NullChecks.checkParameterNotNull(link, "<set-?>");
+            this.link = link;
+        }
+    }
+
+    public final ArrayList<AppData> getData() {
+        return this.data;
+    }
+
+    /**
+     * Unlike the AppData setters, this accepts null.
+     */
+    public final void setData(ArrayList<AppData> data) {
+        this.data = data;
+    }
+}

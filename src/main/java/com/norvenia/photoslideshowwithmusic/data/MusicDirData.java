@@ -1,0 +1,29 @@
+package com.norvenia.photoslideshowwithmusic.data;
+
+import unnamed.ka1;
+
+/**
+ * Pairs a folder name with its path. The constructor checks both arguments with ka1.g; only the
+ * name has a getter and setter.
+ */
+public final class MusicDirData {
+
+    private String folderName;
+    private String folderPath;
+
+    public MusicDirData(String folderName, String folderPath) {
+        ka1.g(folderName, "folderName");
+        ka1.g(folderPath, "folderPath");
+        this.folderName = folderName;
+        this.folderPath = folderPath;
+    }
+
+    public final String getFolderName() {
+        return this.folderName;
+    }
+
+    public final void setFolderName(String folderName) {
+        ka1.g(folderName, "<set-?>");
+        this.folderName = folderName;
+    }
+}

@@ -1,0 +1,326 @@
+package com.norvenia.photoslideshowwithmusic.statussaver.whatsapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norvenia.photoslideshowwithmusic.MyApplication;
+import com.norvenia.photoslideshowwithmusic.R;
+import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity;
+import com.norvenia.photoslideshowwithmusic.activity.SettingsActivity;
+import com.norvenia.photoslideshowwithmusic.statussaver.whatsapp.fragments.ImageFragment;
+import com.norvenia.photoslideshowwithmusic.statussaver.whatsapp.fragments.SavedFragment;
+import com.norvenia.photoslideshowwithmusic.statussaver.whatsapp.fragments.VideoFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import unnamed.ActionModeActivity;
+import unnamed.AdHelper;
+import unnamed.AdLoadError;
+import unnamed.AdShowError;
+import unnamed.FullScreenAd;
+import unnamed.FullScreenAdCallback;
+import unnamed.FullScreenAdLoadCallback;
+import unnamed.HostActivity;
+import unnamed.Logger;
+import unnamed.NullChecks;
+import unnamed.StorageConfig;
+import unnamed.SupportActionBar;
+import unnamed.TabMediator;
+
+/**
+ * Status screen with three tabs (Videos, Photos, Saved) and an optional interstitial ad shown on
+ * back.
+ */
+public final class MainStatusActivity extends ActionModeActivity {
+
+    // 101: back leads to the launcher, 102: back leads to the settings screen
+    public int backTarget = 101;
+    public LinearLayout loaderLayout;
+    public FullScreenAd interstitialAd;
+    public ImageFragment imageFragment;
+    public VideoFragment videoFragment;
+    public SavedFragment savedFragment;
+    public ViewPager2 viewPager;
+    public TabLayout tabLayout;
+    public Toolbar toolbar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_whatsapp_status);
+        bindViews();
+        setupToolbar();
+        setupTabListener();
+        loadBottomAd();
+    }
+
+    @Override
+    public void onBackPressed() {
+        AdHelper adHelper = new AdHelper();
+        // A config value of 0 turns the back ad off; then the screen navigates straight away.
+        int showWaBackAd = adHelper.getConfigValue("show_back_whatsapp_ad");
+        // Opened with a "FROM" extra means back goes to the launcher; otherwise it goes to
+        // settings.
+        if (getIntent().hasExtra("FROM")) {
+            this.backTarget = 101;
+            if (showWaBackAd == 0 || this.interstitialAd == null) {
+                openLauncher();
+                return;
+            }
+        } else {
+            this.backTarget = 102;
+            if (showWaBackAd == 0 || this.interstitialAd == null) {
+                openSettings();
+                return;
+            }
+        }
+        // Navigation then happens only in the ad's onDismissed callback; a failure to show leaves
+        // the user on this screen.
+        showInterstitialAd();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        NullChecks.checkNotNullParameter(item, "item");
+        // The home item reuses the back logic so both paths show the same ad and open the same
+        // target.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Needs bindViews to have run, because toolbar and loaderLayout are read here and inside
+     * setupTabs.
+     */
+    private final void setupToolbar() {
+        setSupportActionBar(this.toolbar);
+        SupportActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar);
+        NullChecks.checkNotNull((Object) actionBar);
+        actionBar.setDisplayShowTitleEnabled(false);
+        ViewGroup toolbar2 = this.toolbar;
+        NullChecks.checkNotNull((Object) toolbar2);
+
+        TextView title = (TextView) toolbar2.findViewById(R.id.toolbar_title);
+        AdHelper.styleTitle(this, title);
+
+        ViewGroup toolbar3 = this.toolbar;
+        NullChecks.checkNotNull((Object) toolbar3);
+
+        ((ImageView) toolbar3.findViewById(R.id.imgBack)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                MainStatusActivity.this.onBackPressed();
+            }
+        });
+        setupTabs();
+    }
+
+    public final void setupTabListener() {
+        TabLayout tabLayout2 = this.tabLayout;
+        NullChecks.checkNotNull((Object) tabLayout2);
+        tabLayout2.d(new TabColorListener());
+    }
+
+    public final void bindViews() {
+        this.toolbar = (Toolbar) findViewById(R.id.toolbarStatus);
+        this.viewPager = (ViewPager2) findViewById(R.id.viewPager_wa);
+        this.tabLayout = (TabLayout) findViewById(R.id.tab_layout_wa);
+        this.loaderLayout = (LinearLayout) findViewById(R.id.llLoader);
+    }
+
+    public final void loadBottomAd() {
+        AdHelper adHelper = new AdHelper();
+        // Uses the same "show_back_whatsapp_ad" key as the back handler, so one value turns off
+        // both the banner and the interstitial load.
+        int showWaMainAd = adHelper.getConfigValue("show_back_whatsapp_ad");
+        if (Logger.Companion.shouldShowAds() && showWaMainAd != 0) {
+            // Loads the interstitial ahead of time; until it arrives interstitialAd stays null and
+            // back navigates without an ad.
+            loadSplashAd();
+            new AdHelper().loadBannerAd(this, R.id.frmlAdBottomContainer);
+        }
+    }
+
+    public static final class StatusPagerAdapter extends FragmentStateAdapter {
+        public final ArrayList<Fragment> fragments;
+
+        public StatusPagerAdapter(HostActivity fragmentActivity, ArrayList<Fragment> fragmentArrayList) {
+            super(fragmentActivity);
+            NullChecks.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+            NullChecks.checkNotNullParameter(fragmentArrayList, "fragmentArrayList");
+            this.fragments = fragmentArrayList;
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.fragments.size();
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            return this.fragments.get(position);
+        }
+    }
+
+    public final void setupTabs() {
+        LinearLayout linearLayout = this.loaderLayout;
+        NullChecks.checkNotNull((Object) linearLayout);
+        linearLayout.setVisibility(8);
+        // Creates the save folder before the saved tab can read from it; mkdir only makes the last
+        // folder level.
+        File file = StorageConfig.STATUS_SAVE_DIR;
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        this.imageFragment = new ImageFragment();
+        this.videoFragment = new VideoFragment();
+        this.savedFragment = new SavedFragment();
+        ViewPager2 viewPager2 = this.viewPager;
+        NullChecks.checkNotNull((Object) viewPager2);
+        // A limit of 2 keeps all three pages alive, one on each side of the middle tab.
+        viewPager2.setOffscreenPageLimit(2);
+        // Fragment order sets the tab order: Videos, Photos, Saved. It has to match the titles
+        // below.
+        ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
+        VideoFragment videoFragment2 = this.videoFragment;
+        NullChecks.checkNotNull((Object) videoFragment2);
+        fragmentArrayList.add(videoFragment2);
+        ImageFragment imageFragment2 = this.imageFragment;
+        NullChecks.checkNotNull((Object) imageFragment2);
+        fragmentArrayList.add(imageFragment2);
+        SavedFragment savedFragment2 = this.savedFragment;
+        NullChecks.checkNotNull((Object) savedFragment2);
+        fragmentArrayList.add(savedFragment2);
+        StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(this, fragmentArrayList);
+        ViewPager2 viewPager22 = this.viewPager;
+        NullChecks.checkNotNull((Object) viewPager22);
+        viewPager22.setAdapter(statusPagerAdapter);
+        ArrayList arrayList = new ArrayList();
+        arrayList.add("Videos");
+        arrayList.add("Photos");
+        arrayList.add("Saved");
+
+        TabLayout tabLayout2 = this.tabLayout;
+        NullChecks.checkNotNull((Object) tabLayout2);
+        ViewPager2 viewPager23 = this.viewPager;
+        NullChecks.checkNotNull((Object) viewPager23);
+        // The configurator does nothing, so the titles are applied afterwards as custom views.
+        new TabMediator(tabLayout2, viewPager23, true, NoOpTabConfigurator.INSTANCE).attach();
+        TabLayout tabLayout3 = this.tabLayout;
+        NullChecks.checkNotNull((Object) tabLayout3);
+        // The loop indexes the three-item title list, so the tab count must not go above three.
+        int tabCount = tabLayout3.getTabCount();
+
+        for (int i = 0; i < tabCount; i++) {
+            TabLayout tabLayout4 = this.tabLayout;
+            NullChecks.checkNotNull((Object) tabLayout4);
+            TabLayout.Tab tab = tabLayout4.getTabAt(i);
+            View tabService = View.inflate(this, R.layout.custom_tab, (ViewGroup) null);
+            TextView tabTitles = (TextView) tabService.findViewById(R.id.custom_text);
+            NullChecks.checkNotNullExpressionValue(tabTitles, "caption");
+            tabTitles.setContentDescription("label" + ((String) arrayList.get(i)));
+            tabTitles.setText((CharSequence) arrayList.get(i));
+            Objects.requireNonNull(tab);
+
+            NullChecks.checkNotNull((Object) tab);
+            ((TabLayout.Tab) tab).setCustomView(tabService);
+            // -1 is white, used for the selected first tab; -16777216 is opaque black.
+            tabTitles.setTextColor(i == 0 ? -1 : -16777216);
+        }
+        TabLayout tabLayout5 = this.tabLayout;
+        NullChecks.checkNotNull((Object) tabLayout5);
+        TabLayout.Tab firstTab = tabLayout5.getTabAt(0);
+        Objects.requireNonNull(firstTab);
+
+        NullChecks.checkNotNull((Object) firstTab);
+        ((TabLayout.Tab) firstTab).l();
+        TabLayout tabLayout6 = this.tabLayout;
+        NullChecks.checkNotNull((Object) tabLayout6);
+        tabLayout6.setVisibility(0);
+    }
+
+    public final void loadSplashAd() {
+        Logger.Companion.log("P2V", "loadSplashInterstitialAd");
+        FullScreenAd.load(this, getString(R.string.admob_inter_splash), new AdHelper().buildAdRequest(this), new FullScreenAdLoadCallback() {
+            @Override
+            public void onFailedToLoad(AdLoadError loadAdError) {
+                NullChecks.checkNotNullParameter(loadAdError, "loadAdError");
+                // A failed load leaves the field null, so back navigates without an ad.
+                MainStatusActivity.this.interstitialAd = null;
+                new MyApplication().logEvent("int_whatsapp_failed " + loadAdError, new Bundle());
+                Logger.Companion.log("P2V", "Splash screen interstitial OnAdFailedToLoaded");
+            }
+
+            @Override
+            public void onLoaded(FullScreenAd loadedAd) {
+                NullChecks.checkNotNullParameter(loadedAd, "interstitialAd");
+                MainStatusActivity.this.interstitialAd = loadedAd;
+                new MyApplication().logEvent("int_whatsapp_load", new Bundle());
+                Logger.Companion.log("P2V", "Splash screen interstitial OnAdLoaded");
+            }
+        });
+    }
+
+    public final void openLauncher() {
+        startActivity(new Intent(this, LauncherActivity.class));
+        finish();
+    }
+
+    public final void openSettings() {
+        startActivity(new Intent(this, SettingsActivity.class));
+        finish();
+    }
+
+    /**
+     * Callers check for null first; the callback is set just after show is called.
+     */
+    public final void showInterstitialAd() {
+        if (this.interstitialAd != null) {
+            FullScreenAd ad = this.interstitialAd;
+            NullChecks.checkNotNull((Object) ad);
+            ad.show(this);
+            FullScreenAd shownAd = this.interstitialAd;
+            NullChecks.checkNotNull((Object) shownAd);
+            shownAd.setCallback(new FullScreenAdCallback() {
+                @Override
+                public void onDismissed() {
+                    new MyApplication().logEvent("int_whatsapp_close", new Bundle());
+                    int target = MainStatusActivity.this.backTarget;
+                    if (target == 101) {
+                        MainStatusActivity.this.openLauncher();
+                    } else {
+                        MainStatusActivity.this.openSettings();
+                    }
+                }
+
+                @Override
+                public void onShown() {
+                    // Clearing the field after showing stops the same ad from being shown twice.
+                    MainStatusActivity.this.interstitialAd = null;
+                }
+
+                @Override
+                public void onFailedToShow(AdShowError adError) {
+                    NullChecks.checkNotNullParameter(adError, "adError");
+                }
+            });
+        }
+    }
+}

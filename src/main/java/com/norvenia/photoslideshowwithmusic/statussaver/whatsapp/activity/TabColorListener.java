@@ -1,0 +1,65 @@
+package com.norvenia.photoslideshowwithmusic.statussaver.whatsapp.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norvenia.photoslideshowwithmusic.R;
+
+import unnamed.NullChecks;
+
+/**
+ * Keeps custom tab titles white and selected for the active tab, black for the others.
+ */
+public final class TabColorListener implements TabLayout.d {
+
+    public void c(TabLayout.Tab tab) {
+        NullChecks.checkNotNullParameter(tab, "tab");
+        try {
+            View customView = tab.getCustomView();
+            if (customView != null) {
+                TextView tv = (TextView) customView.findViewById(R.id.custom_text);
+                NullChecks.checkNotNullExpressionValue(tv, "caption");
+                tv.setSelected(false);
+                // -16777216 is opaque black, used for a deselected title.
+                tv.setTextColor(-16777216);
+            }
+        } catch (Exception ex) {
+            // Errors are only printed, so a broken tab view does not crash tab switching.
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * -1 is white; the same styling is applied in the method below.
+     */
+    public void b(TabLayout.Tab tab) {
+        NullChecks.checkNotNullParameter(tab, "tab");
+        try {
+            View customView = tab.getCustomView();
+            if (customView != null) {
+                TextView tv = (TextView) customView.findViewById(R.id.custom_text);
+                NullChecks.checkNotNullExpressionValue(tv, "caption");
+                tv.setSelected(true);
+                tv.setTextColor(-1);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void a(TabLayout.Tab tab) {
+        NullChecks.checkNotNullParameter(tab, "tab");
+        try {
+            View customView = tab.getCustomView();
+            if (customView != null) {
+                TextView tv = (TextView) customView.findViewById(R.id.custom_text);
+                NullChecks.checkNotNullExpressionValue(tv, "caption");
+                tv.setSelected(true);
+                tv.setTextColor(-1);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

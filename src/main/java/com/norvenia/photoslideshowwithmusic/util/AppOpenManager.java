@@ -1,0 +1,239 @@
+package com.norvenia.photoslideshowwithmusic.util;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.norvenia.photoslideshowwithmusic.MyApplication;
+
+import java.util.Date;
+
+import unnamed.Logger;
+import unnamed.LifecycleAware;
+import unnamed.FullScreenCallback;
+import unnamed.AdLoadError;
+import unnamed.OnLifecycle;
+import unnamed.ProcessLifecycleProvider;
+import unnamed.AdFailure;
+import unnamed.AppPreferences;
+import unnamed.ComponentLifecycle;
+import unnamed.OpenAd;
+import unnamed.AdRequestParams;
+
+/**
+ * Prepares the app open ad for display.
+ */
+
+public class AppOpenManager implements LifecycleAware, Application.ActivityLifecycleCallbacks {
+
+    /**
+     * The ad is cleared on dismissal, so each loaded ad is shown at most once.
+     */
+    public OpenAd appOpenAd = null;
+    /**
+     * Keep track of the time an app open ad is loaded to ensure you don't show an expired ad.
+     */
+    public long loadTime = 0;
+
+    public static boolean isShowingAd = false;
+
+    public Activity currentActivity;
+
+    public final MyApplication application;
+
+    public AppOpenManager(MyApplication myApplication) {
+        application = myApplication;
+        application.registerActivityLifecycleCallbacks(this);
+        // This observes the process lifecycle, not a single activity, so onStart fires when the
+        // app as a whole comes to the foreground.
+        ProcessLifecycleProvider.get().getLifecycle().addObserver(this);
+    }
+
+    /**
+     * Request an ad.
+     */
+    public void fetchAd() {
+        // Have unused ad, no need to fetch another.
+        if (Logger.INSTANCE.isAdEnabled() && !isAdAvailable()) {
+            Logger.INSTANCE.log("P2V", "AppOpenManager fetchAd call");
+            OpenAd.LoadCallback loadCallback =
+                    new OpenAd.LoadCallback() {
+                        /**
+                         * Called when an app open ad has loaded.
+                         *
+                         * @param ad the loaded app open ad.
+                         */
+                        @Override
+                        public void onLoaded(OpenAd ad) {
+                            appOpenAd = ad;
+                            // The load time is stamped here so that isAdAvailable can reject ads
+                            // older than 4 hours.
+                            loadTime = (new Date()).getTime();
+                            MyApplication.getInstance().logEvent("app_open_ad_loaded", new Bundle());
+                            Logger.INSTANCE.log("P2V", "AppOpenManager fetchAd onLoad");
+                        }
+
+                        /**
+                         * Called when an app open ad has failed to load.
+                         *
+                         * @param loadAdError the error.
+                         */
+                        @Override
+                        public void onFailed(AdLoadError loadAdError) {
+                            Logger.INSTANCE.log("P2V", "AppOpenManager fetchAd onFailed");
+                        }
+                    };
+            AdRequestParams request = buildAdRequest();
+            OpenAd.load(
+                    application,
+                    "ca-app-pub-0000000000000000/0000000000", request,
+                    1,
+                    loadCallback);
+        }
+    }
+
+    /**
+     * Creates and returns ad request.
+     */
+    public final AdRequestParams buildAdRequest() {
+        return new AdRequestParams.Builder().build();
+    }
+
+    /**
+     * Utility method to check if ad was loaded less than n hours ago.
+     */
+    public final boolean wasLoadedWithin(long numHours) {
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        // Ages the ad from its load time. With numHours 4 the window is 4 × 3,600,000 = 14,400,000
+        // ms. While loadTime is 0 the difference is the whole epoch time, so this returns false.
+        return (dateDifference < (numMilliSecondsPerHour * numHours));
+    }
+
+    /**
+     * Check if ad exists and can be shown.
+     */
+    public boolean isAdAvailable() {
+        // An ad counts as usable only if it exists and was loaded under 4 hours ago.
+        return appOpenAd != null && wasLoadedWithin(4);
+    }
+
+    /**
+     * Shows the ad if one isn't already showing.
+     */
+    public void showAdIfAvailable() {
+        // Only show ad if there is not already an app open ad currently showing
+        // and an ad is available.
+        if (Logger.INSTANCE.isAdEnabled() && !isShowingAd && isAdAvailable() && MyApplication.getInstance().canShowAppOpenAd) {
+            Logger.INSTANCE.log("P2V", "Will show ad.");
+            FullScreenCallback fullScreenContentCallback = new FullScreenCallback() {
+                /**
+                 * Called when fullscreen content is shown.
+                 */
+                @Override
+                public void onShown() {
+                    isShowingAd = true;
+                }
+
+                /**
+                 * Called when fullscreen content is dismissed.
+                 */
+                @Override
+                public void onDismissed() {
+                    // Set the reference to null so isAdAvailable() returns false.
+                    appOpenAd = null;
+                    // This flag is static, so it is shared by every AppOpenManager. It is cleared
+                    // only on dismissal, and onFailedToShow leaves it untouched.
+                    isShowingAd = false;
+                    int i = AppPreferences.getInstance(application).getInt(AppPreferences.KEY_APP_OPEN_SHOW_LIMIT, -1);
+                    int intervalValue = AppPreferences.getInstance(application).getInt(AppPreferences.KEY_APP_OPEN_INTERVAL, 0);
+                    Logger.INSTANCE.log("P2V", "App open close interval value " + intervalValue);
+                    // A limit of -1 (the default) means no cap. Otherwise a new ad is fetched only
+                    // while the stored count is below the limit, and the count grows by one for
+                    // each fetch made here.
+                    if ((i == -1 || i > intervalValue)) {
+                        fetchAd();
+                        intervalValue++;
+                    }
+                    // The count is written back even when it did not change, so it carries over
+                    // across launches and across manager instances.
+                    AppPreferences.getInstance(application).putInt(AppPreferences.KEY_APP_OPEN_INTERVAL, intervalValue);
+                    MyApplication.getInstance().logEvent("app_open_ad_closed", new Bundle());
+                }
+
+                /**
+                 * Called when fullscreen content failed to show.
+                 */
+                @Override
+                public void onFailedToShow(AdFailure adError) {
+                }
+            };
+
+            // currentActivity is the last activity that started. It becomes null whenever any
+            // activity is destroyed.
+            appOpenAd.show(currentActivity, fullScreenContentCallback);
+        } else {
+            Logger.INSTANCE.log("P2V", "Can not show ad .");
+            int i = AppPreferences.getInstance(application).getInt(AppPreferences.KEY_APP_OPEN_SHOW_LIMIT, -1);
+            int intervalValue = AppPreferences.getInstance(application).getInt(AppPreferences.KEY_APP_OPEN_INTERVAL, 0);
+            Logger.INSTANCE.log("P2V", "App open show value " + i);
+            Logger.INSTANCE.log("P2V", "App open interval value " + intervalValue);
+            // This uses the same limit test as the dismissal path, but nothing is incremented
+            // here. Fetches triggered from this branch therefore never advance the stored count.
+            if ((i == -1 || i > intervalValue)) {
+                fetchAd();
+            }
+        }
+    }
+
+    /**
+     * The process-level start event is the only trigger for showing an ad.
+     */
+    @OnLifecycle(ComponentLifecycle.Event.ON_START)
+    public void onStart() {
+        showAdIfAvailable();
+        Logger.INSTANCE.log("AppOpenManager", "onStart");
+    }
+
+    /**
+     * ActivityLifecycleCallback methods.
+     */
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // The started activity is kept so that show() has a host when the app returns to the
+        // foreground.
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Any destroyed activity clears the reference, not only the one that was stored.
+        currentActivity = null;
+    }
+}

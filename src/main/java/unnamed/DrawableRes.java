@@ -1,0 +1,105 @@
+package unnamed;
+
+/**
+ * Drawable resource ids for upper- and lower-case letter images. The ids are fixed at build time
+ * and must match the generated resource table.
+ */
+public abstract class DrawableRes {
+    public static int drawableResUpperA = 2131231109;
+    public static int drawableResLowerA = 2131230992;
+    public static int drawableResUpperB = 2131231115;
+    public static int drawableResLowerB = 2131230993;
+    public static int drawableResUpperC = 2131231116;
+    public static int drawableResLowerC = 2131230997;
+    public static int drawableResUpperD = 2131231118;
+    public static int drawableResLowerD = 2131230998;
+    public static int drawableResUpperE = 2131231127;
+    public static int drawableResLowerE = 2131231001;
+    public static int drawableResUpperF = 2131231128;
+    public static int drawableResLowerF = 2131231013;
+    public static int drawableResUpperG = 2131231130;
+    public static int drawableResLowerG = 2131231014;
+    public static int drawableResUpperH = 2131231133;
+    public static int drawableResLowerH = 2131231019;
+    public static int drawableResUpperI = 2131231135;
+    public static int drawableResLowerI = 2131231020;
+    public static int drawableResUpperJ = 2131231136;
+    public static int drawableResLowerJ = 2131231022;
+    public static int drawableResUpperK = 2131231137;
+    public static int drawableResLowerK = 2131231023;
+    public static int drawableResUpperL = 2131231138;
+    public static int drawableResLowerL = 2131231025;
+    public static int drawableResUpperM = 2131231139;
+    public static int drawableResLowerM = 2131231035;
+    public static int drawableResUpperN = 2131231141;
+    public static int drawableResLowerN = 2131231043;
+    public static int drawableResUpperO = 2131231144;
+    public static int drawableResLowerO = 2131231046;
+    public static int drawableResUpperP = 2131231145;
+    public static int drawableResLowerP = 2131231052;
+    public static int drawableResUpperQ = 2131231149;
+    public static int drawableResLowerQ = 2131231054;
+    public static int drawableResUpperR = 2131231150;
+    public static int drawableResLowerR = 2131231055;
+    public static int drawableResUpperS = 2131231152;
+    public static int drawableResLowerS = 2131231056;
+    public static int drawableResUpperT = 2131231153;
+    public static int drawableResLowerT = 2131231057;
+    public static int drawableResUpperU = 2131231158;
+    public static int drawableResLowerU = 2131231058;
+    public static int drawableResUpperV = 2131231187;
+    public static int drawableResLowerV = 2131231059;
+    public static int drawableResUpperW = 2131231203;
+    public static int drawableResLowerW = 2131231060;
+    public static int drawableResUpperX = 2131231204;
+    public static int drawableResLowerX = 2131231084;
+    public static int drawableResUpperY = 2131231206;
+    public static int drawableResLowerY = 2131231104;
+    public static int drawableResUpperZ = 2131231207;
+    public static int drawableResLowerZ = 2131231107;
+
+
+    public static int drawableResUpperA0 = 2131231532;
+    public static int drawableResLowerA0 = 2131231208;
+    public static int drawableResUpperB0 = 2131231545;
+    public static int drawableResLowerB0 = 2131231214;
+    public static int drawableResUpperC0 = 2131231553;
+    public static int drawableResLowerC0 = 2131231219;
+    public static int drawableResUpperD0 = 2131231557;
+    public static int drawableResLowerD0 = 2131231221;
+    public static int drawableResUpperE0 = 2131231558;
+    public static int drawableResLowerE0 = 2131231226;
+    public static int drawableResUpperF0 = 2131231559;
+    public static int drawableResLowerF0 = 2131231227;
+    public static int drawableResUpperG0 = 2131231566;
+    public static int drawableResLowerG0 = 2131231237;
+    public static int drawableResUpperH0 = 2131231567;
+    public static int drawableResLowerH0 = 2131231243;
+    public static int drawableResUpperI0 = 2131231568;
+    public static int drawableResLowerI0 = 2131231249;
+    public static int drawableResUpperJ0 = 2131231572;
+    public static int drawableResLowerJ0 = 2131231251;
+    public static int drawableResUpperK0 = 2131231574;
+    public static int drawableResLowerK0 = 2131231254;
+    public static int drawableResUpperL0 = 2131231666;
+    public static int drawableResLowerL0 = 2131231255;
+    public static int drawableResUpperM0 = 2131231675;
+    public static int drawableResLowerM0 = 2131231267;
+    public static int drawableResUpperN0 = 2131231676;
+    public static int drawableResLowerN0 = 2131231455;
+    public static int drawableResUpperO0 = 2131231681;
+    public static int drawableResLowerO0 = 2131231456;
+    public static int drawableResUpperP0 = 2131231685;
+    public static int drawableResLowerP0 = 2131231498;
+    public static int drawableResUpperQ0 = 2131231686;
+    public static int drawableResLowerQ0 = 2131231499;
+    public static int drawableResLowerR0 = 2131231507;
+    public static int drawableResLowerS0 = 2131231515;
+    public static int drawableResLowerT0 = 2131231516;
+    public static int drawableResLowerU0 = 2131231517;
+    public static int drawableResLowerV0 = 2131231518;
+    public static int drawableResLowerW0 = 2131231520;
+    public static int drawableResLowerX0 = 2131231521;
+    public static int drawableResLowerY0 = 2131231526;
+    public static int drawableResLowerZ0 = 2131231531;
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Every override casts the inherited drawable back to GifDrawable, so this wraps only GifDrawable
+ * instances.
+ */
+public class GifDrawableResource extends DrawableResource {
+    public GifDrawableResource(GifDrawable gifDrawable) {
+        super(gifDrawable);
+    }
+
+    @Override
+    public void recycle() {
+        ((GifDrawable) this.drawable).stop();
+        ((GifDrawable) this.drawable).k();
+    }
+
+    @Override
+    public Class getResourceClass() {
+        return GifDrawable.class;
+    }
+
+    @Override
+    public int getSize() {
+        return ((GifDrawable) this.drawable).i();
+    }
+
+    @Override
+    public void initialize() {
+        ((GifDrawable) this.drawable).e().prepareToDraw();
+    }
+}

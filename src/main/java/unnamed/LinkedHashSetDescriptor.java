@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class LinkedHashSetDescriptor extends ListLikeDescriptor {
+    public LinkedHashSetDescriptor(SerialDescriptor elementDesc) {
+        super((elementDesc), null);
+        Intrinsics.checkNotNullParameter((elementDesc), "elementDesc");
+    }
+
+    @Override
+    public String getSerialName() {
+        return "kotlin.collections.LinkedHashSet";
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Possible text directions.
+ */
+public enum TextDirection {
+    /**
+     * Only two values, declared in this ordinal order.
+     */
+    Ltr,
+    Rtl;
+
+   TextDirection() {
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Returns a transformed resource sized to the requested output width and height.
+ */
+public interface Transformation extends Key {
+  Resource transform(Context context, Resource resource, int outWidth, int outHeight);
+}
