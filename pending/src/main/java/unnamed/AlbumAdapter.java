@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
-import unnamed.DecodeFormat;
-import unnamed.DiskCacheStrategy;
-import unnamed.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
 import com.norvenia.photoslideshowwithmusic.data.ImageData;
 
@@ -98,7 +98,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
             holder.getBinding().albumImage.setContentDescription("label_album_img_" + data.getFolderName());
 
             holder.getBinding().albumTitle.setText(data.getFolderName());
-            ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) this.requestManager.load(data.getImageUri()).format(DecodeFormat.PREFER_RGB_565)).e()).thumbnail(Glide.with(MyApplication.getInstance()).load(data.getImageUri()).apply(new RequestOptions().override(150, 150))).diskCacheStrategy(DiskCacheStrategy.a)).into(holder.getBinding().albumImage);
+            ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) this.requestManager.load(data.getImageUri()).format(DecodeFormat.PREFER_RGB_565)).centerCrop()).thumbnail(Glide.with(MyApplication.getInstance()).load(data.getImageUri()).apply(new RequestOptions().override(150, 150))).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.getBinding().albumImage);
             holder.getBinding().albumImage.setClipToOutline(true);
 
             // Only the folder equal to the application's title is checked, and the check mark

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.os.Environment;
 
@@ -126,6 +127,14 @@ public final class AppDirectories {
             dir.mkdirs();
         }
         return dir.getAbsolutePath();
+    }
+
+    /**
+     * Where AppUtils.unzip unpacks a decrypted theme: the beat-themes folder, in which the theme
+     * screens look for "themeName/gameObjectName.unity3d".
+     */
+    public static final String getExtractDir() {
+        return getBeatThemesPath();
     }
 
     // Picks the Instagram grid folder or the slideshow folder depending on the current mode.

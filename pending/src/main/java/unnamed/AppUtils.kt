@@ -420,7 +420,7 @@ class AppUtils {
      */
     fun checkLibs(mContext: Context) {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-            val ffmpegPath = File(Shared.ffmpegPath)
+            val ffmpegPath = File(Companion.ffmpegPath)
             if (!ffmpegPath.exists()) {
                 saveLibs(mContext)
             }
@@ -472,7 +472,7 @@ class AppUtils {
         }
     }
 
-    companion object Shared {
+    companion object {
 
         @JvmField
         var themeReady = false
@@ -502,7 +502,8 @@ class AppUtils {
             return dp * res.displayMetrics.density + 0.5f
         }
 
-        val pendingImages = ArrayList<Any>()
+        @JvmField
+        val pendingImages = ArrayList<ImageItem>()
         var screenWidth = 720
         var screenHeight = 1280
 
@@ -519,16 +520,17 @@ class AppUtils {
         var albumsLoaded = false
         var wifiAvailable = false
         var fetchingThemes = false
+        @JvmField
         var themeLocked = false
 
-        val albumList = ArrayList<Any>()
-        val photoList = ArrayList<Any>()
-        val folderList = ArrayList<Any>()
-        val pendingThemes = ArrayList<Any>()
+        val albumList = ArrayList<String>()
+        val photoList = ArrayList<String>()
+        val folderList = ArrayList<ThemeData>()
+        val pendingThemes = ArrayList<ThemeData>()
         private val themeList = ArrayList<Any>()
 
         @JvmField
-        val cachedFolders = ArrayList<Any>()
+        val cachedFolders = ArrayList<ThemeData>()
 
         var selectedIndices = ArrayList<Int>()
         private var cachedPath: String? = null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -48,7 +49,7 @@ public abstract class BroadcastListenerRegistry {
 
     public final synchronized void addListener(Listener listener) {
         this.logger.d("registerListener");
-        Preconditions.a(listener, "Registered Play Core listener should not be null.");
+        Preconditions.checkNotNull(listener, "Registered Play Core listener should not be null.");
         // A set, so adding the same listener twice registers it once.
         this.listeners.add(listener);
         updateReceiver();

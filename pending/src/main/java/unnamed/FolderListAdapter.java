@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +41,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
 
         public FolderViewHolder(ItemAlbumBinding view) {
             super(view.getRoot());
-            Intrinsics.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.binding = view;
         }
 
@@ -46,19 +52,19 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
 
     public FolderListAdapter(Context activity, RequestManager glide, Map allDirMap) {
         super();
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(glide, "glide");
-        Intrinsics.g(allDirMap, "allDirMap");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(allDirMap, "allDirMap");
         this.glide = glide;
         this.folderMap = allDirMap;
         MyApplication applicationInstance = MyApplication.getInstance();
-        Intrinsics.f(applicationInstance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationInstance, "getInstance(...)");
         this.application = applicationInstance;
         // Row order follows the map's key iteration order.
         Collection values = allDirMap.keySet();
         this.folderIds = new ArrayList(values);
         LayoutInflater from = LayoutInflater.from(activity);
-        Intrinsics.f(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.inflater = from;
         // Preselects the first folder. On an empty map get(0) throws, the exception is printed,
         // and the title is left as it was.
@@ -75,15 +81,15 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
     }
 
     public static final void onFolderClick(FolderListAdapter folderListAdapter, String str, View view) {
-        Intrinsics.g(folderListAdapter, "this$0");
-        Intrinsics.g(str, "$currentFolderId");
+        Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$currentFolderId");
         MyApplication.launchCount++;
         MyApplication myApplication = folderListAdapter.application;
         // The title is set before the listener runs, so the listener sees the new selection.
         myApplication.setTitle(str);
         View.OnClickListener onClickListener = folderListAdapter.itemClickListener;
         if (onClickListener != null) {
-            Intrinsics.d(onClickListener);
+            Intrinsics.checkNotNull(onClickListener);
             onClickListener.onClick(view);
         }
         // A full rebind is needed so the previously selected row also hides its checkbox.
@@ -91,21 +97,21 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(FolderViewHolder holder, int i) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String folderIdAt = folderIdAt(i);
         // Looked up with the original key object, not its string form, so keys need not be
         // strings.
         Object obj = this.folderMap.get(this.folderIds.get(i));
-        Intrinsics.d(obj);
+        Intrinsics.checkNotNull(obj);
         FolderInfo folderInfo = (FolderInfo) obj;
         holder.getBinding().nameText.setText(folderInfo.getName());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.glide.s(folderInfo.getCoverImage()).l(DecodeFormat.PREFER_RGB_565)).e()).L0(Glide.with(MyApplication.getInstance()).s(folderInfo.getCoverImage()).a(new RequestOptions().a0(150, 150))).i(DiskCacheStrategy.a)).C0(holder.getBinding().imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.glide.load(folderInfo.getCoverImage()).format(DecodeFormat.PREFER_RGB_565)).centerCrop()).thumbnail(Glide.with(MyApplication.getInstance()).load(folderInfo.getCoverImage()).apply(new RequestOptions().override(150, 150))).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.getBinding().imageView);
 
         holder.getBinding().imageView.setClipToOutline(true);
 
         // Compared as strings, so a row is checked only when String.valueOf of its id equals the
         // title.
-        holder.getBinding().checkBox.setChecked(Intrinsics.b(folderIdAt, this.application.getTitle()));
+        holder.getBinding().checkBox.setChecked(Intrinsics.areEqual(folderIdAt, this.application.getTitle()));
         // Unchecked rows hide the checkbox entirely, so only the selected folder shows one.
         if (holder.getBinding().checkBox.isChecked()) {
             holder.getBinding().checkBox.setVisibility(View.VISIBLE);
@@ -123,9 +129,9 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
 
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemAlbumBinding c = ItemAlbumBinding.inflate(this.inflater, viewGroup, false);
-        Intrinsics.f(c, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(c, "inflate(...)");
         return new FolderViewHolder(c);
     }
 
@@ -139,14 +145,14 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
      * handling.
      */
     public void releaseViewHolder(FolderViewHolder folderViewHolder) {
-        Intrinsics.g(folderViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(folderViewHolder, "holder");
         View view = folderViewHolder.getBinding().imageView;
-        Glide.with(view.getContext()).m(view);
+        Glide.with(view.getContext()).clear(view);
         super.onViewRecycled(folderViewHolder);
     }
 
     public final void setItemClickListener(View.OnClickListener onClickListener) {
-        Intrinsics.g(onClickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "clickListener");
         this.itemClickListener = onClickListener;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 

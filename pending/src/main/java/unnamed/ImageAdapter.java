@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,14 +30,14 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     public ImageAdapter(RequestManager glide, Context mContext) {
         super();
-        Intrinsics.g(glide, "glide");
-        Intrinsics.g(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.glide = glide;
         MyApplication applicationInstance = MyApplication.getInstance();
-        Intrinsics.f(applicationInstance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationInstance, "getInstance(...)");
         this.application = applicationInstance;
         LayoutInflater from = LayoutInflater.from(mContext);
-        Intrinsics.f(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.inflater = from;
     }
 
@@ -48,15 +52,15 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             imageData = new ImageData();
         } else {
             Object obj = selectedImages.get(i);
-            Intrinsics.f(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             imageData = (ImageData) obj;
         }
         return imageData;
     }
 
     public static final void onImageClick(ImageAdapter imageAdapter, int i, ImageData imageData, View view) {
-        Intrinsics.g(imageAdapter, "this$0");
-        Intrinsics.g(imageData, "$data");
+        Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(imageData, "$data");
         // launchCount is bumped on every click, the same counter the folder adapter bumps.
         MyApplication.launchCount++;
         // Removes by the position captured at bind time; the full rebind below refreshes those
@@ -66,22 +70,22 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         // removed item's data.
         ImageClickListener onImageClickListener = imageAdapter.listener;
         if (onImageClickListener != null) {
-            Intrinsics.d(onImageClickListener);
-            Intrinsics.d(view);
+            Intrinsics.checkNotNull(onImageClickListener);
+            Intrinsics.checkNotNull(view);
             onImageClickListener.onItemClick(view, imageData);
         }
         imageAdapter.notifyDataSetChanged();
     }
 
     public void bindItem(ImageViewHolder imageViewHolder, int i) {
-        Intrinsics.g(imageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
         // Reset to visible because a recycled holder may have been hidden when it was created.
         imageViewHolder.getBinding().getRoot().setVisibility(View.VISIBLE);
         ImageData imageData = getImageData(i);
 
-        RequestBuilder request = (RequestBuilder) this.glide.s(imageData.getImageThumbnailUri()).i(DiskCacheStrategy.e);
+        RequestBuilder request = (RequestBuilder) this.glide.load(imageData.getImageThumbnailUri()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         RequestBuilder requestBuilder = request;
-        requestBuilder.C0(imageViewHolder.getRootBinding().imageView);
+        requestBuilder.into(imageViewHolder.getRootBinding().imageView);
         imageViewHolder.getRootBinding().removeButton.setVisibility(View.VISIBLE);
         imageViewHolder.getRootBinding().removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,9 +97,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemImageBinding c = ItemImageBinding.inflate(this.inflater, viewGroup, false);
-        Intrinsics.f(c, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(c, "inflate(...)");
         ImageViewHolder imageViewHolder = new ImageViewHolder(c);
         if (getItemViewType(i) == this.placeholderViewType) {
             c.getRoot().setVisibility(View.INVISIBLE);
@@ -115,14 +119,14 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * handling.
      */
     public void releaseViewHolder(ImageViewHolder imageViewHolder) {
-        Intrinsics.g(imageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
         View view = imageViewHolder.getRootBinding().imageView;
-        Glide.with(view.getContext()).m(view);
+        Glide.with(view.getContext()).clear(view);
         super.onViewRecycled(imageViewHolder);
     }
 
     public final void setListener(ImageClickListener onImageClickListener) {
-        Intrinsics.g(onImageClickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(onImageClickListener, "clickListener");
         this.listener = onImageClickListener;
     }
 
@@ -135,7 +139,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         public ImageViewHolder(ItemImageBinding itemImageBinding) {
             super(itemImageBinding.getRoot());
-            Intrinsics.g(itemImageBinding, "parent");
+            Intrinsics.checkNotNullParameter(itemImageBinding, "parent");
             this.binding = itemImageBinding;
             this.rootBinding = itemImageBinding;
         }

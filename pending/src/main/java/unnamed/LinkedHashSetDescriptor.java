@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinkedHashSetDescriptor extends ListLikeDescriptor {
     public LinkedHashSetDescriptor(SerialDescriptor elementDesc) {
         super((elementDesc), null);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +48,8 @@ public final class PhotoThemeView extends LinearLayout {
         WallpaperData wallpaperData = photoThemeView.wallpaperData;
         Intrinsics.checkNotNull(wallpaperData);
         appLogger.log("P2V", "Clicked on theme name " + wallpaperData.getBigThumb());
-        if (!AppUtils.Companion.checkMediaPermissions(photoThemeView.getContext())) {
-            AppUtils.Companion.requestStoragePermissions(photoThemeView.getContext());
+        if (!AppUtils.Companion.hasMediaPermissions(photoThemeView.getContext())) {
+            AppUtils.Companion.requestAppPermissions(photoThemeView.getContext());
         } else {
             onClickThemePlay.onClick(view);
         }
@@ -105,9 +110,9 @@ public final class PhotoThemeView extends LinearLayout {
         try {
             // RGB_565 uses 2 bytes per pixel instead of 4. The placeholder shows until the image
             // arrives.
-            RequestBuilder builder = com.bumptech.glide.a.t(MyApplication.getInstance())
-                    .s(thumbUrl)
-                    .a(new RequestOptions().l(DecodeFormat.PREFER_RGB_565)).i(DiskCacheStrategy.a).h().b0(DrawableIds.placeholderThumb);
+            RequestBuilder builder = com.bumptech.glide.Glide.with(MyApplication.getInstance())
+                    .load(thumbUrl)
+                    .apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().placeholder(DrawableIds.placeholderThumb);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

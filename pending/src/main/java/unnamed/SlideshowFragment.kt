@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdError
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.norvenia.photoslideshowwithmusic.MyApplication
+import com.norvenia.photoslideshowwithmusic.R
 import com.norvenia.photoslideshowwithmusic.activity.ImageSelectionActivity
 import com.norvenia.photoslideshowwithmusic.data.GetAllAPIData
 import com.norvenia.photoslideshowwithmusic.videoplayer.activity.VPFolderListActivity
@@ -204,7 +205,7 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
             binding.noDataLayout.root.visibility = View.VISIBLE
             binding.categoryListView.visibility = View.GONE
             binding.rvEmptyState.visibility = View.VISIBLE
-            val emptyAdapter = EmptyStateAdapter(appContext)
+            val emptyAdapter = ThemeAdapter2(appContext)
             binding.rvEmptyState.setAdapter(emptyAdapter)
         }
         binding.homeMenu.root.visibility = View.VISIBLE
@@ -238,7 +239,7 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
         binding.loadingLayout.root.visibility = View.VISIBLE
         binding.noDataLayout.root.visibility = View.GONE
         binding.homeMenu.root.visibility = View.GONE
-        if (AppUtils.hasNetwork(appContext)) {
+        if (AppUtils.isNetworkAvailable(appContext)) {
             // Each launch runs in sequence inside one coroutine, so the download finishes before
             // the cache is read.
             scope.launch {
@@ -272,16 +273,16 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
         if (lastClickedId == R.id.btnMenuReserved || lastClickedId == R.id.btnMenuSpare) {
             // These menu items have no action here
         } else if (lastClickedId == R.id.btnWallpaper) {
-            if (AppUtils.checkMediaPermissions(appContext)) {
+            if (AppUtils.hasMediaPermissions(appContext)) {
                 openWallpaperActivity()
             } else {
-                AppUtils.requestStoragePermissions(appContext)
+                AppUtils.requestAppPermissions(appContext)
             }
         } else if (lastClickedId == R.id.btnVideoPlayer) {
-            if (AppUtils.checkMediaPermissions(appContext)) {
+            if (AppUtils.hasMediaPermissions(appContext)) {
                 openVideoPlayerActivity()
             } else {
-                AppUtils.requestStoragePermissions(appContext)
+                AppUtils.requestAppPermissions(appContext)
             }
         } else if (lastClickedId == R.id.btnAutoCrop) {
             MyApplication().logAnalyticsEvent("tap_home_auto_crop", Bundle())
@@ -321,10 +322,10 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
                     if (lastClickedId == R.id.btnMenuReserved || lastClickedId == R.id.btnMenuSpare) {
                         // These menu items have no action here
                     } else if (lastClickedId == R.id.btnWallpaper) {
-                        if (AppUtils.checkMediaPermissions(appContext)) {
+                        if (AppUtils.hasMediaPermissions(appContext)) {
                             openWallpaperActivity()
                         } else {
-                            AppUtils.requestStoragePermissions(appContext)
+                            AppUtils.requestAppPermissions(appContext)
                         }
                     }
                 } else if (Build.VERSION.SDK_INT >= 33) {
@@ -340,7 +341,7 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
                             "android.permission.READ_MEDIA_IMAGES"
                         )
                     ) {
-                        AppUtils.requestStoragePermissions(appContext)
+                        AppUtils.requestAppPermissions(appContext)
                     } else {
                         AppUtils.showPermissionDialog(appContext)
                     }
@@ -354,7 +355,7 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
                             "android.permission.WRITE_EXTERNAL_STORAGE"
                         )
                     ) {
-                        AppUtils.requestStoragePermissions(appContext)
+                        AppUtils.requestAppPermissions(appContext)
                     } else {
                         AppUtils.showPermissionDialog(appContext)
                     }
@@ -387,8 +388,8 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
 
         // Card sizes are computed before any adapter is created, since the adapters are built
         // after loading finishes.
-        AppUtils.computeCardSizes(requireActivity())
-        AppUtils.initialize()
+        AppUtils.setupThumbSizes(requireActivity())
+        AppUtils.generateRandomIndices()
 
         // Show loading state while data fetches
         binding.rvEmptyState.visibility = View.GONE
@@ -420,7 +421,7 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
                         MyApplication.launchCount = 0
                         // Marks the theme state as ready before image selection opens, on every
                         // path into it.
-                        AppUtils.setThemeReady(true)
+                        AppUtils.themeReady = true
                         val intent = Intent(appContext, ImageSelectionActivity::class.java)
                         intent.putExtra("NEW_OR_OLD", "New")
                         intent.putExtra("NoOfImages", 1)
@@ -431,7 +432,7 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
 
                     override fun onAdFailedToShow(adError: AdError?) {
                         super.onAdFailedToShow(adError)
-                        AppUtils.setThemeReady(true)
+                        AppUtils.themeReady = true
                         val intent = Intent(appContext, ImageSelectionActivity::class.java)
                         intent.putExtra("NEW_OR_OLD", "New")
                         intent.putExtra("NoOfImages", 1)
@@ -443,7 +444,7 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
                 true
             )
         } else {
-            AppUtils.setThemeReady(true)
+            AppUtils.themeReady = true
             val intent = Intent(appContext, ImageSelectionActivity::class.java)
             intent.putExtra("NEW_OR_OLD", "New")
             intent.putExtra("NoOfImages", 1)

@@ -132,7 +132,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
 
                     override fun onNativeAdLoaded(ad: NativeAd) {
                         super.onNativeAdLoaded(ad)
-                        AdManager.getInstance().populateNative(
+                        AdManager.getInstance().populateNativeAd(
                             this@SongSelectFragment.activity,
                             ad,
                             binding.nativeAdContainer,

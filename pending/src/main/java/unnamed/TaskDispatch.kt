@@ -40,9 +40,9 @@ internal fun <T> ResumableTask<T>.resumeWithContext(delegate: TaskContinuation<T
     val exception = exceptionalResultOf(state)
     // A stored exception always wins. Only a state without one is read as a success value.
     val result = if (exception != null)
-        Outcome.failure<T>(exception)
+        Result.failure<T>(exception)
     else
-        Outcome.success(successfulResultOf<T>(state))
+        Result.success(successfulResultOf<T>(state))
     if (useContext) {
         // resume inside the thread context of the wrapped continuation
         val continuation = delegate as DispatchingContinuation<T>

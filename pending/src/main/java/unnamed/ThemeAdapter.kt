@@ -37,7 +37,7 @@ class ThemeAdapter(private var context: Context, private var themeList: ArrayLis
         // The list is themes plus trailing rows. Paid users get only the last "more" row. Others
         // also get three default-theme rows. With 10 themes, paid users see 11 rows; others see
         // 14, where rows 10–12 are default themes 0–2 and row 13 is "more".
-        return if (AppUtils.isPAIDUSER) themeList.size + 1
+        return if (MyApplication.getInstance().premiumUser) themeList.size + 1
         else themeList.size + 4
     }
 
@@ -73,7 +73,7 @@ class ThemeAdapter(private var context: Context, private var themeList: ArrayLis
                 val enc = File(themeDownloadPath + themeData.mAssetFileName + ".p2v")
                 val zip = File(themeDownloadPath + themeData.mAssetFileName + ".zip")
                 AppUtils.decryptFile(enc, zip)
-                AppUtils.unzipFile(zip.absolutePath)
+                AppUtils.unzip(zip.absolutePath)
                 val extractPath = AppDirectories.getBeatThemesPath() + File.separator
                 themeData.mAnimSdcardPath = extractPath + themeData.themeName + File.separator + themeData.gameObjectName + ".unity3d"
 
@@ -311,7 +311,7 @@ class ThemeAdapter(private var context: Context, private var themeList: ArrayLis
                 "selectThemeFromAndroidStorage",
                 AppUtils.themeJson
             )
-        } catch (je: ThemeMessageException) {
+        } catch (je: Exception) {
             je.printStackTrace()
         }
     }

@@ -24,13 +24,13 @@ class ThemeSeeAllView(private var context: Context, private var isLarge: Boolean
     private fun updateLayoutParams() {
         val layoutParams = binding.seeAllButton.layoutParams as LayoutParams
         if (isLarge) {
-            layoutParams.height = AppUtils.getThumbWidth()
+            layoutParams.height = AppUtils.thumbWidth
         } else {
-            layoutParams.height = AppUtils.getScreenHeight()
+            layoutParams.height = AppUtils.screenHeight
         }
         // Width is 30% of the thumb width whatever isLarge is. For example, a 300 px thumb gives a
         // 90 px button.
-        layoutParams.width = (AppUtils.getThumbWidth() * 0.30).toInt()
+        layoutParams.width = (AppUtils.thumbWidth * 0.30).toInt()
         binding.seeAllButton.layoutParams = layoutParams
     }
 

@@ -284,6 +284,25 @@ public final class ThemeSync {
 
 
     /**
+     * The static form of Companion.downloadThemes, the way the Kotlin screens call it.
+     */
+    public static final boolean downloadThemes(String url, String app_id, String name) {
+        return Companion.downloadThemes(url, app_id, name);
+    }
+
+    /**
+     * The static forms of the Companion's wallpaper calls, the way the Kotlin wallpaper screens
+     * call them.
+     */
+    public static final boolean downloadWallpapers() {
+        return Companion.downloadWallpapers();
+    }
+
+    public static final GetAllWallpaperData loadCategoryWallpapers(String cat_id) {
+        return Companion.loadCategoryWallpapers(cat_id);
+    }
+
+    /**
      * Runs the counter update on a new thread so the network call stays off the caller's thread.
      * The result is only logged.
      */

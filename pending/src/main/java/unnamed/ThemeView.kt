@@ -26,12 +26,17 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.airbnb.lottie.LottieAnimationView
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
+import com.downloader.Progress
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.github.loadingview.LoadingView
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.norvenia.photoslideshowwithmusic.MyApplication
+import com.norvenia.photoslideshowwithmusic.R
 import com.norvenia.photoslideshowwithmusic.activity.AllThemeActivity
 import com.norvenia.photoslideshowwithmusic.activity.ImageSelectionActivity
 import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity
@@ -53,20 +58,20 @@ class ThemeView : LinearLayout {
             View.inflate(context, R.layout.item_theme_list, this)
             val themeHolder = findViewById<ConstraintLayout>(R.id.theme_holder)
             val lyParam = themeHolder.layoutParams
-            lyParam.height = AppUtils.getThumbWidth()
-            lyParam.width = AppUtils.getThumbWidth()
+            lyParam.height = AppUtils.thumbWidth
+            lyParam.width = AppUtils.thumbWidth
             themeHolder.layoutParams = lyParam
         } else if (compact) {
             View.inflate(context, R.layout.item_theme, this)
             val lyParam = findViewById<RelativeLayout>(R.id.theme_holder).layoutParams
-            lyParam.height = AppUtils.getCompactItemHeight()
+            lyParam.height = AppUtils.cardHeight
             val themeHolder = findViewById<RelativeLayout>(R.id.theme_holder)
             themeHolder.layoutParams = lyParam
         } else {
             View.inflate(context, R.layout.item_theme, this)
             val lyParam = findViewById<RelativeLayout>(R.id.theme_holder).layoutParams
-            lyParam.height = AppUtils.getItemHeight()
-            lyParam.width = AppUtils.getThumbWidth()
+            lyParam.height = AppUtils.thumbHeight
+            lyParam.width = AppUtils.thumbWidth
             val themeHolder = findViewById<RelativeLayout>(R.id.theme_holder)
             themeHolder.layoutParams = lyParam
         }
@@ -74,7 +79,7 @@ class ThemeView : LinearLayout {
         dialogBuilder = AlertDialog.Builder(activityContext, R.style.DialogStyle)
         val inflater = LayoutInflater.from(activityContext)
         dialogView = inflater.inflate(R.layout.dialog_download, null)
-        dialogBuilder.s(dialogView)
+        dialogBuilder.setView(dialogView)
         downloadDialog = dialogBuilder.create()
         val window: Window? = downloadDialog.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -119,14 +124,14 @@ class ThemeView : LinearLayout {
         // Grid themes are the types "8" and "9". The resulting flag later decides whether
         // ChangeThemeSize is sent.
         val isGrid = themeData.videoOrCard.equals("8") || themeData.videoOrCard.equals("9")
-        AppUtils.isThemeLocked = isGrid
+        AppUtils.themeLocked = isGrid
         AppUtils.adsEnabled = false
-        val theme_dir_path = AppDirectories.themeDirPath()
-        AppLogger.d("P2V", "Theme Click IS_GRID " + AppUtils.isThemeLocked + " path " + theme_dir_path)
+        val theme_dir_path = AppDirectories.getOutputPath()
+        AppLogger.d("P2V", "Theme Click IS_GRID " + AppUtils.themeLocked + " path " + theme_dir_path)
         UnityPlayer.UnitySendMessage("LoadLib", "saveDirectoryPath", "" + theme_dir_path)
         // Returning from the preview, or having albums loaded, means images exist, so the theme is
         // applied directly. Otherwise loadNextAction picks the first screen.
-        if (AllThemeActivity.fromScreen == "IsFromPreview" || AppUtils.isAlbumsLoaded()) {
+        if (AllThemeActivity.fromScreen == "IsFromPreview" || AppUtils.albumsLoaded) {
             if (themeData.videoOrCard != "2") {
                 if (themeData.videoOrCard != "5") {
                     if (themeData.videoOrCard == "12") {
@@ -147,7 +152,7 @@ class ThemeView : LinearLayout {
             } else {
                 loadDownloadedPreview()
             }
-            AppUtils.setAlbumsLoaded(false)
+            AppUtils.albumsLoaded = false
         } else {
             loadNextAction()
             MyApplication.debugMode = false
@@ -160,7 +165,7 @@ class ThemeView : LinearLayout {
             loadDownloadedPreview()
         } else {
             MyApplication.getInstance().interstitialCounter = 0
-            AppDirectories.clearTempDirs()
+            AppDirectories.clearTempDir()
             val intent = Intent(activityContext, ImageSelectionActivity::class.java)
             AppLogger.d("P2V", "AllThemeAdapter call FROM " + AllThemeActivity.fromScreen)
             if (AllThemeActivity.fromScreen.isNotEmpty()) {
@@ -203,7 +208,7 @@ class ThemeView : LinearLayout {
 
     fun startProgressPoller() {
         try {
-            if (AppUtils.checkNetworkWithToast(activityContext, true)) {
+            if (AppUtils.checkInternet(activityContext, true)) {
                 try {
                     val runnable = ThemeDownloadPoller()
                     runnable.markRunning()
@@ -220,8 +225,8 @@ class ThemeView : LinearLayout {
 
     fun showDownloadErrorDialog() {
         val builder = AlertDialog.Builder(activityContext, R.style.AlertDialogStyle)
-        builder.h(activityContext.getString(R.string.update_required))
-        builder.n(activityContext.getString(R.string.update_now)) { dialog: DialogInterface, id: Int ->
+        builder.setMessage(activityContext.getString(R.string.update_required))
+        builder.setPositiveButton(activityContext.getString(R.string.update_now)) { dialog: DialogInterface, id: Int ->
             try {
                 activityContext.startActivity(
                     Intent(
@@ -239,8 +244,8 @@ class ThemeView : LinearLayout {
             }
             dialog.dismiss()
         }
-        builder.j(context.getString(R.string.later)) { dialog: DialogInterface, id: Int -> dialog.dismiss() }
-        builder.t()
+        builder.setNegativeButton(context.getString(R.string.later)) { dialog: DialogInterface, id: Int -> dialog.dismiss() }
+        builder.show()
     }
 
     var loadingView: LoadingView? = null
@@ -255,12 +260,12 @@ class ThemeView : LinearLayout {
         override fun run() {
             while (running.get()) {
                 try {
-                    val mainQuesListSize = AppUtils.getFolderList().size
+                    val mainQuesListSize = AppUtils.folderList.size
                     for (i in 0 until mainQuesListSize) {
-                        if (AppUtils.getFolderList().get(i).mAssetFileName
+                        if (AppUtils.folderList.get(i).mAssetFileName
                                 .equals(themeData.mAssetFileName)
                         ) {
-                            themeData.mProgress = AppUtils.getFolderList().get(i).mProgress
+                            themeData.mProgress = AppUtils.folderList.get(i).mProgress
                             AppLogger.d(
                                 "P2V", "Resume download theme name " + themeData.themeName
                             )
@@ -274,7 +279,7 @@ class ThemeView : LinearLayout {
                     val activity: Activity = activityContext as Activity
                     // When no download is reported active, the theme is marked done and the loop
                     // exits at once.
-                    if (!AppUtils.isAudioReady()) {
+                    if (!AppUtils.audioReady) {
                         activity.runOnUiThread(Runnable { onDownloadSuccess(this@ThemeView) })
                         stop() //stop thread
                         return
@@ -359,9 +364,9 @@ class ThemeView : LinearLayout {
         // start a download or report a busy state; it never applies the theme.
         if (!File(themeData.mZipSdcardPath).exists() && !themeData.isThemeDownloaded) {
             if (!themeData.mIsDownloading) {
-                if (!AppUtils.isAudioReady()) {
-                    if (!AppUtils.checkMediaPermissions(context)) {
-                        AppUtils.requestStoragePermissions(context)
+                if (!AppUtils.audioReady) {
+                    if (!AppUtils.hasMediaPermissions(context)) {
+                        AppUtils.requestAppPermissions(context)
                         return
                     }
                     checkDownloadedZip()
@@ -376,8 +381,8 @@ class ThemeView : LinearLayout {
             // While this theme is already downloading, the click does nothing.
             return
         }
-        if (!AppUtils.checkMediaPermissions(activityContext)) {
-            AppUtils.requestStoragePermissions(activityContext)
+        if (!AppUtils.hasMediaPermissions(activityContext)) {
+            AppUtils.requestAppPermissions(activityContext)
         } else {
             AppUtils.profileKey = ""
             if (themeData.width.length > 0) {
@@ -412,9 +417,9 @@ class ThemeView : LinearLayout {
         // invoked once the theme is available locally.
         if (!File(themeData.mZipSdcardPath).exists() && !themeData.isThemeDownloaded) {
             if (!themeData.mIsDownloading) {
-                if (!AppUtils.isAudioReady()) {
-                    if (!AppUtils.checkMediaPermissions(context)) {
-                        AppUtils.requestStoragePermissions(context)
+                if (!AppUtils.audioReady) {
+                    if (!AppUtils.hasMediaPermissions(context)) {
+                        AppUtils.requestAppPermissions(context)
                         return
                     }
                     checkDownloadedZip()
@@ -431,8 +436,8 @@ class ThemeView : LinearLayout {
         // The caller's listener runs before the permission check, so it fires even when a
         // permission request follows.
         onClickThemePlay.onClick(view)
-        if (!AppUtils.checkMediaPermissions(activityContext)) {
-            AppUtils.requestStoragePermissions(activityContext)
+        if (!AppUtils.hasMediaPermissions(activityContext)) {
+            AppUtils.requestAppPermissions(activityContext)
         } else {
             AppUtils.profileKey = ""
             if (themeData.width.length > 0) {
@@ -452,9 +457,9 @@ class ThemeView : LinearLayout {
 
     private fun onRetryClick(view: View?) {
         MyApplication.launchCount++
-        if (!AppUtils.isAudioReady()) {
-            if (!AppUtils.checkMediaPermissions(context)) {
-                AppUtils.requestStoragePermissions(context)
+        if (!AppUtils.audioReady) {
+            if (!AppUtils.hasMediaPermissions(context)) {
+                AppUtils.requestAppPermissions(context)
             } else {
                 showDownloadDialog()
             }
@@ -467,13 +472,13 @@ class ThemeView : LinearLayout {
 
     private fun removeFromDownloads() {
         try {
-            val mainQuesListSize = AppUtils.getFolderList().size
+            val mainQuesListSize = AppUtils.folderList.size
             if (mainQuesListSize > 0) {
                 for (i in 0 until mainQuesListSize) {
-                    if (AppUtils.getFolderList().get(i).mAssetFileName
+                    if (AppUtils.folderList.get(i).mAssetFileName
                             .equals(themeData.mAssetFileName)
                     ) {
-                        AppUtils.getFolderList().removeAt(i)
+                        AppUtils.folderList.removeAt(i)
                         break
                     }
                 }
@@ -485,12 +490,12 @@ class ThemeView : LinearLayout {
 
     fun updateProgressInQueue() {
         try {
-            val mainQuesListSize = AppUtils.getFolderList().size
+            val mainQuesListSize = AppUtils.folderList.size
             for (i in 0 until mainQuesListSize) {
-                if (AppUtils.getFolderList().get(i).mAssetFileName
+                if (AppUtils.folderList.get(i).mAssetFileName
                             == themeData.mAssetFileName
                 ) {
-                    AppUtils.getFolderList().get(i).mProgress = themeData.mProgress
+                    AppUtils.folderList.get(i).mProgress = themeData.mProgress
                     break
                 }
             }
@@ -502,10 +507,10 @@ class ThemeView : LinearLayout {
     private fun onDownloadStart() {}
 
     private fun onDownloadError() {}
-    private fun updateDownloadProgress(progress: DownloadProgress) {
+    private fun updateDownloadProgress(progress: Progress) {
         // The fraction is scaled to 0–100 before dividing, so that integer division does not floor
         // it to 0. For example, 512 of 2048 bytes gives 25.
-        val progressVal = (progress.downloaded * 100 / progress.total).toInt()
+        val progressVal = (progress.currentBytes * 100 / progress.totalBytes).toInt()
         donutProgress.progress = progressVal
         dialogDonutProgress.progress = progressVal
         themeData.mProgress = progressVal
@@ -518,16 +523,15 @@ class ThemeView : LinearLayout {
         remoteThemeUrl: String?,
         parentFilePath: String?, fileName: String?
     ) {
-        AdsInitializer.download(remoteThemeUrl, parentFilePath, fileName).build()
-            .onStart { onDownloadStart() }.onPause { onDownloadError() }.setErrorHandler(
-                DownloadErrorHandler()
-            ).onProgress { progress -> updateDownloadProgress(progress) }
-            .setCallback(object : DownloadCallback() {
-                override fun onError(error: DownloadError) {
+        PRDownloader.download(remoteThemeUrl, parentFilePath, fileName).build()
+            .setOnStartOrResumeListener { onDownloadStart() }.setOnPauseListener { onDownloadError() }.setOnCancelListener { }
+            .setOnProgressListener { progress -> updateDownloadProgress(progress) }
+            .start(object : OnDownloadListener {
+                override fun onError(error: Error) {
                     try {
                         // The global downloading flag is cleared first, so another download may
                         // start even if the cleanup below throws.
-                        AppUtils.setDownloading(false)
+                        AppUtils.audioReady = false
                         resetDownloadStateUi()
                         Toast.makeText(activityContext, "Network Error! Please retry", Toast.LENGTH_LONG)
                             .show()
@@ -547,8 +551,8 @@ class ThemeView : LinearLayout {
                     removeFromDownloads()
                 }
 
-                override fun onSuccess() {
-                    AppUtils.setDownloading(false)
+                override fun onDownloadComplete() {
+                    AppUtils.audioReady = false
                     donutProgress.visibility = INVISIBLE
                     ivRetry.visibility = INVISIBLE
                     themeData.mIsDownloading = false
@@ -579,7 +583,7 @@ class ThemeView : LinearLayout {
     }
 
     fun checkAppVersionAndPremium() {
-        if (AppUtils.checkNetworkWithToast(MyApplication.getInstance(), true)) {
+        if (AppUtils.checkInternet(MyApplication.getInstance(), true)) {
             var temp_app_version: Float
             // When the version cannot be parsed, it falls back to 1.1, which lies below the 29.0
             // threshold, so the download is allowed.
@@ -646,7 +650,7 @@ class ThemeView : LinearLayout {
                 "selectThemeFromAndroidStorage",
                 AppUtils.themeJson
             )
-            MyApplication.unityActivity.refreshPreview()
+            MyApplication.unityActivity.resetToMainView()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -689,9 +693,9 @@ class ThemeView : LinearLayout {
                 }
             }
             AppLogger.d("P2V", "selected theme name DownloadedTheme  " + AppUtils.themeJson)
-            AppLogger.d("P2V", "selected theme isGrid  " + AppUtils.isThemeLocked)
+            AppLogger.d("P2V", "selected theme isGrid  " + AppUtils.themeLocked)
             UnityPlayer.UnitySendMessage("AssetBundle", "stopAndDeleteCaptureRecording", "")
-            if (AppUtils.isThemeLocked) {
+            if (AppUtils.themeLocked) {
                 UnityPlayer.UnitySendMessage(
                     "AssetBundle",
                     "ChangeThemeSize",
@@ -704,7 +708,7 @@ class ThemeView : LinearLayout {
                 "selectThemeFromAndroidStorage",
                 AppUtils.themeJson
             )
-            MyApplication.unityActivity.refreshPreview()
+            MyApplication.unityActivity.resetToMainView()
         } catch (e: Exception) {
             e.printStackTrace()
             activityContext.startActivity(Intent(activityContext, LauncherActivity::class.java))
@@ -726,9 +730,9 @@ class ThemeView : LinearLayout {
                 }
             }
             AppLogger.d("P2V", "selected theme name DownloadedTheme  " + AppUtils.themeJson)
-            AppLogger.d("P2V", "selected theme isGrid  " + AppUtils.isThemeLocked)
+            AppLogger.d("P2V", "selected theme isGrid  " + AppUtils.themeLocked)
             UnityPlayer.UnitySendMessage("AssetBundle", "stopAndDeleteCaptureRecording", "")
-            if (AppUtils.isThemeLocked) {
+            if (AppUtils.themeLocked) {
                 UnityPlayer.UnitySendMessage(
                     "AssetBundle",
                     "ChangeThemeSize",
@@ -741,7 +745,7 @@ class ThemeView : LinearLayout {
                 "selectThemeFromAndroidStorage",
                 AppUtils.themeJson
             )
-            MyApplication.unityActivity.refreshPreview()
+            MyApplication.unityActivity.resetToMainView()
         } catch (e: Exception) {
             e.printStackTrace()
             activityContext.startActivity(Intent(activityContext, LauncherActivity::class.java))
@@ -750,12 +754,12 @@ class ThemeView : LinearLayout {
     }
 
     private fun showDownloadDialog() {
-        if (AppUtils.checkNetworkWithToast(activityContext, true)) {
+        if (AppUtils.checkInternet(activityContext, true)) {
             try {
                 // Downloads are saved as "<assetFileName>.p2v" in this directory, which is the
                 // same path decodeThemeInBackground reads from.
                 val zipSdcardPath =
-                    AppDirectories.baseDir.absolutePath + File.separator + ".themedownload"
+                    AppDirectories.appDir.absolutePath + File.separator + ".themedownload"
                 ivRetry.visibility = INVISIBLE
                 donutProgress.visibility = VISIBLE
                 donutProgress.progress = 0
@@ -777,7 +781,7 @@ class ThemeView : LinearLayout {
                     ).getString("Native_download_dialog", "0") != "off"
                 ) {
                     AdManager.getInstance().loadNative(activityContext as Activity, MyApplication.getInstance().wallpaperInterId, R.layout.native_ad_layout, object : AdCallback() {
-                        override fun onNativeAdLoaded(nativeAd: LoadedNativeAd) {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
                             super.onNativeAdLoaded(nativeAd)
                             AdManager.getInstance().populateNativeAd(
                                 activityContext as Activity, nativeAd, rlNativeAdsContainerTwo, shimmerContainerNative
@@ -805,9 +809,9 @@ class ThemeView : LinearLayout {
                 // The download is started before the theme is queued, and the queue entry is what
                 // pollers and other views use to find progress.
                 downloadTheme(remoteFilePath, zipSdcardPath, themeData.mAssetFileName + ".p2v")
-                val modelList = AppUtils.getFolderList()
+                val modelList = AppUtils.folderList
                 modelList.add(themeData)
-                AppUtils.setDownloading(true)
+                AppUtils.audioReady = true
             } catch (e: MalformedURLException) {
                 resetDownloadStateUi()
                 e.printStackTrace()
@@ -827,7 +831,7 @@ class ThemeView : LinearLayout {
     private fun decodeThemeInBackground() {
         try {
             val p2vPath =
-                AppDirectories.baseDir.absolutePath + File.separator + ".themedownload" + File.separator
+                AppDirectories.appDir.absolutePath + File.separator + ".themedownload" + File.separator
             if (!File(p2vPath).exists()) {
                 File(p2vPath).mkdirs()
             }
@@ -841,9 +845,9 @@ class ThemeView : LinearLayout {
             // Decryption turns the .p2v into a .zip, which is unpacked. The zip is deleted
             // afterwards, but the unpacked folder is kept.
             AppUtils.decryptFile(inputDecode, outputDecode)
-            AppUtils.unzipFile(outputDecode.absolutePath)
+            AppUtils.unzip(outputDecode.absolutePath)
             val zsp =
-                AppDirectories.rootPath() + File.separator
+                AppDirectories.getBeatThemesPath() + File.separator
             themeData.mAnimSdcardPath =
                 zsp + themeData.themeName + File.separator + themeData
                     .gameObjectName + ".unity3d"
@@ -868,7 +872,7 @@ class ThemeView : LinearLayout {
             val gson = JsonHelper().build()
             val jsonString = gson.toJson(themeData)
             AppUtils.themeJson = jsonString
-            AppDirectories.deleteRecursively(outputDecode)
+            AppDirectories.deleteRecursive(outputDecode)
             AppLogger.d("P2V", "decodeTheme end")
             StartupTracker.trackThemeJson(activityContext, AppUtils.themeJson)
             AppLogger.d("P2V", "VideoOrCard value " + themeData.videoOrCard)
@@ -943,15 +947,15 @@ class ThemeView : LinearLayout {
 
         // take over the state of a download already queued for this theme
         try {
-            val mainQuesListSize = AppUtils.getFolderList().size
+            val mainQuesListSize = AppUtils.folderList.size
             for (i in 0 until mainQuesListSize) {
-                if (AppUtils.getFolderList().get(i).mAssetFileName
+                if (AppUtils.folderList.get(i).mAssetFileName
                         .equals(themeData.mAssetFileName)
                 ) {
-                    themeData.mProgress = AppUtils.getFolderList().get(i).mProgress
+                    themeData.mProgress = AppUtils.folderList.get(i).mProgress
                     themeData.isThemeDownloaded = false
                     themeData.mIsDownloading = true
-                    themeData.enqueue = AppUtils.getFolderList().get(i).enqueue
+                    themeData.enqueue = AppUtils.folderList.get(i).enqueue
                     AppLogger.d("P2V", "Resume download theme name " + themeData.themeName)
                     break
                 }
@@ -1002,7 +1006,7 @@ class ThemeView : LinearLayout {
         // Types "2", "5" and "7" clear earlier selections and preview with the pending images.
         // Type "9" previews with no images.
         if (themeData.videoOrCard.equals("2") || themeData.videoOrCard.equals("5")) {
-            MyApplication.getInstance().temSelectedImages.clear()
+            MyApplication.getInstance().selectedImages.clear()
             loadPreviewTheme()
         } else if (themeData.videoOrCard.equals("9")) {
             loadDefaultGridPreview()
@@ -1011,7 +1015,7 @@ class ThemeView : LinearLayout {
             newImageCount = themeData.noOfImages.toInt()
             openImageSelectionFromAction(newImageCount)
         } else if (themeData.videoOrCard.equals("7")) {
-            MyApplication.getInstance().temSelectedImages.clear()
+            MyApplication.getInstance().selectedImages.clear()
             loadPreviewTheme()
         } else if (themeData.videoOrCard.equals("12")) {
             AppUtils.adsEnabled = true
@@ -1033,7 +1037,7 @@ class ThemeView : LinearLayout {
             loadDownloadedPreview()
         } else {
             MyApplication.getInstance().interstitialCounter = 0
-            AppDirectories.clearTempDirs()
+            AppDirectories.clearTempDir()
             val intent = Intent(activityContext, ImageSelectionActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             if (AllThemeActivity.fromScreen.isNotEmpty()) {

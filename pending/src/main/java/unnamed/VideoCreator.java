@@ -539,6 +539,15 @@ public class VideoCreator {
     }
 
     /**
+     * Unity's four-argument prepareSongForCreateVideo brings the video length and the song but no
+     * start or end, so the whole song is used from its start ("0" as the end means the whole song
+     * in initVideo).
+     */
+    public void prepareSong(Context context, String minute, String second, String absPath) {
+        initVideo(context, minute, second, "0", "0", absPath);
+    }
+
+    /**
      * Copies samples without re-encoding from track 0 of the video and a chosen audio track into a
      * new MPEG-4 file. Errors are caught here; cachedPath ends up as outputPath on success and as
      * inVid on failure.

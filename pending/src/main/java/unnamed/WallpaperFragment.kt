@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -47,7 +48,7 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
             try {
                 Glide.with(MyApplication.getInstance())
                     .asBitmap()
-                    .diskCacheStrategy(hd0.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .load(wallpaperData!!.getBigThumb())
                     .into(object : CustomTarget<Bitmap?>() {
                         override fun onResourceReady(
@@ -61,8 +62,8 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
                             // The directory is created only for a non-empty bitmap.
                             // FileOutputStream cannot create missing parent folders.
                             if (bitmap.height > 0) {
-                                if (!AppDirectories.wallpaperDirectory.exists()) {
-                                    AppDirectories.wallpaperDirectory.mkdirs()
+                                if (!AppDirectories.wallpaperDir.exists()) {
+                                    AppDirectories.wallpaperDir.mkdirs()
                                 }
                             }
                             val filepath = wallpaperData!!.getWallpaperSdcardPath()
@@ -93,7 +94,7 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
 
             Glide.with(MyApplication.getInstance())
                 .asBitmap()
-                .diskCacheStrategy(hd0.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(wallpaperData!!.getBigThumb())
                 .into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(
@@ -105,8 +106,8 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
                             Bundle()
                         )
                         // The parent folder must exist before FileOutputStream opens the file.
-                        if (!AppDirectories.wallpaperDirectory.exists()) {
-                            AppDirectories.wallpaperDirectory.mkdirs()
+                        if (!AppDirectories.wallpaperDir.exists()) {
+                            AppDirectories.wallpaperDir.mkdirs()
                         }
                         val filepath = wallpaperData!!.getWallpaperSdcardPath()
                         // Same order as in setAsHdWallpaper: the file is written first, then the
@@ -163,7 +164,7 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
 
             Glide.with(MyApplication.getInstance())
                 .asBitmap()
-                .diskCacheStrategy(hd0.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(wallpaperData!!.getBigThumb())
                 .into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(
@@ -174,8 +175,8 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
                             "tap_wallpaper_share_",
                             Bundle()
                         )
-                        if (!AppDirectories.wallpaperDirectory.exists()) {
-                            AppDirectories.wallpaperDirectory.mkdirs()
+                        if (!AppDirectories.wallpaperDir.exists()) {
+                            AppDirectories.wallpaperDir.mkdirs()
                         }
                         val filepath = wallpaperData!!.getWallpaperSdcardPath()
                         // The saved icon and toast appear only after the write step returns. A
@@ -286,13 +287,13 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
             binding.wallpaperImage.setContentDescription("label_wallpaper_" + wallpaperData!!.getBigThumb())
             Glide.with(MyApplication.getInstance())
                 .load(wallpaperData!!.getBigThumb())
-                .diskCacheStrategy(hd0.a)
-                .h()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
 
-                .E0(object : RequestListener<Drawable?> {
+                .listener(object : RequestListener<Drawable?> {
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<Drawable?>,
                         isFirstResource: Boolean
                     ): Boolean {

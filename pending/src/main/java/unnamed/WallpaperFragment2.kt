@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvenia.photoslideshowwithmusic.MyApplication
+import com.norvenia.photoslideshowwithmusic.R
 import com.norvenia.photoslideshowwithmusic.wallpaper.data.GetAllWallpaperData
 import com.norvenia.photoslideshowwithmusic.wallpaper.data.WallpaperCategory
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,10 @@ package unnamed;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import com.google.ads.mediation.mintegral.MintegralBannerAd;
+import com.google.ads.mediation.mintegral.MintegralConstants;
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
+import com.google.ads.mediation.mintegral.MintegralUtils;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
@@ -11,7 +14,7 @@ import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
 
-public class WaterfallBannerAd extends BaseBannerAd {
+public class WaterfallBannerAd extends MintegralBannerAd {
 
 
     public WaterfallBannerAd(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback mediationAdLoadCallback) {
@@ -30,7 +33,7 @@ public class WaterfallBannerAd extends BaseBannerAd {
                     String.format(
                             "The requested banner size: %s is not supported by Mintegral SDK.",
                             adSize);
-            AdError adError = AdapterErrors.create(102, errorMessage);
+            AdError adError = MintegralConstants.createAdapterError(102, errorMessage);
             Log.e(MintegralMediationAdapter.TAG, adError.toString());
             loadCallback.onFailure(adError);
             return;
@@ -39,7 +42,7 @@ public class WaterfallBannerAd extends BaseBannerAd {
         String adUnitId = adConfiguration.getServerParameters().getString("ad_unit_id");
         String placementId = adConfiguration.getServerParameters().getString("placement_id");
         // Both server parameters are validated together, before any SDK object exists.
-        AdError configurationError = AdUtils.validateParameters(adUnitId, placementId);
+        AdError configurationError = MintegralUtils.validateMintegralAdLoadParams(adUnitId, placementId);
         if (configurationError != null) {
             loadCallback.onFailure(configurationError);
             return;
@@ -50,8 +53,8 @@ public class WaterfallBannerAd extends BaseBannerAd {
         // every screen density.
         FrameLayout.LayoutParams layoutParams =
                 new FrameLayout.LayoutParams(
-                        AdUtils.convertDpToPx(adConfiguration.getContext(), bannerSize.getWidth()),
-                        AdUtils.convertDpToPx(adConfiguration.getContext(), bannerSize.getHeight()));
+                        MintegralUtils.convertDpToPx(adConfiguration.getContext(), bannerSize.getWidth()),
+                        MintegralUtils.convertDpToPx(adConfiguration.getContext(), bannerSize.getHeight()));
         bannerView.setLayoutParams(layoutParams);
         // The listener is attached before load() so that load results reach this object.
         bannerView.setBannerAdListener(this);

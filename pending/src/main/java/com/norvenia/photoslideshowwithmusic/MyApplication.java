@@ -8,6 +8,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.ads.qtonz.admob.AppOpenManager;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
 import com.bumptech.glide.Glide;
@@ -18,7 +20,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.norvenia.photoslideshowwithmusic.activity.IntroActivity;
 import com.norvenia.photoslideshowwithmusic.activity.SplashScreen;
 import com.norvenia.photoslideshowwithmusic.data.ImageData;
+import com.norvenia.photoslideshowwithmusic.data.VideoData;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity;
+import com.unity3d.player.UnityPlayer;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -35,10 +39,8 @@ import unnamed.AdManager;
 import unnamed.AdOptions;
 import unnamed.AdPreferences;
 import unnamed.AdSettings;
-import unnamed.AdsConfigBuilder;
-import unnamed.AdsInitializer;
 import unnamed.AppLogger;
-import unnamed.AppPreferences;
+import unnamed.AppUtils;
 import unnamed.BaseApplication;
 import unnamed.InterstitialAd;
 import unnamed.NativeAd;
@@ -140,6 +142,80 @@ public class MyApplication extends BaseApplication {
     public NativeAdHolder onboardingNativeAd = new NativeAdHolder();
     public NativeAdHolder createVideoNativeAd = new NativeAdHolder();
 
+    public String bannerHomeId = "";
+    public String bannerPreviewAdId = "";
+    public String rewardedAdId = "";
+    public String nativeAdUnitId = "";
+
+    /**
+     * 1 while the user picks images again for the slideshow already open in the editor
+     * (UnityPlayerActivity.openImageSelection), 0 once that is done or a new slideshow starts.
+     */
+    public int interstitialCounter = 0;
+
+    /**
+     * Taps in the editor since the last interstitial or reward.
+     */
+    public static int clickCount = 0;
+
+    /**
+     * Uses of an online sound since the last interstitial (MusicDownloadView), and how many pass
+     * before one is shown.
+     */
+    public static int adCount = 0;
+    public static int adLimit = 3;
+
+    public static boolean isWaitingForNativeAd = false;
+
+    /**
+     * The launcher offers the saved draft once per start of the app.
+     */
+    public static boolean shouldRestoreDraft = true;
+    public static boolean isLauncherOpened = false;
+    public boolean skipOnboarding = false;
+    public boolean backToOnboarding = false;
+
+    /**
+     * The activity in front, or null when none is resumed.
+     */
+    public static Activity currentActivity;
+
+    /**
+     * The videos made in this run, newest first.
+     */
+    public final ArrayList<VideoData> videoList = new ArrayList<>();
+
+    /**
+     * Told when the picked images have been sent to the editor with a theme.
+     */
+    public interface ThemeSelectionListener {
+        void onThemeApplied();
+    }
+
+    /**
+     * Shows the editor's preview views for the newly applied theme.
+     */
+    public ThemeSelectionListener selectThemeForSoundImageEditing = () -> {
+        if (unityActivity != null) {
+            unityActivity.runOnUiThread(() -> unityActivity.resetViewsForInterstitial(unityActivity));
+        }
+    };
+
+    /**
+     * The album map (bucket name to its images) that getPathMap returns, typed.
+     */
+    @SuppressWarnings("unchecked")
+    public HashMap<String, List<ImageData>> getAllAlbum() {
+        return (HashMap<String, List<ImageData>>) this.pathMap;
+    }
+
+    /**
+     * The Unity player of the editor, or null while the editor is not running.
+     */
+    public UnityPlayer getUnityPlayer() {
+        return unityActivity == null ? null : unityActivity.unityPlayer;
+    }
+
     private void refreshAdConfig() {
         loadRemoteAdIds();
     }
@@ -154,11 +230,11 @@ public class MyApplication extends BaseApplication {
      */
     public void removeSelectedImage(int position) {
         try {
-            AppLogger.INSTANCE.debug("P2V", "remove selected images mCropPathMap size " + AppPreferences.pendingImages.size());
+            AppLogger.INSTANCE.debug("P2V", "remove selected images mCropPathMap size " + AppUtils.pendingImages.size());
             AppLogger.INSTANCE.debug("P2V", "remove selected images selectedImages size " + this.selectedImages.size());
-            if (AppPreferences.pendingImages.size() > 0) {
-                if (position < AppPreferences.pendingImages.size()) {
-                    AppPreferences.pendingImages.remove(position);
+            if (AppUtils.pendingImages.size() > 0) {
+                if (position < AppUtils.pendingImages.size()) {
+                    AppUtils.pendingImages.remove(position);
                 }
             }
 
@@ -205,7 +281,7 @@ public class MyApplication extends BaseApplication {
      */
     public void logAnalyticsEvent(String eventName, Bundle event) {
         try {
-            if (AppPreferences.isNetworkConnected(instance)) {
+            if (AppUtils.isNetworkAvailable(instance)) {
                 if (firebaseAnalytics == null)
                     firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                 firebaseAnalytics.logEvent(eventName, event);
@@ -254,7 +330,7 @@ public class MyApplication extends BaseApplication {
 
     private void initSdks() {
         try {
-            AppPreferences appPreferences = new AppPreferences();
+            AppUtils appPreferences = new AppUtils();
             String strCrashMsg = appPreferences.getRemoteConfigString("enable_crash_by_version");
             String[] arr = strCrashMsg.split("#");
 
@@ -273,7 +349,7 @@ public class MyApplication extends BaseApplication {
         new StartupTracker(this).record(StartupTracker.EVENT_START, 0);
         try {
             // Ad initialisation failures are logged so that startup continues.
-            AdsInitializer.initialize(this, AdsConfigBuilder.builder()
+            PRDownloader.initialize(this, PRDownloaderConfig.newBuilder()
                     .setConnectTimeout(10000)
                     .setReadTimeout(10000)
                     .build());
@@ -403,6 +479,10 @@ public class MyApplication extends BaseApplication {
         editTextInterId = getString(StringRes2.EDIT_TEXT_INTER_ID);
         allScreenInterId = getString(StringRes2.ALL_SCREEN_INTER_ID);
         galleryInterId = getString(StringRes2.GALLERY_INTER_ID);
+        bannerHomeId = getString(StringRes2.BANNER_HOME_ID);
+        bannerPreviewAdId = getString(StringRes2.BANNER_PREVIEW_ID);
+        rewardedAdId = getString(StringRes2.REWARDED_ID);
+        nativeAdUnitId = getString(StringRes2.SONG_NATIVE_ID);
 
         remoteValueZ = getString(StringRes2.REMOTE_VALUE_Z);
         remoteValueA = getString(StringRes2.REMOTE_VALUE_A);
@@ -449,7 +529,7 @@ public class MyApplication extends BaseApplication {
 
     @Override
     public void onTrimMemory(int i) {
-        Glide.t(getInstance()).onTrimMemory(60);
+        Glide.with(getInstance()).onTrimMemory(60);
         super.onTrimMemory(i);
     }
 

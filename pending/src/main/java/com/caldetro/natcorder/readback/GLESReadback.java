@@ -8,13 +8,12 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.caldetro.natrender.GLBlitEncoder;
+import com.caldetro.natrender.GLRenderContext;
 import com.caldetro.natrender.Unmanaged;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-
-import unnamed.BlitEncoder;
-import unnamed.RenderThread;
 
 /**
  * Renders a GL texture into an ImageReader surface on its own render thread and hands the RGBA
@@ -38,9 +37,9 @@ public final class GLESReadback {
     private final Handler callbackHandler;
 
     private ImageReader     imageReader;
-    private RenderThread    renderContext;
+    private GLRenderContext renderContext;
     private Handler         handler;
-    private BlitEncoder     blitEncoder;
+    private GLBlitEncoder   blitEncoder;
     private ByteBuffer      pixelBuffer;
     private final float[]   transform = {
             1f, 0f, 0f, 0f,
@@ -75,7 +74,7 @@ public final class GLESReadback {
             // being read.
             imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2);
             imageReader.setOnImageAvailableListener(imageReaderCallback, callbackHandler);
-            renderContext = new RenderThread(
+            renderContext = new GLRenderContext(
                     EGL14.eglGetCurrentContext(),
                     imageReader.getSurface(),
                     false
@@ -88,7 +87,7 @@ public final class GLESReadback {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    blitEncoder = BlitEncoder.create();
+                    blitEncoder = GLBlitEncoder.create();
                 }
             });
             // Tightly packed, without row padding. For example 1280 x 720 x 4 gives 3,686,400

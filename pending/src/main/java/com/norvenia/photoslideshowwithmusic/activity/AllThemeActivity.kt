@@ -29,10 +29,10 @@ import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.CustomTabBinding
 import unnamed.JsonHelper
-import unnamed.JsonParseException
+import com.google.gson.JsonParseException
 import unnamed.OfflineCache
 import unnamed.StringRes2
-import unnamed.TabSelectedListener
+import unnamed.TabSelectionListener
 import unnamed.ThemeCategoryFragment
 import unnamed.ThemeSync
 import unnamed.ViewIds
@@ -49,6 +49,7 @@ class AllThemeActivity : AppCompatActivity() {
          * Because this lives in the companion object, every instance shares it and it outlives
          * this activity.
          */
+        @JvmField
         var fromScreen:String = ""
     }
 
@@ -258,8 +259,8 @@ class AllThemeActivity : AppCompatActivity() {
                 tabBarLayout.getTabAt(i)?.setCustomView(view)
             }
 
-            tabBarLayout.h(
-                TabSelectedListener()
+            tabBarLayout.addOnTabSelectedListener(
+                TabSelectionListener()
             )
 
             // The item is set after a short delay, once this setup has run. catPosition stays 0

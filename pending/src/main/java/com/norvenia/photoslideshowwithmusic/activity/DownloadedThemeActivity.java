@@ -20,7 +20,7 @@ import unnamed.AdManager;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
 import unnamed.DownloadedThemeBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringRes2;
 import unnamed.ThemeListFragment;
 import unnamed.ViewIds;
@@ -79,7 +79,7 @@ public final class DownloadedThemeActivity extends AppCompatActivity {
         else {
             AdManager.getInstance().loadBanner(
                     this,
-                    MyApplication.getInstance().bannerAdId,
+                    MyApplication.getInstance().remoteValueY,
                     "Bottom",
                     new AdCallback() {
                         @Override

@@ -4,18 +4,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvenia.photoslideshowwithmusic.MyApplication;
 
 import unnamed.ExitBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppLogger;
 
 /**
  * Exit screen whose only button closes the whole app.
  */
-public final class ExitActivity extends b {
+public final class ExitActivity extends AppCompatActivity {
     public ExitBinding binding;
 
     private final void setupClickListeners() {

@@ -16,31 +16,31 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import unnamed.AccountOptionsBuilder
-import unnamed.AccountPickerIntents
-import unnamed.ActionModeActivity
+import com.google.android.gms.common.AccountPicker.AccountChooserOptions
+import com.google.android.gms.common.AccountPicker
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.AppUtils
 import unnamed.DatabaseNode
-import unnamed.FailureListener
+import com.google.android.gms.tasks.OnFailureListener
 import unnamed.FeedbackViewIds
-import unnamed.LaunchResult
+import androidx.activity.result.ActivityResult
 import unnamed.Logger
 import unnamed.PrefUtil
 import unnamed.RemoteDatabase
-import unnamed.StartForResultContract
-import unnamed.SuccessListener
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import com.google.android.gms.tasks.OnSuccessListener
 
 @Suppress(
     "DEPRECATION",
     "DEPRECATED_SYMBOL_WITH_MESSAGE",
 )
-class FeedbackDetailedActivity : ActionModeActivity(), View.OnClickListener {
+class FeedbackDetailedActivity : AppCompatActivity(), View.OnClickListener {
     private var accountName: String? = null
     private var feedbackText = ""
     private val accountPickerLauncher =
         registerForActivityResult(
-            StartForResultContract()
-        ) { result: LaunchResult ->
+            StartActivityForResult()
+        ) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
                 var accountName: String? = null
                 try {
@@ -157,7 +157,7 @@ class FeedbackDetailedActivity : ActionModeActivity(), View.OnClickListener {
             return
         }
         try {
-            MyApplication.getInstance().logEvent(
+            MyApplication.getInstance().logAnalyticsEvent(
                 "feedback_done",
                 Bundle()
             )
@@ -168,9 +168,9 @@ class FeedbackDetailedActivity : ActionModeActivity(), View.OnClickListener {
             accountName = PrefUtil.getInstance(this@FeedbackDetailedActivity)
                 .getValue(PrefUtil.emailAccount, "no_email_id")
             if (accountName.equals("no_email_id", ignoreCase = true)) {
-                val optionsBuilder = AccountOptionsBuilder()
+                val optionsBuilder = AccountChooserOptions.Builder()
                 optionsBuilder.setAllowableAccountsTypes(listOf("com.google"))
-                val intent = AccountPickerIntents.newChooseAccountIntent(optionsBuilder.build())
+                val intent = AccountPicker.newChooseAccountIntent(optionsBuilder.build())
                 accountPickerLauncher.launch(intent)
             } else {
                 submitFeedback()
@@ -202,7 +202,7 @@ class FeedbackDetailedActivity : ActionModeActivity(), View.OnClickListener {
             .child(date!!)
             .setValue(feedbackModel)
         saveTask.addOnSuccessListener(FeedbackSentListener)
-        saveTask.addOnFailureListener(object : FailureListener {
+        saveTask.addOnFailureListener(object : OnFailureListener {
             override fun onFailure(e: Exception) {
                 Toast.makeText(
                     this@FeedbackDetailedActivity,
@@ -501,7 +501,7 @@ class FeedbackDetailedActivity : ActionModeActivity(), View.OnClickListener {
      */
     private fun bindViews() {}
 
-    object FeedbackSentListener : SuccessListener<Void?> {
+    object FeedbackSentListener : OnSuccessListener<Void?> {
         override fun onSuccess(result: Void?) {
             Logger.ifFlag("P2V", "feedback send successfully")
         }

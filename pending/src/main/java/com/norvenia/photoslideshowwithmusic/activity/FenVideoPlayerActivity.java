@@ -10,7 +10,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ads.qtonz.admob.AppOpenManager;
 import com.google.android.gms.ads.AdError;
@@ -28,17 +28,17 @@ import unnamed.AdManager;
 import unnamed.AdConfigStore;
 import unnamed.AppLogger;
 import unnamed.FenVideoPlayerBinding;
-import unnamed.Intrinsics;
-import unnamed.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.StringRes2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewIds;
 
 /**
  * Plays one entry of the application's cropPaths list at a time. Next and previous step through
  * that list, and the share buttons send the current file to a chosen app.
  */
-public final class FenVideoPlayerActivity extends b implements View.OnClickListener {
+public final class FenVideoPlayerActivity extends AppCompatActivity implements View.OnClickListener {
     public int videoIndex;
     public ArrayList videoList;
     public String videoPath;

@@ -1,20 +1,20 @@
 package com.norvenia.photoslideshowwithmusic.activity;
 
-import unnamed.Checks;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.OneArgFunction;
-import unnamed.ValueObserver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a one-argument function to a value observer. Equality and hashCode are delegated to the
  * wrapped function so that two wrappers of the same function count as the same observer.
  */
-public final class FunctionWrapper implements ValueObserver<Object>, FunctionAdapter {
-    public final OneArgFunction function;
+public final class FunctionWrapper implements Observer<Object>, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionWrapper(OneArgFunction function) {
-        Checks.requireParameter(function, "function");
+    public FunctionWrapper(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -31,8 +31,8 @@ public final class FunctionWrapper implements ValueObserver<Object>, FunctionAda
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof ValueObserver) && (other instanceof FunctionAdapter)) {
-            return Checks.areEqual(this.getFunction(), ((FunctionAdapter) other).getFunction());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter) other).getFunction());
         } else {
             return false;
         }

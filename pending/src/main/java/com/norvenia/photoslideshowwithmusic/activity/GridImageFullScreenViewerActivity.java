@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,21 +28,21 @@ import unnamed.AdConfigStore;
 import unnamed.AdFormat;
 import unnamed.AdManager;
 import unnamed.AppLogger;
-import unnamed.DecodeFormat;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DrawableRes;
 import unnamed.GridImageFullScreenBinding;
-import unnamed.Intrinsics;
-import unnamed.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.StringRes2;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.ViewIds;
 
 /**
  * Full-screen pager over the application's cropPaths list. It opens at the "video_index" extra and
  * has buttons to share the current image.
  */
-public final  class GridImageFullScreenViewerActivity extends b implements View.OnClickListener {
+public final  class GridImageFullScreenViewerActivity extends AppCompatActivity implements View.OnClickListener {
     public GridImageFullScreenBinding binding;
     public int videoIndex;
 
@@ -72,7 +72,7 @@ public final  class GridImageFullScreenViewerActivity extends b implements View.
             public final void loadImage(Context mContext, VideoData items) {
                 Intrinsics.checkNotNullParameter(mContext, "mContext");
                 Intrinsics.checkNotNullParameter(items, "items");
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(MyApplication.getInstance()).load(items.getVideoFullPath()).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.a)).h()).b0(DrawableRes.defaultImage)).into(this.imageView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(MyApplication.getInstance()).load(items.getVideoFullPath()).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).placeholder(DrawableRes.defaultImage)).into(this.imageView);
             }
         }
 

@@ -26,8 +26,8 @@ import unnamed.AppUtils;
 import unnamed.ImageEditAdapter;
 import unnamed.ImageEditBinding;
 import unnamed.ImageItem;
-import unnamed.Intrinsics;
-import unnamed.JsonParseException;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonParseException;
 import unnamed.ViewIds;
 import unnamed.StringRes2;
 

@@ -21,6 +21,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
+import com.norvenia.photoslideshowwithmusic.backgroundremover.cropper.BitmapCropTask;
 import com.norvenia.photoslideshowwithmusic.backgroundremover.cropper.CropImageView;
 import com.norvenia.photoslideshowwithmusic.data.ImageData;
 import com.unity3d.player.UnityPlayer;
@@ -37,7 +38,7 @@ import unnamed.AdConfigStore;
 import unnamed.AdManager;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
-import unnamed.ImagePathItem;
+import unnamed.ImageItem;
 import unnamed.StorageDirs;
 import unnamed.StringRes2;
 
@@ -167,7 +168,7 @@ public final class ImageManualCropActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onCropImageComplete(CropImageView cropImageView, CropImageView.CropResult result) {
+    public void onCropImageComplete(CropImageView cropImageView, BitmapCropTask.CropResult result) {
         // A null bitmap stops the flow here with the progress overlay still showing and Done still
         // disabled.
         croppedBitmap = result.getBitmap();
@@ -262,9 +263,9 @@ public final class ImageManualCropActivity extends AppCompatActivity implements 
         File file = new File(folderPath, fileName);
         // Guards against the list having been cleared, so that index 0 below always exists.
         if (AppUtils.pendingImages.size() == 0) {
-            AppUtils.pendingImages.add(new ImagePathItem());
+            AppUtils.pendingImages.add(new ImageItem());
         }
-        ((ImagePathItem) AppUtils.pendingImages.get(0)).setCroppedPath(folderPath + "/" + fileName);
+        ((ImageItem) AppUtils.pendingImages.get(0)).setCroppedPath(folderPath + "/" + fileName);
 
         try {
             file.createNewFile();
@@ -340,8 +341,8 @@ public final class ImageManualCropActivity extends AppCompatActivity implements 
 
         analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
 
-        ImagePathItem imagePathHolder = new ImagePathItem();
-        imagePathHolder.setOriginalPath(inputImagePath);
+        ImageItem imagePathHolder = new ImageItem();
+        imagePathHolder.setImagePath(inputImagePath);
 
         // Appends a new holder with the original path; later code reads only index 0.
         AppUtils.pendingImages.add(imagePathHolder);
@@ -353,7 +354,7 @@ public final class ImageManualCropActivity extends AppCompatActivity implements 
         if (AdConfigStore.getInstance(this).getString("banner_all_screen", "0").equals("off")) {
             binding.bannerContainer.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().loadBanner(this, MyApplication.getInstance().bannerAdId, "Bottom", new AdCallback() {
+            AdManager.getInstance().loadBanner(this, MyApplication.getInstance().remoteValueY, "Bottom", new AdCallback() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
@@ -377,10 +378,10 @@ public final class ImageManualCropActivity extends AppCompatActivity implements 
     public void sendResultToUnity() {
         if (MyApplication.getInstance().interstitialCounter == 1) {
             AppLogger.INSTANCE.log("ImageEditSlideshow done IS_EDIT_IAMGE");
-            UnityPlayer.UnitySendMessage("AssetBundle", "reselectedImagesPath", ((ImagePathItem) AppUtils.pendingImages.get(0)).getPath());
+            UnityPlayer.UnitySendMessage("AssetBundle", "reselectedImagesPath", ((ImageItem) AppUtils.pendingImages.get(0)).getPath());
         } else {
             AppLogger.INSTANCE.log("ImageEditSlideshow done not edit image");
-            UnityPlayer.UnitySendMessage("AssetBundle", "SetPath", ((ImagePathItem) AppUtils.pendingImages.get(0)).getPath());
+            UnityPlayer.UnitySendMessage("AssetBundle", "SetPath", ((ImageItem) AppUtils.pendingImages.get(0)).getPath());
             UnityPlayer.UnitySendMessage("AssetBundle", "selectThemeFromAndroidStorage", AppUtils.themeJson);
             if (MyApplication.unityActivity != null) {
                 MyApplication.unityActivity.resetToMainView();

@@ -47,7 +47,7 @@ import unnamed.AppStyles
 import unnamed.AppUtils
 import unnamed.BlurImageProcessor
 import unnamed.ColorResources
-import unnamed.ContextHelper
+import androidx.core.content.ContextCompat
 import unnamed.DialogCropBinding
 import unnamed.DialogVideoSizeBinding
 import unnamed.DrawableRes
@@ -146,7 +146,7 @@ class ImageSelectionActivity : AppCompatActivity() {
         binding.toolbar.btnDone.setOnClickListener { view: View? -> onSelectClicked(this, view) }
 
 
-        MyApplication.getInstance().setTitle(MyApplication.getInstance().MAIN_FOLDER_PATH)
+        MyApplication.getInstance().setTitle(MyApplication.getInstance().sessionId)
 
         // Setup RecyclerViews
         binding.rvFolders.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -420,7 +420,7 @@ class ImageSelectionActivity : AppCompatActivity() {
                     + String.format(
                 Locale.ENGLISH,
                 " (%d/%d)",
-                MyApplication.getInstance().selectedImageList.size,
+                MyApplication.getInstance().selectedImages.size,
                 maxImages
             ))
         } else {
@@ -428,7 +428,7 @@ class ImageSelectionActivity : AppCompatActivity() {
                     + String.format(
                 Locale.ENGLISH,
                 " (%d/%d)",
-                MyApplication.getInstance().selectedImageList.size,
+                MyApplication.getInstance().selectedImages.size,
                 maxImages
             ))
         }
@@ -624,7 +624,7 @@ class ImageSelectionActivity : AppCompatActivity() {
         // ad, that happens in InterstitialAdListener.
         if (interstitialAd != null && interstitialAd.isReady()) {
             Log.d("PhotoInter", "forceShowInterstitial Call 2")
-            AdManager.getInstance().forceShowInterstitial(activity, interstitialAd, InterstitialAdListener(this), false)
+            AdManager.getInstance().showInterstitial(activity, interstitialAd, InterstitialAdListener(this), false)
         } else {
             sendSelectedTheme()
             Log.d("PhotoInter", "forceShowInterstitial Else Call")
@@ -698,7 +698,7 @@ class ImageSelectionActivity : AppCompatActivity() {
     private fun onSelectClicked(activity: Activity, v: View?) {
         MyApplication.launchCount++
         if ((activity as ImageSelectionActivity).isProcessing) return
-        if (MyApplication.getInstance().selectedImageList.size > 0) {
+        if (MyApplication.getInstance().selectedImages.size > 0) {
             activity.binding.toolbar.btnDone.isEnabled = false
             activity.proceedToCrop()
         } else Toast.makeText(activity, activity.getString(StringRes.noImageSelected), Toast.LENGTH_LONG)
@@ -723,8 +723,8 @@ class ImageSelectionActivity : AppCompatActivity() {
         // Exactly one size button is highlighted at a time; the other two are reset to the
         // unselected colour.
         binding.btnInstaSize.setBackgroundResource(DrawableRes.selectedSizeBackground)
-        binding.btnStatusSize.setBackgroundColor(ContextHelper.getColor(activity, ColorResources.unselectedBackground))
-        binding.btnYoutubeSize.setBackgroundColor(ContextHelper.getColor(activity, ColorResources.unselectedBackground))
+        binding.btnStatusSize.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.unselectedBackground))
+        binding.btnYoutubeSize.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.unselectedBackground))
         (activity as ImageSelectionActivity).defaultVideoSize = "0"
     }
 
@@ -740,8 +740,8 @@ class ImageSelectionActivity : AppCompatActivity() {
         MyApplication().logAnalyticsEvent("tap_image_selection_status_size", Bundle())
 
         binding.btnStatusSize.setBackgroundResource(DrawableRes.selectedSizeBackground)
-        binding.btnInstaSize.setBackgroundColor(ContextHelper.getColor(activity, ColorResources.unselectedBackground))
-        binding.btnYoutubeSize.setBackgroundColor(ContextHelper.getColor(activity, ColorResources.unselectedBackground))
+        binding.btnInstaSize.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.unselectedBackground))
+        binding.btnYoutubeSize.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.unselectedBackground))
         (activity as ImageSelectionActivity).defaultVideoSize = "1"
     }
 
@@ -757,8 +757,8 @@ class ImageSelectionActivity : AppCompatActivity() {
         MyApplication().logAnalyticsEvent("tap_image_selection_youtube_size", Bundle())
 
         binding.btnYoutubeSize.setBackgroundResource(DrawableRes.selectedSizeBackground)
-        binding.btnInstaSize.setBackgroundColor(ContextHelper.getColor(activity, ColorResources.unselectedBackground))
-        binding.btnStatusSize.setBackgroundColor(ContextHelper.getColor(activity, ColorResources.unselectedBackground))
+        binding.btnInstaSize.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.unselectedBackground))
+        binding.btnStatusSize.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.unselectedBackground))
         (activity as ImageSelectionActivity).defaultVideoSize = "2"
     }
 
@@ -812,7 +812,7 @@ class ImageSelectionActivity : AppCompatActivity() {
         // Only the value "off" hides the native ad; a missing key defaults to "0", which still
         // loads one.
         if (bannerAdValue != "off") {
-            AdManager.getInstance().loadNativeAd(
+            AdManager.getInstance().loadNative(
                 activity, MyApplication.getInstance().wallpaperNativeId,
                 AdFormat.nativeLayout,
                 object : AdCallback() {

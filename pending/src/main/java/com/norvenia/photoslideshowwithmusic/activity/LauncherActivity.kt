@@ -37,9 +37,9 @@ import unnamed.AdManager
 import unnamed.AppDraftJson
 import unnamed.AppLogger
 import unnamed.AppPreferences
-import unnamed.AppUpdateInfo
-import unnamed.AppUpdateManager
-import unnamed.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import unnamed.ColorResources
 import unnamed.DialogStyle
 import unnamed.DialogUpdateBinding
@@ -212,7 +212,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
         if (isBannerDisabled) {
             binding.bannerContainer.visibility = View.GONE
         } else {
-            AdManager.instance().observe(this, MyApplication.getInstance().bannerHomeId, object : AdCallback() {})
+            AdManager.getInstance().loadBanner(this, MyApplication.getInstance().bannerHomeId, object : AdCallback() {})
         }
     }
 
@@ -477,7 +477,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
             // unityActivity is null, the !! throws into the catch and the dialog is still
             // dismissed below.
             this.finish()
-            MyApplication.unityActivity!!.onDraftRestored()
+            MyApplication.unityActivity!!.resetToMainView()
         } catch (e: Exception) {
             e.printStackTrace()
         }

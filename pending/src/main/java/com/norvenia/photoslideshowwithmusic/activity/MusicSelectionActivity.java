@@ -3,15 +3,15 @@ package com.norvenia.photoslideshowwithmusic.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ads.qtonz.admob.AppOpenManager;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
 import com.unity3d.player.UnityPlayer;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColorResources;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.MusicSelectionBinding;
 import unnamed.MyMusicFragment;
 import unnamed.OnlineMusicFragment;
@@ -21,7 +21,7 @@ import unnamed.ViewIds;
  * Screen that switches between the user's own music and online music, both shown in one fragment
  * container; the selected tab gets the selected text color and the other the unselected color.
  */
-public final class MusicSelectionActivity extends b implements View.OnClickListener {
+public final class MusicSelectionActivity extends AppCompatActivity implements View.OnClickListener {
     public MusicSelectionBinding binding;
 
     /**
@@ -32,19 +32,19 @@ public final class MusicSelectionActivity extends b implements View.OnClickListe
         MusicSelectionBinding first = this.binding;
         MusicSelectionBinding last = null;
         if (first == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             first = null;
         }
         first.tabOnlineMusic.setOnClickListener(this);
         MusicSelectionBinding second = this.binding;
         if (second == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             second = null;
         }
         second.tabMyMusic.setOnClickListener(this);
         MusicSelectionBinding third = this.binding;
         if (third == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
         } else {
             last = third;
         }
@@ -58,16 +58,16 @@ public final class MusicSelectionActivity extends b implements View.OnClickListe
     private final void setupTabs() {
         MusicSelectionBinding first = this.binding;
         if (first == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             first = null;
         }
-        first.tabMyMusic.setTextColor(ContextColors.getColor(this, ColorResources.tabSelected));
+        first.tabMyMusic.setTextColor(ContextCompat.getColor(this, ColorResources.tabSelected));
         MusicSelectionBinding second = this.binding;
         if (second == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             second = null;
         }
-        second.tabOnlineMusic.setTextColor(ContextColors.getColor(this, ColorResources.tabUnselected));
+        second.tabOnlineMusic.setTextColor(ContextCompat.getColor(this, ColorResources.tabUnselected));
         // The first fragment is added, while tab taps replace it, so only one music fragment sits
         // in the container at a time.
         u().m().b(ViewIds.fragmentContainer, new MyMusicFragment()).h();
@@ -88,7 +88,7 @@ public final class MusicSelectionActivity extends b implements View.OnClickListe
         MusicSelectionBinding last = null;
         // Each tap replaces the fragment with a new instance and recolors both tabs, so tapping
         // the active tab again rebuilds its list.
-        Checks.checkParameterNotNull(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         if (id == ViewIds.tabMyMusic) {
             MyApplication.launchCount++;
@@ -96,34 +96,34 @@ public final class MusicSelectionActivity extends b implements View.OnClickListe
             u().m().o(ViewIds.fragmentContainer, new MyMusicFragment()).h();
             MusicSelectionBinding first = this.binding;
             if (first == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 first = null;
             }
-            first.tabMyMusic.setTextColor(ContextColors.getColor(this, ColorResources.tabSelected));
+            first.tabMyMusic.setTextColor(ContextCompat.getColor(this, ColorResources.tabSelected));
             MusicSelectionBinding second = this.binding;
             if (second == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
             } else {
                 last = second;
             }
-            last.tabOnlineMusic.setTextColor(ContextColors.getColor(this, ColorResources.tabUnselected));
+            last.tabOnlineMusic.setTextColor(ContextCompat.getColor(this, ColorResources.tabUnselected));
         } else if (id == ViewIds.tabOnlineMusic) {
             MyApplication.launchCount++;
             new MyApplication().logAnalyticsEvent("tap_music_selection_online_music", new Bundle());
             u().m().o(ViewIds.fragmentContainer, new OnlineMusicFragment()).h();
             MusicSelectionBinding first = this.binding;
             if (first == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 first = null;
             }
-            first.tabMyMusic.setTextColor(ContextColors.getColor(this, ColorResources.tabUnselected));
+            first.tabMyMusic.setTextColor(ContextCompat.getColor(this, ColorResources.tabUnselected));
             MusicSelectionBinding second = this.binding;
             if (second == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
             } else {
                 last = second;
             }
-            last.tabOnlineMusic.setTextColor(ContextColors.getColor(this, ColorResources.tabSelected));
+            last.tabOnlineMusic.setTextColor(ContextCompat.getColor(this, ColorResources.tabSelected));
         } else if (id == ViewIds.backButton) {
             // Routes through onBackPressed so the Unity message is also sent for the toolbar back
             // button.
@@ -137,10 +137,10 @@ public final class MusicSelectionActivity extends b implements View.OnClickListe
         // The binding must be assigned before setupTabs and setClickListeners, which fail with an
         // uninitialized property error otherwise.
         MusicSelectionBinding inflate = MusicSelectionBinding.inflate(getLayoutInflater());
-        Checks.checkExpressionNotNull(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());

@@ -15,7 +15,7 @@ import java.io.File;
 import unnamed.AppDirectories;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageItem;
 import unnamed.JsonHelper;
 import unnamed.NotificationDownloadBinding;
@@ -32,7 +32,7 @@ public final class NotificationDownload extends Activity {
     public ThemeData themeData;
 
     public static final void onBackClick(NotificationDownload activity, View view) {
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 
@@ -42,24 +42,24 @@ public final class NotificationDownload extends Activity {
      * afterwards.
      */
     public static final void onThemePlayClick(NotificationDownload activity, View view) {
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MyApplication.launchCount++;
         AppUtils.Companion.setWifiAvailable(false);
         AppUtils.profileKey = "";
         ThemeData firstCheck = activity.themeData;
-        Checks.checkNotNull(firstCheck);
-        if (Checks.areEqual(firstCheck.getVideoOrCard(), "2")) {
+        Intrinsics.checkNotNull(firstCheck);
+        if (Intrinsics.areEqual(firstCheck.getVideoOrCard(), "2")) {
             MyApplication.getInstance().interstitialCounter = 0;
             activity.loadPreviewTheme();
         } else {
             ThemeData secondCheck = activity.themeData;
-            Checks.checkNotNull(secondCheck);
-            if (Checks.areEqual(secondCheck.getVideoOrCard(), "5")) {
+            Intrinsics.checkNotNull(secondCheck);
+            if (Intrinsics.areEqual(secondCheck.getVideoOrCard(), "5")) {
                 MyApplication.getInstance().interstitialCounter = 0;
                 activity.loadPreviewTheme();
             } else {
                 ThemeData imageCountSource = activity.themeData;
-                Checks.checkNotNull(imageCountSource);
+                Intrinsics.checkNotNull(imageCountSource);
                 // NoOfImages is stored as text, so a non-numeric value throws
                 // NumberFormatException here, before finish is reached.
                 activity.openImageSelection(Integer.parseInt(imageCountSource.getNoOfImages()));
@@ -72,13 +72,13 @@ public final class NotificationDownload extends Activity {
         NotificationDownloadBinding current = this.binding;
         NotificationDownloadBinding last = null;
         if (current == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             current = null;
         }
         current.toolbar.title.setText(getString(StringResources.notificationDownloadTitle));
         NotificationDownloadBinding listenerBinding = this.binding;
         if (listenerBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             listenerBinding = null;
         }
         final NotificationDownload notificationDownload = this;
@@ -89,7 +89,7 @@ public final class NotificationDownload extends Activity {
         });
         NotificationDownloadBinding visibilityBinding = this.binding;
         if (visibilityBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
         } else {
             last = visibilityBinding;
         }
@@ -109,7 +109,7 @@ public final class NotificationDownload extends Activity {
         while (start <= end) {
             char current = json.charAt(!started ? start : end);
             boolean notBlank = true;
-            if (Checks.compare(current, 32) <= 0) {
+            if (Intrinsics.compare(current, 32) <= 0) {
                 notBlank = false;
             }
             if (!started) {
@@ -128,40 +128,40 @@ public final class NotificationDownload extends Activity {
             this.themeData = (ThemeData) new JsonHelper().getGson().fromJson(AppUtils.themeJson, ThemeData.class);
             // The animation bundle and .p2v zip go under .themedownload, the song under
             // .TheamSongDir, both inside storageDir.
-            String themeDir = AppDirectories.storageDir.getAbsolutePath() + File.separator + ".themedownload" + File.separator;
-            String songDir = AppDirectories.storageDir.getAbsolutePath() + File.separator + ".TheamSongDir" + File.separator;
+            String themeDir = AppDirectories.appDir.getAbsolutePath() + File.separator + ".themedownload" + File.separator;
+            String songDir = AppDirectories.appDir.getAbsolutePath() + File.separator + ".TheamSongDir" + File.separator;
             ThemeData assetTarget = this.themeData;
-            Checks.checkNotNull(assetTarget);
+            Intrinsics.checkNotNull(assetTarget);
             ThemeData assetSource = this.themeData;
-            Checks.checkNotNull(assetSource);
+            Intrinsics.checkNotNull(assetSource);
             // The asset file name must be set before the zip path, which is built from it: a game
             // object name of "x" gives ".themedownload/x.p2v".
             assetTarget.setMAssetFileName(assetSource.getGameObjectName());
             ThemeData animTarget = this.themeData;
-            Checks.checkNotNull(animTarget);
+            Intrinsics.checkNotNull(animTarget);
             ThemeData animSource = this.themeData;
-            Checks.checkNotNull(animSource);
+            Intrinsics.checkNotNull(animSource);
             animTarget.setMAnimSdcardPath(themeDir + animSource.getThemeBundle());
             ThemeData songTarget = this.themeData;
-            Checks.checkNotNull(songTarget);
+            Intrinsics.checkNotNull(songTarget);
             ThemeData songSource = this.themeData;
-            Checks.checkNotNull(songSource);
+            Intrinsics.checkNotNull(songSource);
             songTarget.setMSongSdcardPath(songDir + songSource.getSoundFile());
             ThemeData zipTarget = this.themeData;
-            Checks.checkNotNull(zipTarget);
+            Intrinsics.checkNotNull(zipTarget);
             ThemeData zipSource = this.themeData;
-            Checks.checkNotNull(zipSource);
+            Intrinsics.checkNotNull(zipSource);
             zipTarget.setMZipSdcardPath(themeDir + zipSource.getMAssetFileName() + ".p2v");
             AppUtils.Companion companion = AppUtils.Companion;
-            int width = companion.floatDipToPixels(this, 200.0f);
-            int height = companion.floatDipToPixels(this, 260.0f);
+            int width = companion.convertDpToPx(this, 200.0f);
+            int height = companion.convertDpToPx(this, 260.0f);
             ThemeData typeCheck = this.themeData;
-            Checks.checkNotNull(typeCheck);
+            Intrinsics.checkNotNull(typeCheck);
             // Type "7" themes get no card, so the screen shows only the toolbar.
-            if (!Checks.areEqual(typeCheck.getVideoOrCard(), "7")) {
+            if (!Intrinsics.areEqual(typeCheck.getVideoOrCard(), "7")) {
                 ThemeView themeView = new ThemeView(this, width, height);
                 ThemeData viewData = this.themeData;
-                Checks.checkNotNull(viewData);
+                Intrinsics.checkNotNull(viewData);
                 themeView.setData(viewData);
                 final NotificationDownload notificationDownload = this;
                 themeView.setOnThemePlayClick(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public final class NotificationDownload extends Activity {
                 });
                 NotificationDownloadBinding currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     currentBinding = null;
                 }
                 currentBinding.themeContainer.addView(themeView);
@@ -185,17 +185,17 @@ public final class NotificationDownload extends Activity {
     public final void openImageSelection(int noOfImages) {
         // When opened from preview, image selection is skipped and the preview reloads with the
         // images already chosen.
-        if (Checks.areEqual(AllThemeActivity.openedFrom, "IsFromPreview")) {
+        if (Intrinsics.areEqual(AllThemeActivity.fromScreen, "IsFromPreview")) {
             loadPreviewTheme();
         } else {
             MyApplication.getInstance().interstitialCounter = 0;
-            AppDirectories.ensureDirectories();
+            AppDirectories.clearTempDir();
             Intent intent = new Intent(this, ImageSelectionActivity.class);
             // NEW_TASK is set because finish is called right after this returns.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // FROM is only added when openedFrom is not empty.
-            if (AllThemeActivity.openedFrom.length() > 0) {
-                intent.putExtra("FROM", AllThemeActivity.openedFrom);
+            if (AllThemeActivity.fromScreen.length() > 0) {
+                intent.putExtra("FROM", AllThemeActivity.fromScreen);
             }
             intent.putExtra("NEW_OR_OLD", "New");
             intent.putExtra("NoOfImages", noOfImages);
@@ -230,7 +230,7 @@ public final class NotificationDownload extends Activity {
             }
             UnityPlayer.UnitySendMessage("AssetBundle", "SetPath", sb.toString());
             UnityPlayer.UnitySendMessage("AssetBundle", "selectThemeFromAndroidStorage", AppUtils.themeJson);
-            MyApplication.unityActivity.showPreview();
+            MyApplication.unityActivity.resetToMainView();
         } catch (Exception exception) {
             exception.printStackTrace();
             startActivity(new Intent(this, LauncherActivity.class));
@@ -249,10 +249,10 @@ public final class NotificationDownload extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         NotificationDownloadBinding inflated = NotificationDownloadBinding.inflate(getLayoutInflater());
-        Checks.checkExpressionNotNull(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         if (inflated == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             inflated = null;
         }
         // The binding must exist before setupViews and parseThemeData, and the toolbar must be set

@@ -42,27 +42,27 @@ import unnamed.AdFormat;
 import unnamed.AdManager;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
-import unnamed.CacheStrategies;
-import unnamed.Checks;
-import unnamed.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.DrawableRes;
 import unnamed.IdRes;
 import unnamed.InAppRating;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.NativeAd;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PreviewVideoBinding;
 import unnamed.RateUsSubBinding;
-import unnamed.RequestBuilder;
-import unnamed.ReviewInfo;
-import unnamed.ReviewManager;
-import unnamed.ReviewManagerFactory;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import unnamed.StartupTracker;
 import unnamed.StorageDirs;
 import unnamed.StringRes2;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ThemeRes;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Preview screen shown after a slideshow video or grid image is rendered. AppUtils.cachedPath is
@@ -488,7 +488,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
 
 
         } else {
-            if (!Checks.areEqual(AdConfigStore.get(this).getString("Native_preview", "0"), "off")) {
+            if (!Intrinsics.areEqual(AdConfigStore.get(this).getString("Native_preview", "0"), "off")) {
                 AdManager.getInstance().loadNative(this, MyApplication.getInstance().homeNativeId, AdFormat.previewNativeLayout, new AdCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -504,9 +504,9 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
 
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        Checks.requireParameter(nativeAd, "nativeAd");
+                        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
                         super.onNativeAdLoaded(nativeAd);
-                        AdManager.getInstance().showNative(PreviewVideoActivity.this, nativeAd, PreviewVideoActivity.getBinding(PreviewVideoActivity.this).adContainer, PreviewVideoActivity.getBinding(PreviewVideoActivity.this).nativeAdLayout.nativeAdView);
+                        AdManager.getInstance().populateNativeAd(PreviewVideoActivity.this, nativeAd, PreviewVideoActivity.getBinding(PreviewVideoActivity.this).adContainer, PreviewVideoActivity.getBinding(PreviewVideoActivity.this).nativeAdLayout.nativeAdView);
                     }
                 });
             } else {
@@ -600,10 +600,10 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
     private void showRateDialog(float rating) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this, ThemeRes.dialogTheme);
         final RateUsSubBinding rateUsSubBinding = RateUsSubBinding.bind(View.inflate(this, AdFormat.rateUsSubLayout, null));
-        Checks.requireExpression(rateUsSubBinding, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(rateUsSubBinding, "bind(...)");
         builder.setView(rateUsSubBinding.getRoot());
         AlertDialog dialog = builder.create();
-        Checks.requireExpression(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         final AlertDialog alertDialog = dialog;
         dialog.show();
         // A rating of 1 pre-fills the feedback input, while 2 to 4 change the dialog title. These
@@ -642,7 +642,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
             share.putExtra("android.intent.extra.SUBJECT", getString(StringRes2.appName) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
             // cachedPath may be a MediaStore content URI after saving, or a plain file path
             // (before API 29), which has to go through the FileProvider.
-            if (StringUtils.contains(AppUtils.cachedPath, "content://", false)) {
+            if (StringsKt.contains(AppUtils.cachedPath, "content://", false)) {
                 share.putExtra("android.intent.extra.STREAM", Uri.parse(AppUtils.cachedPath));
             } else {
                 share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(AppUtils.cachedPath)));
@@ -667,7 +667,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
     }
 
     private void sendFeedbackEmail(String feedbackContent) {
-        String body = StringUtils.trimIndent("\n            " + feedbackContent + "\n            RELEASE :" + Build.VERSION.RELEASE + "\n            VERSION INCREMENTAL : " + Build.VERSION.INCREMENTAL + "VERSION.SDK.NUMBER : " + Build.VERSION.SDK_INT + "MANUFACTURER : " + Build.MANUFACTURER + "MODEL : " + Build.MODEL + "PRODUCT : " + Build.PRODUCT + "\n            ");
+        String body = StringsKt.trimIndent("\n            " + feedbackContent + "\n            RELEASE :" + Build.VERSION.RELEASE + "\n            VERSION INCREMENTAL : " + Build.VERSION.INCREMENTAL + "VERSION.SDK.NUMBER : " + Build.VERSION.SDK_INT + "MANUFACTURER : " + Build.MANUFACTURER + "MODEL : " + Build.MODEL + "PRODUCT : " + Build.PRODUCT + "\n            ");
         Intent emailIntent = new Intent("android.intent.action.SEND");
         emailIntent.setType("text/html");
         emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{getString(StringRes2.feedbackEmail)});
@@ -682,12 +682,12 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
      */
     private void loadPreviewImage() {
         if (AppUtils.cachedPath != null) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(AppUtils.cachedPath).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(CacheStrategies.defaultStrategy)).h()).b0(DrawableRes.previewPlaceholder).into(binding.previewImage);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(AppUtils.cachedPath).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).dontAnimate()).placeholder(DrawableRes.previewPlaceholder).into(binding.previewImage);
         }
         binding.previewImage.setClipToOutline(true);
     }
 
-    private final class NativeAdHandler extends LambdaBase implements OneArgFunction {
+    private final class NativeAdHandler extends Lambda implements Function1 {
 
         public NativeAdHandler() {
             super(1);
@@ -707,7 +707,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
                 binding.adContainer.setVisibility(View.GONE);
                 return;
             }
-            AdManager.getInstance().showNative(PreviewVideoActivity.this, ad, binding.adContainer, binding.nativeAdLayout.nativeAdView);
+            AdManager.getInstance().populateNativeAd(PreviewVideoActivity.this, ad, binding.adContainer, binding.nativeAdLayout.nativeAdView);
 
         }
     }

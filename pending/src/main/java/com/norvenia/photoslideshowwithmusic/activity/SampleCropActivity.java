@@ -27,18 +27,18 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.ActionModeActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AppState;
 import unnamed.BitmapLoader;
 import unnamed.CropFragment;
 import unnamed.CropItem;
 import unnamed.CropListener;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ImageCropper;
 import unnamed.Logger;
 import unnamed.StorageConfig;
 
-public class SampleCropActivity extends ActionModeActivity implements CropListener {
+public class SampleCropActivity extends AppCompatActivity implements CropListener {
 
     // <editor-fold desc="Constants & Static fields">
     private static final String CROPPED_IMAGE_PREFIX = "SampleCropImage";
@@ -93,7 +93,7 @@ public class SampleCropActivity extends ActionModeActivity implements CropListen
     @Override
     public void onBackPressed() {
         if (!fromOtherScreen) {
-            MyApplication.getApplication().isEditImage = 0;
+            MyApplication.getInstance().interstitialCounter = 0;
             Intent intent = new Intent(this, ImageSelectionActivity.class);
             intent.putExtra(EXTRA_NO_OF_IMAGES, imageCount);
             startActivity(intent);
@@ -179,7 +179,7 @@ public class SampleCropActivity extends ActionModeActivity implements CropListen
         // Paths are joined with '?' in selection order. Each selection index is paired with the
         // crop item at the same index, so cropItems must hold at least as many entries as there
         // are selected images.
-        for (int index = 0; index < MyApplication.getApplication().selectedImages.size(); index++) {
+        for (int index = 0; index < MyApplication.getInstance().selectedImages.size(); index++) {
             if (index == 0) {
                 pathBuilder = new StringBuilder(AppState.cropItems.get(index).getCroppedPath());
             } else {
@@ -202,23 +202,23 @@ public class SampleCropActivity extends ActionModeActivity implements CropListen
 
         Logger.instance.d("P2V", "selected theme name DownloadedTheme  " + AppState.downloadedThemeName);
         Logger.instance.d("P2V", "selected image path   " + pathBuilder.toString());
-        Logger.instance.d("P2V", "simplecrop IS_EDITIMAGE " + MyApplication.getApplication().isEditImage);
+        Logger.instance.d("P2V", "simplecrop IS_EDITIMAGE " + MyApplication.getInstance().interstitialCounter);
 
         if (!AppState.downloadedThemeName.trim().isEmpty()) {
             // isEditImage equal to 1 means images are being re-picked for an existing slideshow.
             // Only the new paths are sent and no theme is applied.
-            if (MyApplication.getApplication().isEditImage != 1) {
+            if (MyApplication.getInstance().interstitialCounter != 1) {
                 UnityPlayer.UnitySendMessage("AssetBundle", "SetPath", pathBuilder.toString());
                 UnityPlayer.UnitySendMessage("AssetBundle", "selectThemeFromAndroidStorage", AppState.downloadedThemeName);
-                MyApplication.getApplication().selectThemeForSoundImageEditing.onThemeApplied();
+                MyApplication.getInstance().selectThemeForSoundImageEditing.onThemeApplied();
             } else {
                 UnityPlayer.UnitySendMessage("AssetBundle", "reselectedImagesPath", pathBuilder.toString());
             }
         } else {
-            if (MyApplication.getApplication().isEditImage != 1) {
+            if (MyApplication.getInstance().interstitialCounter != 1) {
                 UnityPlayer.UnitySendMessage("AssetBundle", "SetPath", pathBuilder.toString());
                 UnityPlayer.UnitySendMessage("AssetBundle", "selectDefaultTheme", AppState.defaultThemeName);
-                MyApplication.getApplication().selectThemeForSoundImageEditing.onThemeApplied();
+                MyApplication.getInstance().selectThemeForSoundImageEditing.onThemeApplied();
             } else {
                 UnityPlayer.UnitySendMessage("AssetBundle", "reselectedImagesPath", pathBuilder.toString());
             }
@@ -325,12 +325,12 @@ public class SampleCropActivity extends ActionModeActivity implements CropListen
     }
 
     public void loadImagePaths() {
-        imagePaths = new String[MyApplication.getApplication().selectedImages.size()];
-        originalPaths = new String[MyApplication.getApplication().selectedImages.size()];
+        imagePaths = new String[MyApplication.getInstance().selectedImages.size()];
+        originalPaths = new String[MyApplication.getInstance().selectedImages.size()];
 
-        for (int index = 0; index < MyApplication.getApplication().selectedImages.size(); index++) {
-            imagePaths[index] = MyApplication.getApplication().selectedImages.get(index).getImagePath();
-            originalPaths[index] = MyApplication.getApplication().selectedImages.get(index).getImagePath();
+        for (int index = 0; index < MyApplication.getInstance().selectedImages.size(); index++) {
+            imagePaths[index] = MyApplication.getInstance().selectedImages.get(index).getImagePath();
+            originalPaths[index] = MyApplication.getInstance().selectedImages.get(index).getImagePath();
         }
 
         syncSelectedImages();
@@ -339,14 +339,14 @@ public class SampleCropActivity extends ActionModeActivity implements CropListen
     public final void syncSelectedImages() {
         try {
             if (AppState.cropItems.size() > 0) {
-                for (int index = 0; index < MyApplication.getApplication().selectedImages.size(); index++) {
+                for (int index = 0; index < MyApplication.getInstance().selectedImages.size(); index++) {
                     boolean alreadySelected = false;
                     // The duplicate check runs only for indices that cropItems already covers, and
                     // only when the selection is not smaller than cropItems. Every other selected
                     // image is appended, even if its path is already present.
-                    if (index < AppState.cropItems.size() && MyApplication.getApplication().selectedImages.size() >= AppState.cropItems.size()) {
+                    if (index < AppState.cropItems.size() && MyApplication.getInstance().selectedImages.size() >= AppState.cropItems.size()) {
                         for (int j = 0; j < AppState.cropItems.size(); j++) {
-                            if (MyApplication.getApplication().selectedImages.get(index).getImagePath().equals(AppState.cropItems.get(j).getSourcePath())) {
+                            if (MyApplication.getInstance().selectedImages.get(index).getImagePath().equals(AppState.cropItems.get(j).getSourcePath())) {
                                 alreadySelected = true;
                                 break;
                             }
@@ -354,14 +354,14 @@ public class SampleCropActivity extends ActionModeActivity implements CropListen
                     }
                     if (!alreadySelected) {
                         CropItem newItem = new CropItem();
-                        newItem.setSourcePath(MyApplication.getApplication().selectedImages.get(index).getImagePath());
+                        newItem.setSourcePath(MyApplication.getInstance().selectedImages.get(index).getImagePath());
                         AppState.cropItems.add(newItem);
                     }
                 }
             } else {
                 // With no earlier crop state, every selected image gets a fresh item whose cropped
                 // path is not yet set.
-                for (ImageData imageData : MyApplication.getApplication().selectedImages) {
+                for (ImageData imageData : MyApplication.getInstance().selectedImages) {
                     CropItem item = new CropItem();
                     item.setSourcePath(imageData.getImagePath());
                     AppState.cropItems.add(item);

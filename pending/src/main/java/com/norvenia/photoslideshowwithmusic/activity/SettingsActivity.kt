@@ -18,6 +18,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.ads.qtonz.admob.AppOpenManager
 import com.norvenia.photoslideshowwithmusic.MyApplication
+import com.norvenia.photoslideshowwithmusic.R
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity
 import com.norvenia.photoslideshowwithmusic.remainderapp.activity.ReminderMainActivity
 import com.norvenia.photoslideshowwithmusic.videoplayer.activity.VPFolderListActivity
@@ -27,11 +28,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivitySettingsBinding
 import unnamed.AppUtils
-import unnamed.BaseActivity
-import unnamed.R
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.StartupTracker
 
-class SettingsActivity : BaseActivity(), View.OnClickListener {
+class SettingsActivity : AppCompatActivity(), View.OnClickListener {
     private var lastClickTime: Long = 0
     private lateinit var rlClickListener: View.OnClickListener
     private lateinit var binding: ActivitySettingsBinding
@@ -474,10 +474,10 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                 shareApp()
             }
             R.id.option_wallpaper -> {
-                if (AppUtils.checkMediaPermissions(this)) {
+                if (AppUtils.hasMediaPermissions(this)) {
                     openWallpapers()
                 } else {
-                    AppUtils.requestStoragePermissions(this)
+                    AppUtils.requestAppPermissions(this)
                 }
             }
             // Two view ids lead to the same action.

@@ -94,13 +94,13 @@ public final class SplashScreen extends AppCompatActivity {
         if (isFirstTimeDontAdAppOpen.equals("yes")) {
             Log.d("AppOpenAdManager", "First Time App Open So Redirect from Spalsh");
             try {
-                MyApplication.Companion.loadLanguageNative(this);
+                MyApplication.getInstance().loadLanguageNative(this);
             } catch (Exception ignored) {
 
             }
             // Two fixed timers replace ad callbacks on the first run: the download native starts
             // loading after 3 s and the main screen opens after 10 s whatever the ads have done.
-            new Handler().postDelayed(() -> MyApplication.Companion.loadDownloadNative(SplashScreen.this), 3000);
+            new Handler().postDelayed(() -> MyApplication.getInstance().loadDownloadNative(SplashScreen.this), 3000);
             new Handler().postDelayed(() -> launchMainActivity(), 10000);
 
         } else {

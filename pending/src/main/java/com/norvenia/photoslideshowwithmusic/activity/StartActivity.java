@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
+import com.mig35.carousellayoutmanager.DefaultChildSelectionListener;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
 
 import java.util.ArrayList;
@@ -30,7 +31,6 @@ import unnamed.AdCallback;
 import unnamed.AdConfigStore;
 import unnamed.AdFormat;
 import unnamed.AdManager;
-import unnamed.CarouselHelper;
 import unnamed.DrawableRes;
 import unnamed.IdRes;
 import unnamed.NativeAd;
@@ -56,10 +56,10 @@ public class StartActivity extends AppCompatActivity {
         rv.setAdapter(adapter);
         rv.l(new SpacingDecoration());
 
-        CarouselHelper.setOnItemClickListener(
-                new CarouselHelper.OnItemClickListener() {
+        DefaultChildSelectionListener.initCenterItemListener(
+                new DefaultChildSelectionListener.OnCenterItemClickListener() {
                     @Override
-                    public void onItemClick(RecyclerView recyclerView, CarouselLayoutManager layoutManager, View itemView) {
+                    public void onCenterItemClicked(RecyclerView recyclerView, CarouselLayoutManager layoutManager, View itemView) {
                         // recyclerView.f0 gives the adapter position of the clicked view;
                         // Locale.US keeps the digits in ASCII whatever the device locale.
                         String msg = String.format(Locale.US, "Item %1$d was clicked", recyclerView.f0(itemView));
@@ -84,7 +84,7 @@ public class StartActivity extends AppCompatActivity {
         if (ad == null) {
             adContainer.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().showNativeAd(this, ad, adContainer, shimmerLayout);
+            AdManager.getInstance().populateNativeAd(this, ad, adContainer, shimmerLayout);
         }
 
     }
@@ -92,7 +92,7 @@ public class StartActivity extends AppCompatActivity {
     public void loadNativeAd() {
         // The container is shown first so the shimmer placeholder is visible while the ad loads.
         adContainer.setVisibility(View.VISIBLE);
-        MyApplication.getInstance().startNativeAd.e(this, ad -> displayNativeAd((NativeAd) ad));
+        MyApplication.getInstance().startNativeAd.observe(this, ad -> displayNativeAd((NativeAd) ad));
     }
 
     /**

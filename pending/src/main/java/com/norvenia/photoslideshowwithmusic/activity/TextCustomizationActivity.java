@@ -39,7 +39,7 @@ import unnamed.EditItemAdapter;
 import unnamed.IdRes;
 import unnamed.StringRes;
 import unnamed.StyleRes;
-import unnamed.e93;
+import kotlin.text.StringsKt;
 
 /**
  * Edits the text entries and birth date carried in the shared JSON in AppUtils.currentFolder, then
@@ -140,7 +140,7 @@ public final class TextCustomizationActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(bannerView);
             bannerView.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().loadBanner(this, app.bannerAdUnitId, new BannerAdListener());
+            AdManager.getInstance().loadBanner(this, app.remoteValueY, new BannerAdListener());
         }
     }
 
@@ -299,7 +299,7 @@ public final class TextCustomizationActivity extends AppCompatActivity {
             } else {
                 // Splits the "dd-MMMM" text at its first dash, e.g. "07-March" gives "07" and
                 // "March".
-                int indexDef = e93.V(localDate, "-", 0, false, 6, null);
+                int indexDef = StringsKt.indexOf(localDate, "-", 0, false);
                 this.birthDate = localDate.substring(0, indexDef);
                 Intrinsics.checkNotNullExpressionValue(this.birthDate, "this as java.lang.String…ing(startIndex, endIndex)");
                 data.setBirthDate(this.birthDate);
@@ -311,7 +311,7 @@ public final class TextCustomizationActivity extends AppCompatActivity {
             if (Intrinsics.areEqual(this.bMonthBackup, "0")) {
                 data.setBirthMonth(this.bMonthBackup);
             } else {
-                int indexDef = e93.V(localDate, "-", 0, false, 6, null);
+                int indexDef = StringsKt.indexOf(localDate, "-", 0, false);
                 this.bMonth = localDate.substring(indexDef + 1);
                 Intrinsics.checkNotNullExpressionValue(this.bMonth, "this as java.lang.String).substring(startIndex)");
                 data.setBirthMonth(this.bMonth);
@@ -398,7 +398,7 @@ public final class TextCustomizationActivity extends AppCompatActivity {
 
         String str = binding.dateField.getText().toString();
 
-        int indexDef = e93.V(str, "-", 0, false, 6, null);
+        int indexDef = StringsKt.indexOf(str, "-", 0, false);
         String substring = str.substring(0, indexDef);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         this.birthDate = substring;

@@ -2,8 +2,8 @@ package com.norvenia.photoslideshowwithmusic.data;
 
 import java.util.ArrayList;
 
-import unnamed.d03;
-import unnamed.ka1;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one category entry: a name, a numeric id and the themes listed under it. Both reference
@@ -11,13 +11,13 @@ import unnamed.ka1;
  */
 public final class AllCategoryListData {
 
-    @d03("Cat_Name")
+    @SerializedName("Cat_Name")
     private String catName = "";
 
-    @d03("Id")
+    @SerializedName("Id")
     private int id;
 
-    @d03("themes")
+    @SerializedName("themes")
     private ArrayList<ThemeData> themes = new ArrayList<>();
 
     public final String getCatName() {
@@ -36,7 +36,7 @@ public final class AllCategoryListData {
      * Every setter here that takes an object passes it to ka1.g before storing it.
      */
     public final void setCatName(String catName) {
-        ka1.g(catName, "<set-?>");
+        Intrinsics.checkNotNullParameter(catName, "<set-?>");
         this.catName = catName;
     }
 
@@ -45,7 +45,7 @@ public final class AllCategoryListData {
     }
 
     public final void setThemes(ArrayList<ThemeData> themes) {
-        ka1.g(themes, "<set-?>");
+        Intrinsics.checkNotNullParameter(themes, "<set-?>");
         this.themes = themes;
     }
 }

@@ -2,7 +2,7 @@ package com.norvenia.photoslideshowwithmusic.data;
 
 import java.util.ArrayList;
 
-import unnamed.d03;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding category data, a separate newTheme list, and status, error and message
@@ -10,19 +10,19 @@ import unnamed.d03;
  */
 public final class AllThemeData {
 
-    @d03("data")
+    @SerializedName("data")
     private ArrayList<ThemeCategoryData> data;
 
-    @d03("error")
+    @SerializedName("error")
     private int error;
 
-    @d03("message")
+    @SerializedName("message")
     private String message;
 
-    @d03("newTheme")
+    @SerializedName("newTheme")
     private ArrayList<ThemeData> newTheme;
 
-    @d03("status")
+    @SerializedName("status")
     private boolean status;
 
     public final ArrayList<ThemeCategoryData> getData() {

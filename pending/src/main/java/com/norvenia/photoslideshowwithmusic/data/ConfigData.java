@@ -1,6 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.data;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are bound by their JsonKey names, so renaming a key changes which JSON property fills the
@@ -9,21 +9,21 @@ import serialization.JsonKey;
  */
 public final class ConfigData {
 
-    @JsonKey(value = "show_splash_ad")
+    @SerializedName(value = "show_splash_ad")
     public int show_splash_ad=1;
-    @JsonKey(value = "show_app_update_version")
+    @SerializedName(value = "show_app_update_version")
     public int show_app_update_version;
-    @JsonKey(value = "show_app_update_title")
+    @SerializedName(value = "show_app_update_title")
     public String show_app_update_title="Update App";
-    @JsonKey(value = "show_app_update_msg")
+    @SerializedName(value = "show_app_update_msg")
     public String show_app_update_msg="Bug fix and performance improvement";
-    @JsonKey(value = "show_reward_ad_new")
+    @SerializedName(value = "show_reward_ad_new")
     public int show_reward_ad_new;
-    @JsonKey(value = "time_interval_api")
+    @SerializedName(value = "time_interval_api")
     public int time_interval_api=2;
-    @JsonKey(value = "show_bits_data")
+    @SerializedName(value = "show_bits_data")
     public int show_bits_data;
-    @JsonKey(value = "show_exit_ad")
+    @SerializedName(value = "show_exit_ad")
     public int show_exit_ad=1;
 
     public final String getShow_app_update_msg() {

@@ -2,8 +2,8 @@ package com.norvenia.photoslideshowwithmusic.data;
 
 import java.util.ArrayList;
 
-import unnamed.d03;
-import unnamed.ka1;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a list of strings plus an isSticker flag. Bdate and Bmonth are kept as strings, not
@@ -11,16 +11,16 @@ import unnamed.ka1;
  */
 public final class EditTextData {
 
-    @d03("Bdate")
+    @SerializedName("Bdate")
     private String birthDate = "";
 
-    @d03("Bmonth")
+    @SerializedName("Bmonth")
     private String birthMonth = "";
 
-    @d03("data")
+    @SerializedName("data")
     private ArrayList<String> data = new ArrayList<>();
 
-    @d03("isSticker")
+    @SerializedName("isSticker")
     private boolean isSticker;
 
     public final String getBirthDate() {
@@ -44,17 +44,17 @@ public final class EditTextData {
     }
 
     public final void setBirthDate(String birthDate) {
-        ka1.g(birthDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(birthDate, "<set-?>");
         this.birthDate = birthDate;
     }
 
     public final void setBirthMonth(String birthMonth) {
-        ka1.g(birthMonth, "<set-?>");
+        Intrinsics.checkNotNullParameter(birthMonth, "<set-?>");
         this.birthMonth = birthMonth;
     }
 
     public final void setData(ArrayList<String> data) {
-        ka1.g(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 

@@ -2,8 +2,8 @@ package com.norvenia.photoslideshowwithmusic.data;
 
 import java.util.ArrayList;
 
-import unnamed.d03;
-import unnamed.ka1;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level response: category list, status fields and several base paths. Only data and videoPath
@@ -11,42 +11,42 @@ import unnamed.ka1;
  */
 public final class GetAllAPIData {
 
-    @d03("data")
+    @SerializedName("data")
     private ArrayList<AllCategoryListData> data = new ArrayList<>();
 
-    @d03("error")
+    @SerializedName("error")
     private int error;
 
-    @d03("message")
+    @SerializedName("message")
     private String message;
 
-    @d03("sound_path")
+    @SerializedName("sound_path")
     private String soundPath;
 
-    @d03("status")
+    @SerializedName("status")
     private boolean status;
 
     /**
      * The annotation strings read thumnail, while the field names read thumbnail; renaming a field
      * leaves its annotation string as it is.
      */
-    @d03("thumnail_big_path")
+    @SerializedName("thumnail_big_path")
     private String thumbnailBigPath;
 
-    @d03("thumnail_small_path")
+    @SerializedName("thumnail_small_path")
     private String thumbnailSmallPath;
 
-    @d03("bundle_path")
+    @SerializedName("bundle_path")
     private String bundlePath;
 
     /**
      * videoPath starts as "" and its setter checks its argument with ka1.g, unlike zipPath and
      * bundlePath, which start null and take null.
      */
-    @d03("video_path")
+    @SerializedName("video_path")
     private String videoPath = "";
 
-    @d03("zip_path")
+    @SerializedName("zip_path")
     private String zipPath;
 
     public final String getBundlePath() {
@@ -98,7 +98,7 @@ public final class GetAllAPIData {
      * longer owns.
      */
     public final void setData(ArrayList<AllCategoryListData> data) {
-        ka1.g(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -127,7 +127,7 @@ public final class GetAllAPIData {
     }
 
     public final void setVideoPath(String videoPath) {
-        ka1.g(videoPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoPath, "<set-?>");
         this.videoPath = videoPath;
     }
 

@@ -1,17 +1,17 @@
 package com.norvenia.photoslideshowwithmusic.data;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the JSON "data" array of AppData entries; the list stays null if the key is absent.
  */
 public final class GetMoreLink {
 
-    @JsonKey(value = "data")
+    @SerializedName(value = "data")
     public ArrayList<AppData> data;
 
     /**
@@ -20,9 +20,9 @@ public final class GetMoreLink {
      */
     public static final class AppData {
 
-        @JsonKey(value = "Img_full_url")
+        @SerializedName(value = "Img_full_url")
         public String Img_full_url = "";
-        @JsonKey(value = "link")
+        @SerializedName(value = "link")
         public String link = "";
 
         public final String getImg_full_url() {
@@ -34,12 +34,12 @@ public final class GetMoreLink {
         }
 
         public final void setImg_full_url(String imgFullUrl) {
-            NullChecks.checkParameterNotNull(imgFullUrl, "<set-?>");
+            Intrinsics.checkNotNullParameter(imgFullUrl, "<set-?>");
             this.Img_full_url = imgFullUrl;
         }
 
         public final void setLink(String link) {
-            NullChecks.checkParameterNotNull(link, "<set-?>");
+            Intrinsics.checkNotNullParameter(link, "<set-?>");
             this.link = link;
         }
     }

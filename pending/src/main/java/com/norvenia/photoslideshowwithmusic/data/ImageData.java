@@ -2,7 +2,7 @@ package com.norvenia.photoslideshowwithmusic.data;
 
 import android.net.Uri;
 
-import unnamed.ka1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one picked or listed image. imageUri and imageThumbnailUri start null, while
@@ -45,7 +45,7 @@ public final class ImageData {
     }
 
     public final void setFolderName(String folderName) {
-        ka1.g(folderName, "<set-?>");
+        Intrinsics.checkNotNullParameter(folderName, "<set-?>");
         this.folderName = folderName;
     }
 
@@ -62,7 +62,7 @@ public final class ImageData {
     }
 
     public final void setImageFullPath(String imageFullPath) {
-        ka1.g(imageFullPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageFullPath, "<set-?>");
         this.imageFullPath = imageFullPath;
     }
 

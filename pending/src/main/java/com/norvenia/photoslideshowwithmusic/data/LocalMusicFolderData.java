@@ -1,6 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.data;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The string fields start empty and their setters reject null, so getters return non-null text
@@ -38,17 +38,17 @@ public final class LocalMusicFolderData {
     }
 
     public final void setAudioPath(String audioPath) {
-        NullChecks.checkParameterNotNull(audioPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(audioPath, "<set-?>");
         this.audioPath = audioPath;
     }
 
     public final void setAudioThumbnail(String audioThumbnail) {
-        NullChecks.checkParameterNotNull(audioThumbnail, "<set-?>");
+        Intrinsics.checkNotNullParameter(audioThumbnail, "<set-?>");
         this.audioThumbnail = audioThumbnail;
     }
 
     public final void setFolderName(String folderName) {
-        NullChecks.checkParameterNotNull(folderName, "<set-?>");
+        Intrinsics.checkNotNullParameter(folderName, "<set-?>");
         this.folderName = folderName;
     }
 

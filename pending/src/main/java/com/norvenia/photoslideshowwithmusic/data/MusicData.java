@@ -1,6 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.data;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String fields start empty and their setters reject null, so consumers can concatenate or compare
@@ -43,7 +43,7 @@ public final class MusicData {
     }
 
     public final void setFolder_name(String folder_name) {
-        NullChecks.checkParameterNotNull(folder_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(folder_name, "<set-?>");
         this.folder_name = folder_name;
     }
 
@@ -52,17 +52,17 @@ public final class MusicData {
     }
 
     public final void setTrack_Title(String track_Title) {
-        NullChecks.checkParameterNotNull(track_Title, "<set-?>");
+        Intrinsics.checkNotNullParameter(track_Title, "<set-?>");
         this.track_Title = track_Title;
     }
 
     public final void setTrack_data(String track_data) {
-        NullChecks.checkParameterNotNull(track_data, "<set-?>");
+        Intrinsics.checkNotNullParameter(track_data, "<set-?>");
         this.track_data = track_data;
     }
 
     public final void setTrack_displayName(String track_displayName) {
-        NullChecks.checkParameterNotNull(track_displayName, "<set-?>");
+        Intrinsics.checkNotNullParameter(track_displayName, "<set-?>");
         this.track_displayName = track_displayName;
     }
 

@@ -1,6 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.data;
 
-import unnamed.ka1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a folder name with its path. The constructor checks both arguments with ka1.g; only the
@@ -12,8 +12,8 @@ public final class MusicDirData {
     private String folderPath;
 
     public MusicDirData(String folderName, String folderPath) {
-        ka1.g(folderName, "folderName");
-        ka1.g(folderPath, "folderPath");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(folderPath, "folderPath");
         this.folderName = folderName;
         this.folderPath = folderPath;
     }
@@ -23,7 +23,7 @@ public final class MusicDirData {
     }
 
     public final void setFolderName(String folderName) {
-        ka1.g(folderName, "<set-?>");
+        Intrinsics.checkNotNullParameter(folderName, "<set-?>");
         this.folderName = folderName;
     }
 }

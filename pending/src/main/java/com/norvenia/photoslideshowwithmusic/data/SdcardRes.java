@@ -1,6 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.data;
 
-import unnamed.ka1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one music track. startTime, endTime and musicTotalTime are ints with no range or order
@@ -31,7 +31,7 @@ public final class SdcardRes {
         if (musicName != null) {
             return musicName;
         }
-        ka1.y("musicName");
+        Intrinsics.throwUninitializedPropertyAccessException("musicName");
         return null;
     }
 
@@ -84,7 +84,7 @@ public final class SdcardRes {
     }
 
     public final void setMusicName(String musicName) {
-        ka1.g(musicName, "<set-?>");
+        Intrinsics.checkNotNullParameter(musicName, "<set-?>");
         this.musicName = musicName;
     }
 
@@ -92,7 +92,7 @@ public final class SdcardRes {
      * musicNativePath starts as "" and never holds null through this setter.
      */
     public final void setMusicNativePath(String musicNativePath) {
-        ka1.g(musicNativePath, "<set-?>");
+        Intrinsics.checkNotNullParameter(musicNativePath, "<set-?>");
         this.musicNativePath = musicNativePath;
     }
 

@@ -1,6 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.data;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both instance fields start null and their setters accept null, unlike the other data classes.
@@ -23,7 +23,7 @@ public final class SdcardResRecordBean {
         /**
          * The marker argument is ignored; this only forwards to the no-argument constructor.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

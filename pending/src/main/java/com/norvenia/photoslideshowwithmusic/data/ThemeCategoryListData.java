@@ -2,8 +2,8 @@ package com.norvenia.photoslideshowwithmusic.data;
 
 import java.util.ArrayList;
 
-import unnamed.d03;
-import unnamed.ka1;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category list response. data is public and starts null; status, error and message are kept
@@ -11,16 +11,16 @@ import unnamed.ka1;
  */
 public final class ThemeCategoryListData {
 
-    @d03("data")
+    @SerializedName("data")
     public ArrayList<ThemeData> data;
 
-    @d03("error")
+    @SerializedName("error")
     private int error;
 
-    @d03("message")
+    @SerializedName("message")
     private String message;
 
-    @d03("status")
+    @SerializedName("status")
     private boolean status;
 
     /**
@@ -31,7 +31,7 @@ public final class ThemeCategoryListData {
         if (data != null) {
             return data;
         }
-        ka1.y("data");
+        Intrinsics.throwUninitializedPropertyAccessException("data");
         return null;
     }
 
@@ -48,7 +48,7 @@ public final class ThemeCategoryListData {
     }
 
     public final void setData(ArrayList<ThemeData> data) {
-        ka1.g(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 

@@ -1,7 +1,7 @@
 package com.norvenia.photoslideshowwithmusic.data;
 
-import unnamed.d03;
-import unnamed.ka1;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One theme. Fields carrying annotation strings come from the listed keys; enqueue, the download
@@ -15,7 +15,7 @@ public final class ThemeData {
      * Typed as Object, so callers must check the runtime type before using the value as a number
      * or a string.
      */
-    @d03("Id")
+    @SerializedName("Id")
     private Object id;
     private boolean isThemeDownloaded;
     private boolean mIsDownloading;
@@ -24,65 +24,65 @@ public final class ThemeData {
     /**
      * Defaults to "1.1" until a value is set.
      */
-    @d03("App_Version")
+    @SerializedName("App_Version")
     private String appVersion = "1.1";
 
-    @d03("Theme_Name")
+    @SerializedName("Theme_Name")
     private String themeName = "";
 
-    @d03("Theme_Bundle")
+    @SerializedName("Theme_Bundle")
     private String themeBundle = "";
 
     /**
      * The annotation strings keep the spelling Thumnail; only the field names read thumbnail.
      */
-    @d03("Thumnail_Big")
+    @SerializedName("Thumnail_Big")
     private String thumbnailBig = "";
 
-    @d03("Thumnail_Small")
+    @SerializedName("Thumnail_Small")
     private String thumbnailSmall = "";
 
-    @d03("SoundFile")
+    @SerializedName("SoundFile")
     private String soundFile = "";
 
-    @d03("ZipFile")
+    @SerializedName("ZipFile")
     private String zipFile = "";
 
     /**
      * Numeric values such as image count, size and counter are kept as strings with defaults "50",
      * "1280" and "720"; parse them before arithmetic.
      */
-    @d03("NoOfImages")
+    @SerializedName("NoOfImages")
     private String noOfImages = "50";
 
-    @d03("Height")
+    @SerializedName("Height")
     private String height = "1280";
 
-    @d03("Width")
+    @SerializedName("Width")
     private String width = "720";
 
-    @d03("VideoOrCard")
+    @SerializedName("VideoOrCard")
     private String videoOrCard = "";
 
-    @d03("GameobjectName")
+    @SerializedName("GameobjectName")
     private String gameObjectName = "";
 
     /**
      * The premium flag is a string defaulting to "0", not a boolean, so compare its text.
      */
-    @d03("Is_Preimum")
+    @SerializedName("Is_Preimum")
     private String isPreimum = "0";
 
-    @d03("Theme_Counter")
+    @SerializedName("Theme_Counter")
     private String themeCounter = "0";
 
     /**
      * The new-release flag is the string "false" by default; a plain boolean check does not apply.
      */
-    @d03("isNewRealise")
+    @SerializedName("isNewRealise")
     private String isNewRealise = "false";
 
-    @d03("VideoPreview")
+    @SerializedName("VideoPreview")
     private String videoPreview = "";
     /**
      * These sdcard paths and video times start as "" and their setters check their arguments with
@@ -216,7 +216,7 @@ public final class ThemeData {
     }
 
     public final void setAppVersion(String appVersion) {
-        ka1.g(appVersion, "<set-?>");
+        Intrinsics.checkNotNullParameter(appVersion, "<set-?>");
         this.appVersion = appVersion;
     }
 
@@ -228,12 +228,12 @@ public final class ThemeData {
     }
 
     public final void setGameObjectName(String gameObjectName) {
-        ka1.g(gameObjectName, "<set-?>");
+        Intrinsics.checkNotNullParameter(gameObjectName, "<set-?>");
         this.gameObjectName = gameObjectName;
     }
 
     public final void setHeight(String height) {
-        ka1.g(height, "<set-?>");
+        Intrinsics.checkNotNullParameter(height, "<set-?>");
         this.height = height;
     }
 
@@ -242,12 +242,12 @@ public final class ThemeData {
     }
 
     public final void setMAnimSdcardPath(String mAnimSdcardPath) {
-        ka1.g(mAnimSdcardPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(mAnimSdcardPath, "<set-?>");
         this.mAnimSdcardPath = mAnimSdcardPath;
     }
 
     public final void setMAssetFileName(String mAssetFileName) {
-        ka1.g(mAssetFileName, "<set-?>");
+        Intrinsics.checkNotNullParameter(mAssetFileName, "<set-?>");
         this.mAssetFileName = mAssetFileName;
     }
 
@@ -263,42 +263,42 @@ public final class ThemeData {
     }
 
     public final void setMSongSdcardPath(String mSongSdcardPath) {
-        ka1.g(mSongSdcardPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(mSongSdcardPath, "<set-?>");
         this.mSongSdcardPath = mSongSdcardPath;
     }
 
     public final void setMZipSdcardPath(String mZipSdcardPath) {
-        ka1.g(mZipSdcardPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(mZipSdcardPath, "<set-?>");
         this.mZipSdcardPath = mZipSdcardPath;
     }
 
     public final void setNewRealise(String isNewRealise) {
-        ka1.g(isNewRealise, "<set-?>");
+        Intrinsics.checkNotNullParameter(isNewRealise, "<set-?>");
         this.isNewRealise = isNewRealise;
     }
 
     public final void setNoOfImages(String noOfImages) {
-        ka1.g(noOfImages, "<set-?>");
+        Intrinsics.checkNotNullParameter(noOfImages, "<set-?>");
         this.noOfImages = noOfImages;
     }
 
     public final void setPreimum(String isPreimum) {
-        ka1.g(isPreimum, "<set-?>");
+        Intrinsics.checkNotNullParameter(isPreimum, "<set-?>");
         this.isPreimum = isPreimum;
     }
 
     public final void setSoundFile(String soundFile) {
-        ka1.g(soundFile, "<set-?>");
+        Intrinsics.checkNotNullParameter(soundFile, "<set-?>");
         this.soundFile = soundFile;
     }
 
     public final void setThemeBundle(String themeBundle) {
-        ka1.g(themeBundle, "<set-?>");
+        Intrinsics.checkNotNullParameter(themeBundle, "<set-?>");
         this.themeBundle = themeBundle;
     }
 
     public final void setThemeCounter(String themeCounter) {
-        ka1.g(themeCounter, "<set-?>");
+        Intrinsics.checkNotNullParameter(themeCounter, "<set-?>");
         this.themeCounter = themeCounter;
     }
 
@@ -307,7 +307,7 @@ public final class ThemeData {
     }
 
     public final void setThemeName(String themeName) {
-        ka1.g(themeName, "<set-?>");
+        Intrinsics.checkNotNullParameter(themeName, "<set-?>");
         this.themeName = themeName;
     }
 
@@ -324,37 +324,37 @@ public final class ThemeData {
     }
 
     public final void setVideoEndTime(String videoEndTime) {
-        ka1.g(videoEndTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoEndTime, "<set-?>");
         this.videoEndTime = videoEndTime;
     }
 
     public final void setVideoOrCard(String videoOrCard) {
-        ka1.g(videoOrCard, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoOrCard, "<set-?>");
         this.videoOrCard = videoOrCard;
     }
 
     public final void setVideoPath(String videoPath) {
-        ka1.g(videoPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoPath, "<set-?>");
         this.videoPath = videoPath;
     }
 
     public final void setVideoPreview(String videoPreview) {
-        ka1.g(videoPreview, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoPreview, "<set-?>");
         this.videoPreview = videoPreview;
     }
 
     public final void setVideoStartTime(String videoStartTime) {
-        ka1.g(videoStartTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoStartTime, "<set-?>");
         this.videoStartTime = videoStartTime;
     }
 
     public final void setWidth(String width) {
-        ka1.g(width, "<set-?>");
+        Intrinsics.checkNotNullParameter(width, "<set-?>");
         this.width = width;
     }
 
     public final void setZipFile(String zipFile) {
-        ka1.g(zipFile, "<set-?>");
+        Intrinsics.checkNotNullParameter(zipFile, "<set-?>");
         this.zipFile = zipFile;
     }
 }

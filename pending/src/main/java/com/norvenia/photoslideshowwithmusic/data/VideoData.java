@@ -2,7 +2,7 @@ package com.norvenia.photoslideshowwithmusic.data;
 
 import java.io.Serializable;
 
-import unnamed.ka1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, so renaming or retyping its two fields changes the serialized form.
@@ -25,12 +25,12 @@ public final class VideoData implements Serializable {
      * replaced by null.
      */
     public final void setVideoFullPath(String videoFullPath) {
-        ka1.g(videoFullPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoFullPath, "<set-?>");
         this.videoFullPath = videoFullPath;
     }
 
     public final void setVideoName(String videoName) {
-        ka1.g(videoName, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoName, "<set-?>");
         this.videoName = videoName;
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.norvenia.photoslideshowwithmusic.R;
 
 /**
  * Binds the notification screen layout, holding its root, list container and the nested toolbar

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.norvenia.photoslideshowwithmusic.R;
 import com.norvenia.photoslideshowwithmusic.videotrimmer.view.VideoTrimmerByTime;
 
 /**

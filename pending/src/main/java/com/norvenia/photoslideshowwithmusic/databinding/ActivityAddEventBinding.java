@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.norvenia.photoslideshowwithmusic.R;
 
 /**
  * Holds typed references to every required child of one inflated layout, so callers skip repeated

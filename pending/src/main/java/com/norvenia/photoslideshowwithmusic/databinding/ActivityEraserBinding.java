@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.norvenia.photoslideshowwithmusic.R;
 import com.norvenia.photoslideshowwithmusic.backgroundremover.view.BrushView;
 import com.norvenia.photoslideshowwithmusic.backgroundremover.view.TouchImageView;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.unity3d.ads.R;
+import com.norvenia.photoslideshowwithmusic.R;
 
 /**
  * Binding for the intro screen: a pager with tabs, two text views and a next button inside a

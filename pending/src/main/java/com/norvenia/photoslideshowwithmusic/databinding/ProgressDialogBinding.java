@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.norvenia.photoslideshowwithmusic.R;
 
 /**
  * Binding for a layout holding a single ProgressBar under a RelativeLayout root.

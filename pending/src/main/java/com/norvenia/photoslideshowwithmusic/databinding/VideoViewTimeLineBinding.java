@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norvenia.photoslideshowwithmusic.videotrimmer.view.VideoTrimerTimeLineView;
 import com.norvenia.photoslideshowwithmusic.videotrimmer.view.VideoTrimmerProgressBarView;
 import com.norvenia.photoslideshowwithmusic.videotrimmer.view.VideoTrimmerRangeSeekBarView;
-import com.unity3d.ads.R;
+import com.norvenia.photoslideshowwithmusic.R;
 
 /**
  * Binding for the trimming screen: a video view, range seek bar, timeline, progress bar, three

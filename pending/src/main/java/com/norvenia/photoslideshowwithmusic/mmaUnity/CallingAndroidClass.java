@@ -19,7 +19,7 @@ import unnamed.AppDirectories;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
 import unnamed.JsonHelper;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.VideoCreator;
 
 /**
@@ -80,7 +80,7 @@ public class CallingAndroidClass {
         VideoCreator.isCreating = true;
         
         // Delegate to VideoCreator to perform the actual video creation
-        videoCreator.onRecordingComplete(temp_video_Path, music_Path);
+        videoCreator.createVideoWithOutput(temp_video_Path, music_Path);
     }
 
     /**
@@ -214,7 +214,7 @@ public class CallingAndroidClass {
     public static void CloseBackDailog(Context activity) {
         AppLogger.INSTANCE.debug("P2V", "Close back dialog from unity");
         ((Activity) activity).runOnUiThread(() -> {
-             MyApplication.unityActivity.hideGuideViews();
+             MyApplication.unityActivity.hideDialogs();
         });
     }
 
@@ -292,7 +292,7 @@ public class CallingAndroidClass {
         // Parsed and stored before posting, under the same rules as openTextController.
         UnityPlayerActivity.stickerIndex = Integer.parseInt(index.trim());
         ((Activity) activity).runOnUiThread(() -> {
-            MyApplication.unityActivity.closeStickerEditor();
+            MyApplication.unityActivity.closeTextController();
         });
     }
 
@@ -384,7 +384,7 @@ public class CallingAndroidClass {
     public static void prepareSongForCreateVideo(Context activity, String audioPath, String outputPath, String outVideoPath, String xmlPath, String bitmapSizePath) {
         AppLogger.INSTANCE.debug("P2V", "prepareSongForCreateVideo ");
 
-        videoCreator.prepareSongWithExtras(activity, audioPath, outputPath, outVideoPath, xmlPath, bitmapSizePath);
+        videoCreator.initVideo(activity, audioPath, outputPath, outVideoPath, xmlPath, bitmapSizePath);
         ((Activity) activity).runOnUiThread(() -> {
             MyApplication.unityActivity.hideAllPanels();
         });
@@ -397,7 +397,7 @@ public class CallingAndroidClass {
     public static void GotoLauncherActivity(Context activity){
         AppLogger.INSTANCE.debug("P2V", "Call Launcher Activity");
         // Runs directly on the calling thread, without runOnUiThread.
-        MyApplication.unityActivity.resetAndLaunchHome();
+        MyApplication.unityActivity.openStartScreen();
     }
 
     /**

@@ -63,7 +63,7 @@ import unnamed.EffectAdapter;
 import unnamed.FilterAdapter;
 import unnamed.FontStyleAdapter;
 import unnamed.ImageGridAdapter;
-import unnamed.JsonException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.JsonHelper;
 import unnamed.NativeAd;
 import unnamed.NotificationHelper;
@@ -116,7 +116,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             return;
         }
 
-        AdManager.getInstance().loadBannerAd(this, MyApplication.getInstance().bannerPreviewAdId,
+        AdManager.getInstance().loadBanner(this, MyApplication.getInstance().bannerPreviewAdId,
                 new AdCallback() {
                     @Override
                     public void onAdLoaded() {
@@ -398,7 +398,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
                         selLimit = Integer.parseInt(themeData.getNoOfImages());
                     }
                 }
-            } catch (JsonException e) {
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
 
@@ -644,7 +644,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             return;
         }
 
-        AdManager.getInstance().loadNativeAd(this, MyApplication.getInstance().createVideoNativeAdId,
+        AdManager.getInstance().loadNative(this, MyApplication.getInstance().createVideoNativeId,
                 AdFormat.NATIVE, new AdCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
@@ -733,7 +733,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
                 ThemeData themeData = (ThemeData) new JsonHelper().getGson()
                         .fromJson(AppUtils.themeJson, ThemeData.class);
                 limit = themeData.getNoOfImages();
-            } catch (JsonException e) {
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 limit = "50";
             }
@@ -1102,7 +1102,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         MyApplication.clickCount++;
         binding.watermarkDialog.getRoot().setVisibility(View.GONE);
         new MyApplication().logAnalyticsEvent("tap_preview_not_thanks", new Bundle());
-        MyApplication.getInstance().setPreviewNative(this);
+        MyApplication.getInstance().loadPreviewNative(this);
         MyApplication.getInstance().loadPhotoInterstitial(this);
 
         // skipRewarded true saves with the watermark; false only tells Unity the watermark stays
@@ -1120,7 +1120,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
     }
 
     public final void onWatermarkRewardClick(boolean skipRewarded, View view) {
-        MyApplication.getInstance().setPreviewNative(this);
+        MyApplication.getInstance().loadPreviewNative(this);
         MyApplication.getInstance().loadPhotoInterstitial(this);
         watermarkRewardPending = skipRewarded;
         new MyApplication().logAnalyticsEvent("tap_preview_watch_rewarded_ad", new Bundle());

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.json.JSONObject;
 
 import unnamed.AppLogger;
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.NotificationHelper;
 import unnamed.StartupTracker;
 
@@ -49,7 +49,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         AppLogger.INSTANCE.d("P2V", "Firebase token " + newToken);
         Intent registrationComplete = new Intent("registrationComplete");
         registrationComplete.putExtra("token", newToken);
-        LocalBroadcaster.getInstance(this).sendBroadcast(registrationComplete);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
         // Topic subscriptions are repeated for every new token.
         subscribeToTopics();
     }

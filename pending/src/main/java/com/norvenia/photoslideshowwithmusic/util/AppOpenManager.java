@@ -9,14 +9,14 @@ import com.norvenia.photoslideshowwithmusic.MyApplication;
 import java.util.Date;
 
 import unnamed.Logger;
-import unnamed.LifecycleAware;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.FullScreenCallback;
 import unnamed.AdLoadError;
-import unnamed.OnLifecycle;
-import unnamed.ProcessLifecycleProvider;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import unnamed.AdFailure;
 import unnamed.AppPreferences;
-import unnamed.ComponentLifecycle;
+import androidx.lifecycle.Lifecycle;
 import unnamed.OpenAd;
 import unnamed.AdRequestParams;
 
@@ -24,7 +24,7 @@ import unnamed.AdRequestParams;
  * Prepares the app open ad for display.
  */
 
-public class AppOpenManager implements LifecycleAware, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * The ad is cleared on dismissal, so each loaded ad is shown at most once.
@@ -46,7 +46,7 @@ public class AppOpenManager implements LifecycleAware, Application.ActivityLifec
         application.registerActivityLifecycleCallbacks(this);
         // This observes the process lifecycle, not a single activity, so onStart fires when the
         // app as a whole comes to the foreground.
-        ProcessLifecycleProvider.get().getLifecycle().addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -69,7 +69,7 @@ public class AppOpenManager implements LifecycleAware, Application.ActivityLifec
                             // The load time is stamped here so that isAdAvailable can reject ads
                             // older than 4 hours.
                             loadTime = (new Date()).getTime();
-                            MyApplication.getInstance().logEvent("app_open_ad_loaded", new Bundle());
+                            MyApplication.getInstance().logAnalyticsEvent("app_open_ad_loaded", new Bundle());
                             Logger.INSTANCE.log("P2V", "AppOpenManager fetchAd onLoad");
                         }
 
@@ -158,7 +158,7 @@ public class AppOpenManager implements LifecycleAware, Application.ActivityLifec
                     // The count is written back even when it did not change, so it carries over
                     // across launches and across manager instances.
                     AppPreferences.getInstance(application).putInt(AppPreferences.KEY_APP_OPEN_INTERVAL, intervalValue);
-                    MyApplication.getInstance().logEvent("app_open_ad_closed", new Bundle());
+                    MyApplication.getInstance().logAnalyticsEvent("app_open_ad_closed", new Bundle());
                 }
 
                 /**
@@ -189,7 +189,7 @@ public class AppOpenManager implements LifecycleAware, Application.ActivityLifec
     /**
      * The process-level start event is the only trigger for showing an ad.
      */
-    @OnLifecycle(ComponentLifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Logger.INSTANCE.log("AppOpenManager", "onStart");

@@ -227,7 +227,7 @@ class VideoGalleryFragment : AppCompatActivity() {
     private fun onAlbumClicked(adapter: VideoListAdapter, view: View?) {
         // The stored folder id is converted to Int to match the map's keys.
         val selectedDataList =
-            videoGalleryViewModel.getDirVideoMap()!![MyApplication.getInstance().getSelectedFolderId().toInt()] as ArrayList<VideoRes>
+            videoGalleryViewModel.getDirVideoMap()!![MyApplication.getInstance().getTitle().toInt()] as ArrayList<VideoRes>
         AppLogger.log("Video Gallery Fragment selected data list size " + selectedDataList.size)
         adapter.setVideoList(selectedDataList)
         adapter.notifyDataSetChanged()

@@ -15,7 +15,7 @@ import com.unity3d.player.UnityPlayer;
 
 import unnamed.ActTrimmerVideoBinding;
 import unnamed.AppUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnK4LVideoListener;
 import unnamed.OnTrimVideoListener;
 import unnamed.StringRes2;
@@ -71,7 +71,7 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
      */
     public static final void onBackClicked(TrimVideosActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MyApplication.clickCounter++;
+        MyApplication.clickCount++;
         ActTrimmerVideoBinding currentBinding = this$0.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actTrimmerVideoBinding");
@@ -96,7 +96,7 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
      */
     public static final void onTrimStartClicked(TrimVideosActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MyApplication.clickCounter++;
+        MyApplication.clickCount++;
         ActTrimmerVideoBinding buttonBinding = this$0.binding;
         ActTrimmerVideoBinding trimmerBinding = null;
         if (buttonBinding == null) {
@@ -196,7 +196,7 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
             doneBinding = null;
         }
         doneBinding.toolbar.doneButton.setEnabled(true);
-        MyApplication.unityActivity.onVideoDataSent();
+        MyApplication.unityActivity.resetToMainView();
         finish();
     }
 

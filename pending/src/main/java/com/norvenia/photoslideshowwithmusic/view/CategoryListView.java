@@ -72,7 +72,7 @@ public final class CategoryListView extends LinearLayout {
         MyApplication myApplication = new MyApplication();
         myApplication.logAnalyticsEvent("tap_see_all_" + categoryListView.catName, new Bundle());
         AppUtils.themeLocked = false;
-        AppUtils.Companion.setInterstitialShown(false);
+        AppUtils.Companion.setWifiAvailable(false);
         AppLogger.INSTANCE.log("TagCat", "Selected Cat Name->" + categoryListView.catName);
 
         final Intent intent = new Intent(categoryListView.activity, AllThemeActivity.class);

@@ -10,6 +10,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
+import com.downloader.Progress
 import com.norvenia.photoslideshowwithmusic.MyApplication
 import com.norvenia.photoslideshowwithmusic.R
 import com.norvenia.photoslideshowwithmusic.databinding.OnlineSoundRowItemBinding
@@ -21,10 +25,6 @@ import unnamed.AdCloseListener
 import unnamed.AdLoadingCallback
 import unnamed.AdLoadingDialog
 import unnamed.AppLogger
-import unnamed.DownloadError
-import unnamed.DownloadListener
-import unnamed.DownloadProgress
-import unnamed.FileDownloader
 import unnamed.InterstitialAdLoader
 import unnamed.NativeAdConfig
 import unnamed.StorageUtils
@@ -101,15 +101,15 @@ class MusicDownloadView : ConstraintLayout {
         // bind sees the target path even while the file is still incomplete.
         mMusicDetails.trackData = folderPath + File.separator + mMusicDetails.soundName + ".mp3"
         AppLogger.instance.e("P2V", "Download file path ${mMusicDetails.soundUrl}")
-        FileDownloader.download(
+        PRDownloader.download(
             mMusicDetails.soundUrl, folderPath, mMusicDetails.soundName + ".mp3"
-        ).build().setOnStartListener {
+        ).build().setOnStartOrResumeListener {
             onDownloadStart()
-        }.setOnEndListener {
+        }.setOnPauseListener {
             onDownloadEnd()
         }.setOnCancelListener { }.setOnProgressListener { progress ->
             onDownloadProgress(progress)
-        }.start(object : DownloadListener {
+        }.start(object : OnDownloadListener {
             // The download callbacks may arrive off the main thread. The view updates that follow
             // are posted to the UI thread, although the donut visibility line before them is not.
             override fun onDownloadComplete() {
@@ -124,7 +124,7 @@ class MusicDownloadView : ConstraintLayout {
 
             // The flags are reset so that the next bind shows the download icon again instead of
             // resuming.
-            override fun onError(error: DownloadError) {
+            override fun onError(error: Error) {
                 mMusicDetails.isAvailableOffline = false
                 mMusicDetails.isDownloading = false
                 mMusicDetails.progress = 0
@@ -207,7 +207,7 @@ class MusicDownloadView : ConstraintLayout {
         binding.downloadIcon.visibility = VISIBLE
     }
 
-    private fun onDownloadProgress(progressInfo: DownloadProgress) {
+    private fun onDownloadProgress(progressInfo: Progress) {
         // Integer percent of bytes received, e.g. 2,500,000 of 5,000,000 bytes gives 50. The
         // multiply happens before the divide so the result is not truncated to 0; a totalBytes of
         // 0 makes this throw.

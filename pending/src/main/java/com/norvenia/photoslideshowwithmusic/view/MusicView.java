@@ -16,7 +16,7 @@ import com.norvenia.photoslideshowwithmusic.databinding.SdcardSoundRowItemBindin
 import com.norvenia.photoslideshowwithmusic.downloadmusic.utils.UtilsSong;
 
 import unnamed.AppLogger;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A recyclable row showing one SdcardRes, with play/pause state and three caller-supplied click
@@ -33,7 +33,7 @@ public final class MusicView extends ConstraintLayout {
 
     public MusicView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Preconditions.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         // The context is cast to Activity, so constructing this view from a non-Activity context
         // throws ClassCastException; the Activity is later used to resolve background colors.
         this.activity = (Activity) context;
@@ -47,7 +47,7 @@ public final class MusicView extends ConstraintLayout {
 
     // Toggles the selection: selecting notifies the item listener, deselecting pauses and resets the play icon.
     public static final void handleRowClick(MusicView musicView, View view) {
-        Preconditions.checkNotNullParameter(musicView, "this$0");
+        Intrinsics.checkNotNullParameter(musicView, "this$0");
         try {
             // The shared click counter is incremented even when the handler later fails.
             MyApplication.clickCount++;
@@ -58,7 +58,7 @@ public final class MusicView extends ConstraintLayout {
                 // throwUninitialized is expected to throw, so a row click before setOnItemClick
                 // ends in the catch below and only the checked flag has changed.
                 if (onClickListener == null) {
-                    Preconditions.throwUninitialized("mOnClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("mOnClick");
                     onClickListener = null;
                 }
                 onClickListener.onClick(musicView.binding.getRoot());
@@ -69,7 +69,7 @@ public final class MusicView extends ConstraintLayout {
             musicView.musicDetails.setChecked(false);
             View.OnClickListener onClickListener2 = musicView.onItemPauseClick;
             if (onClickListener2 == null) {
-                Preconditions.throwUninitialized("mOnPauseClick");
+                Intrinsics.throwUninitializedPropertyAccessException("mOnPauseClick");
                 onClickListener2 = null;
             }
             onClickListener2.onClick(musicView.binding.getRoot());
@@ -84,7 +84,7 @@ public final class MusicView extends ConstraintLayout {
         // Passing this as the parent attaches the inflated row to this layout, so the binding's
         // root is what the listeners receive as the clicked view.
         SdcardSoundRowItemBinding bind = SdcardSoundRowItemBinding.bind(inflate(getContext(), R.layout.sdcard_sound_row_item, this));
-        Preconditions.checkNotNullExpressionValue(bind, "bind(\n            View.i\u2026s\n            )\n        )");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(\n            View.i\u2026s\n            )\n        )");
         this.binding = bind;
         // Listeners are attached once at inflation; the click handlers read the callback fields at
         // click time, so setters may be called afterwards.
@@ -92,7 +92,7 @@ public final class MusicView extends ConstraintLayout {
     }
 
     public final void setData(SdcardRes sdcardRes) {
-        Preconditions.checkNotNullParameter(sdcardRes, "mMusicDetails");
+        Intrinsics.checkNotNullParameter(sdcardRes, "mMusicDetails");
         try {
             // musicDetails must be set before any click; handleRowClick dereferences it, and a
             // click on an unbound row throws inside its try and is only printed.
@@ -105,7 +105,7 @@ public final class MusicView extends ConstraintLayout {
             // The pause icon and highlight show only when the item is checked and its path equals
             // UtilsSong.last_sel_sound, so a checked row that is not the last selected sound still
             // renders as idle.
-            if (!sdcardRes.isChecked() || !Preconditions.areEqual(UtilsSong.last_sel_sound, sdcardRes.getMusicNativePath())) {
+            if (!sdcardRes.isChecked() || !Intrinsics.areEqual(UtilsSong.last_sel_sound, sdcardRes.getMusicNativePath())) {
                 this.binding.icon.setImageResource(R.drawable.ic_play_arrow);
                 this.binding.icon.setBackgroundResource(R.drawable.button_circle_background);
                 setBackgroundColor(ContextCompat.getColor(this.activity, R.color.Bg));
@@ -120,17 +120,17 @@ public final class MusicView extends ConstraintLayout {
     }
 
     public final void setOnItemClick(View.OnClickListener onClickListener) {
-        Preconditions.checkNotNullParameter(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.onItemClick = onClickListener;
     }
 
     public final void setOnItemPauseClick(View.OnClickListener onClickListener) {
-        Preconditions.checkNotNullParameter(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.onItemPauseClick = onClickListener;
     }
 
     public final void setOnUseClick(View.OnClickListener onClickListener) {
-        Preconditions.checkNotNullParameter(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.onUseClick = onClickListener;
     }
 
@@ -139,11 +139,11 @@ public final class MusicView extends ConstraintLayout {
      * lets the uninitialized exception propagate to the caller.
      */
     public static final void handleUseClick(MusicView musicView, View view) {
-        Preconditions.checkNotNullParameter(musicView, "this$0");
+        Intrinsics.checkNotNullParameter(musicView, "this$0");
         MyApplication.clickCount++;
         View.OnClickListener onClickListener = musicView.onUseClick;
         if (onClickListener == null) {
-            Preconditions.throwUninitialized("mOnClickUse");
+            Intrinsics.throwUninitializedPropertyAccessException("mOnClickUse");
             onClickListener = null;
         }
         onClickListener.onClick(musicView.binding.getRoot());
@@ -151,7 +151,7 @@ public final class MusicView extends ConstraintLayout {
 
     public MusicView(Context context) {
         super(context);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.activity = (Activity) context;
         inflateBinding();
     }

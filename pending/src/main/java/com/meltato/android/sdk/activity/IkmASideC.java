@@ -22,16 +22,16 @@ import com.google.sdk_bmik.DefaultEndpoints;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.CornerRadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.EndpointHolder;
 import unnamed.EventTracker;
-import unnamed.FailureFactory;
-import unnamed.ImageRequest;
+import kotlin.ResultKt;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.Outcome;
-import unnamed.Pair;
-import unnamed.Preconditions;
-import unnamed.TextChecks;
-import unnamed.VoidValue;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Bottom-anchored screen filled from a message map passed in the intent. Every field is optional:
@@ -75,7 +75,7 @@ public final class IkmASideC extends BaseSdkActivity {
       PackageManager packageManager = getPackageManager();
       Drawable icon = packageManager != null ? packageManager.getApplicationIcon(getPackageName()) : null;
       ImageView ic = (ImageView) this.findViewById(R.id.img_app_icon);
-      ((ImageRequest) Glide.with(this).r(icon).d()).L0(ic);
+      ((RequestBuilder) Glide.with(this).load(icon).centerCrop()).into(ic);
     } catch (Throwable e) {
       // Ignored: the icon is optional
     }
@@ -107,7 +107,7 @@ public final class IkmASideC extends BaseSdkActivity {
               // sits in its own try so one bad value cannot stop the others.
               if (value != null && value.length() != 0) {
                   String text = messageBody.get(fFun.getCTtKeyC());
-                  if (text != null && !TextChecks.isBlank(text)) {
+                  if (text != null && !StringsKt.isBlank(text)) {
                       TextView txt = (TextView) findViewById(R.id.txt_title);
                       if (txt != null) {
                           txt.setText(messageBody.get(fFun.getCTtKeyC()));
@@ -125,7 +125,7 @@ public final class IkmASideC extends BaseSdkActivity {
               CharSequence value = messageBody.get(fFun.getCBdKeyC());
               if (value != null && value.length() != 0) {
                   String text = messageBody.get(fFun.getCBdKeyC());
-                  if (text != null && !TextChecks.isBlank(text)) {
+                  if (text != null && !StringsKt.isBlank(text)) {
                       TextView msg = (TextView) findViewById(R.id.txt_body);
                       if (msg != null) {
                           msg.setText(messageBody.get(fFun.getCBdKeyC()));
@@ -145,18 +145,18 @@ public final class IkmASideC extends BaseSdkActivity {
               CharSequence value = messageBody.get(fFun.getCImKeyC());
               if (value != null && value.length() != 0) {
                   String text = messageBody.get(fFun.getCImKeyC());
-                  hasImage = text != null && !TextChecks.isBlank(text);
+                  hasImage = text != null && !StringsKt.isBlank(text);
               }
           }
           if (hasImage) {
               String key = messageBody.get(SDKDataHolder.FFun.INSTANCE.getCImKeyC());
-              ((ImageRequest) Glide.with(this).u(key)
-                      .v0(new CornerRadiusTransform(getResources().getDimensionPixelSize(R.dimen.corner_radius))))
-                      .L0(image);
+              ((RequestBuilder) Glide.with(this).load(key)
+                      .transform(new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.corner_radius))))
+                      .into(image);
           } else {
               // With no usable image value, the placeholder drawable is loaded so the view never
               // keeps stale content.
-              Glide.with(this).t(R.drawable.img_placeholder).L0(image);
+              Glide.with(this).load(R.drawable.img_placeholder).into(image);
           }
       } catch (Throwable e) {
           // Ignored
@@ -169,7 +169,7 @@ public final class IkmASideC extends BaseSdkActivity {
               CharSequence value = messageBody.get(fFun.getCBtTtKeyC());
               if (value != null && value.length() != 0) {
                   String text = messageBody.get(fFun.getCBtTtKeyC());
-                  boolean notBlank = text != null && !TextChecks.isBlank(text);
+                  boolean notBlank = text != null && !StringsKt.isBlank(text);
                   if (notBlank && button != null) {
                       button.setText(messageBody.get(fFun.getCBtTtKeyC()));
                   }
@@ -185,7 +185,7 @@ public final class IkmASideC extends BaseSdkActivity {
               CharSequence value = messageBody.get(fFun.getCBtClKeyC());
               if (value != null && value.length() != 0) {
                   String text = messageBody.get(fFun.getCBtClKeyC());
-                  boolean notBlank = text != null && !TextChecks.isBlank(text);
+                  boolean notBlank = text != null && !StringsKt.isBlank(text);
                   if (notBlank && button != null) {
                       // Color.parseColor throws on malformed input. The surrounding catch then
                       // leaves the button's tint unchanged.
@@ -203,7 +203,7 @@ public final class IkmASideC extends BaseSdkActivity {
               CharSequence value = messageBody.get(fFun.getCBgClKeyC());
               if (value != null && value.length() != 0) {
                   String text = messageBody.get(fFun.getCBgClKeyC());
-                  if (text != null && !TextChecks.isBlank(text)) {
+                  if (text != null && !StringsKt.isBlank(text)) {
                       View root = findViewById(R.id.layout_background);
                       if (root != null) {
                           root.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(messageBody.get(fFun.getCBgClKeyC()))));
@@ -221,7 +221,7 @@ public final class IkmASideC extends BaseSdkActivity {
               CharSequence value = messageBody.get(fFun.getCTClKeyC());
               if (value != null && value.length() != 0) {
                   String text = messageBody.get(fFun.getCTClKeyC());
-                  if (text != null && !TextChecks.isBlank(text)) {
+                  if (text != null && !StringsKt.isBlank(text)) {
                       // A single parsed color is applied to the button, body and title together,
                       // so one bad value leaves all three unchanged.
                       int i = Color.parseColor(messageBody.get(fFun.getCTClKeyC()));
@@ -283,8 +283,8 @@ public final class IkmASideC extends BaseSdkActivity {
           IkmASideC activity,
           EndpointHolder<Class<?>> endpointC,
           View view) {
-      Preconditions.checkNotNullParameter(activity, "this$0");
-      Preconditions.checkNotNullParameter(endpointC, "$endpointC");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(endpointC, "$endpointC");
       if (autoFinish) {
           activity.finish();
       } else {
@@ -300,9 +300,9 @@ public final class IkmASideC extends BaseSdkActivity {
               intent.putExtra("ikn_fx", "ikn_vx");
               activity.startActivity(intent);
               activity.finish();
-              outcome = Outcome.create(VoidValue.INSTANCE);
+              outcome = Outcome.create(Unit.INSTANCE);
           } catch (Throwable e) {
-              outcome = Outcome.create(FailureFactory.fromThrowable(e));
+              outcome = Outcome.create(ResultKt.createFailure(e));
           }
           // Whether the launch succeeds or fails, this screen ends up finished. On success it was
           // already finished inside the try, and on failure it is finished here.
@@ -321,8 +321,8 @@ public final class IkmASideC extends BaseSdkActivity {
         IkmASideC activity,
         EndpointHolder<Class<?>> endpointC,
         View view) {
-      Preconditions.checkNotNullParameter(activity, "this$0");
-      Preconditions.checkNotNullParameter(endpointC, "$endpointC");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(endpointC, "$endpointC");
       if (autoFinish) {
           activity.finish();
       } else {
@@ -336,9 +336,9 @@ public final class IkmASideC extends BaseSdkActivity {
               intent.putExtra("ikn_fx", "ikn_vx");
               activity.startActivity(intent);
               activity.finish();
-              outcome = Outcome.create(VoidValue.INSTANCE);
+              outcome = Outcome.create(Unit.INSTANCE);
           } catch (Throwable e) {
-              outcome = Outcome.create(FailureFactory.fromThrowable(e));
+              outcome = Outcome.create(ResultKt.createFailure(e));
           }
           if (Outcome.exceptionOrNull(outcome) != null) {
               activity.finish();

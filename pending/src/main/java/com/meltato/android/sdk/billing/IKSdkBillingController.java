@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 import unnamed.Outcome;
-import unnamed.FailureFactory;
+import kotlin.ResultKt;
 import unnamed.InterstitialAdLoader;
-import unnamed.Preconditions;
-import unnamed.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class IKSdkBillingController {
 
@@ -31,7 +31,7 @@ public final class IKSdkBillingController {
      * null.
      */
     public static final ArrayList<IKSdkBillingDataDto> getListConfigData(String screen) {
-        Preconditions.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         String string = null;
         SdkRemoteConfigDto configDto = (SdkRemoteConfigDto) InterstitialAdLoader.INSTANCE.get()
                 .getRemoteConfigData().get("sdk_iap_config");
@@ -41,7 +41,7 @@ public final class IKSdkBillingController {
 
         // A missing "sdk_iap_config" entry and a blank string both end here, before any parsing is
         // attempted.
-        if (string == null || Strings.isBlank(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             return new ArrayList<>();
         }
 
@@ -53,7 +53,7 @@ public final class IKSdkBillingController {
                     }.getType());
             result = Outcome.success(parsed == null ? new ArrayList<>() : parsed);
         } catch (Throwable e) {
-            result = Outcome.success(FailureFactory.createFailure(e));
+            result = Outcome.success(ResultKt.createFailure(e));
         }
 
         Iterable configs = (ArrayList) (Outcome.isFailure(result) ? null : result);
@@ -64,7 +64,7 @@ public final class IKSdkBillingController {
         IKSdkBillingDto match = null;
         // Only the first matching entry counts; later entries with the same screen are ignored.
         for (Object item : configs) {
-            if (Preconditions.areEqual(((IKSdkBillingDto) item).getScreen(), screen)) {
+            if (Intrinsics.areEqual(((IKSdkBillingDto) item).getScreen(), screen)) {
                 match = (IKSdkBillingDto) item;
                 break;
             }

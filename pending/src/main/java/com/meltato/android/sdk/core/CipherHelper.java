@@ -2,7 +2,7 @@ package com.meltato.android.sdk.core;
 
 import javax.crypto.Cipher;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CipherHelper {
     public static final CipherHelper INSTANCE = new CipherHelper();
@@ -12,7 +12,7 @@ public final class CipherHelper {
 
     // Returns an empty array when the cipher operation fails.
     public static final byte[] doFinal(Cipher cipher, byte[] byteArray) {
-        Preconditions.checkNotNullParameter(cipher, "cipher");
+        Intrinsics.checkNotNullParameter(cipher, "cipher");
         try {
             return cipher.doFinal(byteArray);
         } catch (Throwable e) {

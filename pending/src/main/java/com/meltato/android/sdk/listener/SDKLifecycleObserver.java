@@ -3,9 +3,8 @@ package com.meltato.android.sdk.listener;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.LifecycleCallback;
-import unnamed.LifecycleTracker;
-import unnamed.Preconditions;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SdkLifecycleCallback;
 
 /**
@@ -17,54 +16,54 @@ public final class SDKLifecycleObserver implements DefaultLifecycleObserver {
      * Typed as LifecycleCallback while the constructor takes an SdkLifecycleCallback, so only the
      * LifecycleCallback methods are reachable through it.
      */
-    public final LifecycleCallback callback;
+    public final DefaultLifecycleObserver callback;
 
     public SDKLifecycleObserver(SdkLifecycleCallback callback) {
-        Preconditions.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        Preconditions.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // The tracker is called before the callback, so an exception thrown by the tracker stops
         // the callback from running.
-        LifecycleTracker.trackCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
         callback.onCreate(owner);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        Preconditions.checkNotNullParameter(owner, "owner");
-        LifecycleTracker.trackDestroy(this, owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onDestroy(owner);
         callback.onDestroy(owner);
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        Preconditions.checkNotNullParameter(owner, "owner");
-        LifecycleTracker.trackPause(this, owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onPause(owner);
         callback.onPause(owner);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        Preconditions.checkNotNullParameter(owner, "owner");
-        LifecycleTracker.trackResume(this, owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onResume(owner);
         callback.onResume(owner);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        Preconditions.checkNotNullParameter(owner, "owner");
-        LifecycleTracker.trackStart(this, owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onStart(owner);
         callback.onStart(owner);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        Preconditions.checkNotNullParameter(owner, "owner");
-        LifecycleTracker.trackStop(this, owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onStop(owner);
         callback.onStop(owner);
     }
 }

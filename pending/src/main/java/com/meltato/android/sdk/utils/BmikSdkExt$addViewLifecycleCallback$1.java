@@ -9,10 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.Outcome;
-import unnamed.FailureFactory;
-import unnamed.LifecycleDefaults;
-import unnamed.Preconditions;
-import unnamed.VoidValue;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lifecycle observer that runs optional callbacks on start and stop, and on destroy removes itself
@@ -32,14 +31,14 @@ public final class BmikSdkExt$addViewLifecycleCallback$1 implements DefaultLifec
 
     @Override
     public void onCreate(LifecycleOwner lifecycleOwner) {
-        LifecycleDefaults.onCreate(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         // A null owner fails here, before any default handling or detaching runs.
-        Preconditions.checkParameterNotNull(owner, "owner");
-        LifecycleDefaults.onDestroy(this, owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onDestroy(owner);
         // Detaching uses the stored context, not the owner passed in, so it only happens when that
         // context is itself a LifecycleOwner.
         Context context = this.context;
@@ -47,7 +46,7 @@ public final class BmikSdkExt$addViewLifecycleCallback$1 implements DefaultLifec
         // never throws from this block.
         try {
             Outcome.Companion companion = Outcome.Companion;
-            VoidValue removed = null;
+            Unit removed = null;
             LifecycleOwner contextOwner = null;
             if (context instanceof LifecycleOwner) {
                 contextOwner = (LifecycleOwner) context;
@@ -57,7 +56,7 @@ public final class BmikSdkExt$addViewLifecycleCallback$1 implements DefaultLifec
                 Lifecycle lifecycle = contextOwner.getLifecycle();
                 if (lifecycle != null) {
                     lifecycle.removeObserver(this);
-                    removed = VoidValue.INSTANCE;
+                    removed = Unit.INSTANCE;
                 }
             }
             // The outcome holds null when nothing was removed and VoidValue.INSTANCE when the
@@ -65,26 +64,26 @@ public final class BmikSdkExt$addViewLifecycleCallback$1 implements DefaultLifec
             Outcome.of(removed);
         } catch (Throwable th) {
             Outcome.Companion companion = Outcome.Companion;
-            Outcome.of(FailureFactory.createFailure(th));
+            Outcome.of(ResultKt.createFailure(th));
         }
     }
 
     @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        Preconditions.checkParameterNotNull(lifecycleOwner, "owner");
-        LifecycleDefaults.onPause(this, lifecycleOwner);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
     }
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        Preconditions.checkParameterNotNull(lifecycleOwner, "owner");
-        LifecycleDefaults.onResume(this, lifecycleOwner);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        Preconditions.checkParameterNotNull(owner, "owner");
-        LifecycleDefaults.onStart(this, owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onStart(owner);
         // Either callback may be null; a missing one is skipped rather than invoked.
         Function0 callback = this.onStartCallback;
         if (callback != null) {
@@ -94,8 +93,8 @@ public final class BmikSdkExt$addViewLifecycleCallback$1 implements DefaultLifec
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        Preconditions.checkParameterNotNull(owner, "owner");
-        LifecycleDefaults.onStop(this, owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onStop(owner);
         Function0 callback = this.onStopCallback;
         if (callback != null) {
             callback.invoke();

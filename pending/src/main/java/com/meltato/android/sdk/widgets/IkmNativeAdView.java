@@ -2,7 +2,7 @@ package com.meltato.android.sdk.widgets;
 
 import com.meltato.android.sdk.model.dto.AdsName;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable pair of an ad object and its name; both may be null.

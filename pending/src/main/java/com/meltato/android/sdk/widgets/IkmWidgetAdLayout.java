@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame layout that holds references to the title, body, icon, media and call-to-action views of
@@ -25,13 +25,13 @@ public final class IkmWidgetAdLayout extends FrameLayout {
         // The null check runs only after the three-argument constructor has already checked the
         // same context.
         this(context, attrs, 0);
-        Preconditions.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public IkmWidgetAdLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         // The superclass constructor must come first, so the context check follows it.
         super(context, attrs, defStyleAttr);
-        Preconditions.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final TextView getTitleView() {

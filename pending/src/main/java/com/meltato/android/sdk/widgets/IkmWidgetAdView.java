@@ -34,15 +34,15 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AdLoadListener;
 import unnamed.AdsEventTracker;
 import unnamed.AppContextProvider;
-import unnamed.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.BannerFailAction;
 import unnamed.BannerLoadCallback;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CustomFailAction;
 import unnamed.CustomLoadCallback;
 import unnamed.CustomShowCallback;
 import unnamed.ExceptionFormatter;
-import unnamed.FailureFactory;
+import kotlin.ResultKt;
 import unnamed.InterstitialAdLoader;
 import unnamed.NativeBannerFailAction;
 import unnamed.NativeBannerLoadCallback;
@@ -51,16 +51,16 @@ import unnamed.NativeFailAction;
 import unnamed.NativeLoadCallback;
 import unnamed.NativeShowCallback;
 import unnamed.Outcome;
-import unnamed.Preconditions;
-import unnamed.SingleArgFunction;
-import unnamed.VoidValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public class IkmWidgetAdView extends FrameLayout {
 
   public static final Companion companion = new Companion(null);
   
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -87,13 +87,13 @@ public class IkmWidgetAdView extends FrameLayout {
   
   public IkmWidgetAdView(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
-    Preconditions.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     inflateFromAttributes(context, attrs);
   }
 
   public IkmWidgetAdView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    Preconditions.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     Companion.ViewType mViewType = Companion.ViewType.OLD;
     inflateFromAttributes(context, attrs);
   }
@@ -200,7 +200,7 @@ public class IkmWidgetAdView extends FrameLayout {
       }
       return;
     }
-    Function0<VoidValue> onFailure = new BannerFailAction(viewGroup, listener);
+    Function0<Unit> onFailure = new BannerFailAction(viewGroup, listener);
     try {
       AdsEventTracker.trackEvent(ActionAdsName.BANNER, StatusAdsResult.PRE_SHOW, trackingScreen, ActionWithAds.SHOW_ADS, "unknown", "", null);
       if (viewGroup != null) {
@@ -257,7 +257,7 @@ public class IkmWidgetAdView extends FrameLayout {
       }
       return;
     }
-    Function0<VoidValue> onFailure = new NativeFailAction(listener);
+    Function0<Unit> onFailure = new NativeFailAction(listener);
     try {
       AdsEventTracker.trackEvent(ActionAdsName.NATIVE, StatusAdsResult.PRE_SHOW, trackingScreen, ActionWithAds.SHOW_ADS, "unknown", "", null);
       NativeLoadCallback callback = new NativeLoadCallback(listener);
@@ -311,7 +311,7 @@ public class IkmWidgetAdView extends FrameLayout {
         shimmerContent.setVisibility(View.GONE);
       }
     }
-    Function0<VoidValue> onFailure = new CustomFailAction(listener);
+    Function0<Unit> onFailure = new CustomFailAction(listener);
     try {
       AdsEventTracker.trackEvent(ActionAdsName.NATIVE, StatusAdsResult.PRE_SHOW, trackingScreen, ActionWithAds.SHOW_ADS, "unknown", "", null);
       CustomLoadCallback callback = new CustomLoadCallback(listener);
@@ -347,7 +347,7 @@ public class IkmWidgetAdView extends FrameLayout {
       }
       return;
     }
-    Function0<VoidValue> onFailure = new NativeBannerFailAction(viewGroup, listener);
+    Function0<Unit> onFailure = new NativeBannerFailAction(viewGroup, listener);
     try {
       AdsEventTracker.trackEvent(ActionAdsName.NATIVE_BANNER, StatusAdsResult.PRE_SHOW, trackingScreen, ActionWithAds.SHOW_ADS, "unknown", "", null);
       NativeBannerLoadCallback callback = new NativeBannerLoadCallback(viewGroup, listener);
@@ -365,7 +365,7 @@ public class IkmWidgetAdView extends FrameLayout {
   // Destroys the loaded native ad and a NativeAdView found one or two levels below the first child.
   public final void destroyNativeAds() {
     BaseLoadedAdsDto baseLoadedAdsDto = this.loadedAdsDto;
-    VoidValue uVar = null;
+    Unit uVar = null;
     // Does nothing unless the stored ad is a NativeAd. The dto is only ever set through
     // setCcAdView.
     if ((baseLoadedAdsDto != null ? baseLoadedAdsDto.getLoadedAd() : null) instanceof NativeAd) {
@@ -394,12 +394,12 @@ public class IkmWidgetAdView extends FrameLayout {
         NativeAdView nestedAdView = nestedChild instanceof NativeAdView ? (NativeAdView) nestedChild : null;
         if (nestedAdView != null) {
           nestedAdView.destroy();
-          uVar = VoidValue.INSTANCE;
+          uVar = Unit.INSTANCE;
         }
         Outcome.of(uVar);
       } catch (Throwable throwable) {
         Outcome.Companion outcomeCompanion2 = Outcome.companion;
-        Outcome.of(FailureFactory.create(throwable));
+        Outcome.of(ResultKt.createFailure(throwable));
       }
     }
   }
@@ -410,9 +410,9 @@ public class IkmWidgetAdView extends FrameLayout {
      * view.
      */
     public final void showNativeAdsWithLayout(Context context, @LayoutRes int shimmerLayoutRes, IkmWidgetAdLayout layoutAd, String screen, String trackingScreen, AdLoadListener listener) {
-        Preconditions.checkParameterIsNotNull(layoutAd, "layoutAd");
-        Preconditions.checkParameterIsNotNull(screen, "screen");
-        Preconditions.checkParameterIsNotNull(trackingScreen, "trackingScreen");
+        Intrinsics.checkParameterIsNotNull(layoutAd, "layoutAd");
+        Intrinsics.checkParameterIsNotNull(screen, "screen");
+        Intrinsics.checkParameterIsNotNull(trackingScreen, "trackingScreen");
         nativeLayoutRes = R.layout.h;
         this.adLayout = layoutAd;
         this.shimmerLayoutRes = shimmerLayoutRes;
@@ -420,8 +420,8 @@ public class IkmWidgetAdView extends FrameLayout {
     }
 
     public final void showAds(Context context, String screen, String trackingScreen, AdLoadListener listener) {
-        Preconditions.checkParameterIsNotNull(screen, "screen");
-        Preconditions.checkParameterIsNotNull(trackingScreen, "trackingScreen");
+        Intrinsics.checkParameterIsNotNull(screen, "screen");
+        Intrinsics.checkParameterIsNotNull(trackingScreen, "trackingScreen");
         handleShowBannerAds(AppContextProvider.instance.getContext(), screen, trackingScreen, AdsLayoutType.NORMAL_LAYOUT, listener);
     }
 
@@ -431,9 +431,9 @@ public class IkmWidgetAdView extends FrameLayout {
      * reset.
      */
     public final void handleShowBannerAds(Context context, String screen, String trackingScreen, AdsLayoutType layoutType, AdLoadListener listener) {
-        Preconditions.checkParameterIsNotNull(screen, "screen");
-        Preconditions.checkParameterIsNotNull(trackingScreen, "trackingScreen");
-        Preconditions.checkParameterIsNotNull(layoutType, "layoutType");
+        Intrinsics.checkParameterIsNotNull(screen, "screen");
+        Intrinsics.checkParameterIsNotNull(trackingScreen, "trackingScreen");
+        Intrinsics.checkParameterIsNotNull(layoutType, "layoutType");
         // The context used for the load comes from AppContextProvider.
         Context context2 = AppContextProvider.instance.getContext();
         String screen2 = screen;
@@ -461,7 +461,7 @@ public class IkmWidgetAdView extends FrameLayout {
      * Receives the BannerAdsDto for a screen and chooses the native-banner, native or banner path
      * from its banner type.
      */
-    public final class BannerAdsCallback extends ArityLambda implements SingleArgFunction {
+    public final class BannerAdsCallback extends Lambda implements Function1 {
 
         final AdLoadListener listener;
         final IkmWidgetAdView adView;
@@ -485,7 +485,7 @@ public class IkmWidgetAdView extends FrameLayout {
                 String bannerAdsType = bannerAdsDto.getBannerAdsType();
                 Object next;
 
-                if (Preconditions.areEqual(bannerAdsType, AdsType.NATIVE_BANNER_AD.getValue())) {
+                if (Intrinsics.areEqual(bannerAdsType, AdsType.NATIVE_BANNER_AD.getValue())) {
                     // Picks the first detail whose type matches and whose ads are enabled. If
                     // there is none, the screen counts as disabled.
                     Iterator<AdsDetail> it = bannerAdsDto.getAdsDetails().iterator();
@@ -496,7 +496,7 @@ public class IkmWidgetAdView extends FrameLayout {
                         }
                         next = it.next();
                         AdsDetail it2 = (AdsDetail) next;
-                        if (Preconditions.areEqual(it2.getAdsType(), AdsType.NATIVE_BANNER_AD.getValue()) && it2.getEnableAds()) {
+                        if (Intrinsics.areEqual(it2.getAdsType(), AdsType.NATIVE_BANNER_AD.getValue()) && it2.getEnableAds()) {
                             break;
                         }
                     }
@@ -521,7 +521,7 @@ public class IkmWidgetAdView extends FrameLayout {
                     adView.addView(viewGroup2);
                     // Passes true for disableTrackingAd on every path started from here.
                     adView.loadNativeBannerAds(context, viewGroup2, screen, trackingScreen, layoutType, true, bannerAdsName, listener);
-                } else if (Preconditions.areEqual(bannerAdsType, AdsType.NATIVE_AD.getValue())) {
+                } else if (Intrinsics.areEqual(bannerAdsType, AdsType.NATIVE_AD.getValue())) {
                     Iterator<AdsDetail> it3 = bannerAdsDto.getAdsDetails().iterator();
                     while (true) {
                         if (!it3.hasNext()) {
@@ -530,7 +530,7 @@ public class IkmWidgetAdView extends FrameLayout {
                         }
                         next = it3.next();
                         AdsDetail it4 = (AdsDetail) next;
-                        if (Preconditions.areEqual(it4.getAdsType(), AdsType.NATIVE_AD.getValue()) && it4.getEnableAds()) {
+                        if (Intrinsics.areEqual(it4.getAdsType(), AdsType.NATIVE_AD.getValue()) && it4.getEnableAds()) {
                             break;
                         }
                     }
@@ -569,7 +569,7 @@ public class IkmWidgetAdView extends FrameLayout {
                         }
                         next = it5.next();
                         AdsDetail it6 = (AdsDetail) next;
-                        if (Preconditions.areEqual(it6.getAdsType(), AdsType.BANNER_AD.getValue()) && it6.getEnableAds()) {
+                        if (Intrinsics.areEqual(it6.getAdsType(), AdsType.BANNER_AD.getValue()) && it6.getEnableAds()) {
                             break;
                         }
                     }
@@ -620,7 +620,7 @@ public class IkmWidgetAdView extends FrameLayout {
         @Override
         public Object invoke(Object param1Object) {
             handleBannerAdsDto((BannerAdsDto) param1Object);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.meltato.android.sdk.model.dto.AdsName;
 import com.google.android.gms.ads.nativead.MediaView;
 
-import unnamed.ConstructorMarker;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IkmWidgetMediaView extends FrameLayout {
 
@@ -17,12 +17,12 @@ public final class IkmWidgetMediaView extends FrameLayout {
 
     public IkmWidgetMediaView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        Preconditions.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public IkmWidgetMediaView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Preconditions.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     /**
@@ -30,7 +30,7 @@ public final class IkmWidgetMediaView extends FrameLayout {
      * with a new MediaView. Any other name returns null.
      */
     public final View getAdView(AdsName name) {
-        Preconditions.checkParameterIsNotNull(name, "adsName");
+        Intrinsics.checkParameterIsNotNull(name, "adsName");
         View mediaView = null;
         switch (name) {
             case AD_MAX:
@@ -48,7 +48,7 @@ public final class IkmWidgetMediaView extends FrameLayout {
     }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

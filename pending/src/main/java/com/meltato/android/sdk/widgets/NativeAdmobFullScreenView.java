@@ -15,9 +15,9 @@ import com.meltato.android.sdk.R;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.VoidValue;
+import kotlin.Unit;
 import unnamed.Outcome;
-import unnamed.FailureFactory;
+import kotlin.ResultKt;
 
 /**
  * Full-screen container for a native ad; the layout is inflated in the constructor, so rootView
@@ -71,10 +71,10 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                 actionButton.setBackground(ContextCompat.getDrawable(context, res));
             }
             // Records success even when no action button was found, unlike the two color setters.
-            result = Outcome.of(VoidValue.INSTANCE);
+            result = Outcome.of(Unit.INSTANCE);
         } catch ( Throwable e) {
             Outcome.Companion companion = Outcome.COMPANION;
-            result = Outcome.of(FailureFactory.createFailure(e));
+            result = Outcome.of(ResultKt.createFailure(e));
         }
         Outcome.box(result);
     }
@@ -90,20 +90,20 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
         try {
             Outcome.Companion companion = Outcome.COMPANION;
             TextView actionButton = null;
-            VoidValue value = null;
+            Unit value = null;
             if (rootView != null) {
                 actionButton = (TextView) this.rootView.findViewById(R.id.action_button);
             }
             if (actionButton != null) {
                 actionButton.setTextColor(ContextCompat.getColor(getContext(), res));
-                value = VoidValue.INSTANCE;
+                value = Unit.INSTANCE;
             }
             // value is still null here when the button is missing, so a missing view yields an
             // outcome of null rather than a failure.
             result = Outcome.of(value);
         } catch ( Throwable e) {
             Outcome.Companion companion = Outcome.COMPANION;
-            result = Outcome.of(FailureFactory.createFailure(e));
+            result = Outcome.of(ResultKt.createFailure(e));
         }
         Outcome.box(result);
     }
@@ -118,7 +118,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
         try {
             Outcome.Companion companion = Outcome.COMPANION;
             TextView title = null;
-            VoidValue value = null;
+            Unit value = null;
             if (rootView != null) {
                 title = (TextView) this.rootView.findViewById(R.id.title);
             }
@@ -126,12 +126,12 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                 // An unknown color id throws Resources.NotFoundException, which the catch below
                 // turns into a discarded failure.
                 title.setTextColor(ContextCompat.getColor(getContext(), color));
-                value = VoidValue.INSTANCE;
+                value = Unit.INSTANCE;
             }
             result = Outcome.of(value);
         } catch (Throwable e) {
             Outcome.Companion companion = Outcome.COMPANION;
-            result = Outcome.of(FailureFactory.createFailure(e));
+            result = Outcome.of(ResultKt.createFailure(e));
         }
         Outcome.box(result);
     }

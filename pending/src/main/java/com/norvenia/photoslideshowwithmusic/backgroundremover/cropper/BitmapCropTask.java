@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crops either an in-memory bitmap or an image Uri off the UI thread. The result is a bitmap, or a

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes an image Uri scaled toward the screen size and applies its rotation off the UI thread.

@@ -2,29 +2,29 @@ package com.norvenia.photoslideshowwithmusic.downloadmusic.utils;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
-import unnamed.RuntimeChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model class for music category
  */
 public final class MusicCategory {
-    @JsonName("message")
+    @SerializedName("message")
     private String message;
-    @JsonName("status")
+    @SerializedName("status")
     private boolean status;
     /**
      * Prefix that getMusicCategoryList prepends to every sound's relative Sound_Url.
      */
-    @JsonName("sound_path")
+    @SerializedName("sound_path")
     private String soundPath;
-    @JsonName("error")
+    @SerializedName("error")
     private int error;
     /**
      * Starts as an empty list so getData() never returns null when the JSON has no "data" key,
      * unless the parser writes null into it.
      */
-    @JsonName("data")
+    @SerializedName("data")
     private ArrayList<MusicCategoryData> data = new ArrayList<>();
 
     public final String getMessage() {
@@ -67,7 +67,7 @@ public final class MusicCategory {
      * Rejects null so callers can iterate getData() without a null check.
      */
     public final void setData(ArrayList<MusicCategoryData> data) {
-        RuntimeChecks.checkParameterNotNull(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 }

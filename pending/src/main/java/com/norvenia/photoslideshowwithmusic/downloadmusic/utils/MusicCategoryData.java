@@ -2,13 +2,13 @@ package com.norvenia.photoslideshowwithmusic.downloadmusic.utils;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
-import unnamed.RuntimeChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicCategoryData {
-    @JsonName("sounds")
+    @SerializedName("sounds")
     private ArrayList<SoundInfo> sound = new ArrayList<>();
-    @JsonName("Category_Name")
+    @SerializedName("Category_Name")
     private String categoryName = "";
 
     public final ArrayList<SoundInfo> getSound() {
@@ -16,7 +16,7 @@ public final class MusicCategoryData {
     }
 
     public final void setSound(ArrayList<SoundInfo> sound) {
-        RuntimeChecks.checkParameterNotNull(sound, "<set-?>");
+        Intrinsics.checkNotNullParameter(sound, "<set-?>");
         this.sound = sound;
     }
 
@@ -25,7 +25,7 @@ public final class MusicCategoryData {
     }
 
     public final void setCategoryName(String categoryName) {
-        RuntimeChecks.checkParameterNotNull(categoryName, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
         this.categoryName = categoryName;
     }
 }

@@ -2,7 +2,7 @@ package com.norvenia.photoslideshowwithmusic.downloadmusic.utils;
 
 import java.util.ArrayList;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only data is pre-filled, as an empty list, so it is non-null even when the response omits it;
@@ -10,17 +10,17 @@ import serialization.JsonKey;
  */
 public final class MusicCategoryList {
 
-    @JsonKey(value = "error")
+    @SerializedName(value = "error")
     public int error;
-    @JsonKey(value = "status")
+    @SerializedName(value = "status")
     public boolean status;
     /**
      * No getter or setter exists for this list, so callers read the field directly.
      */
-    @JsonKey(value = "data")
+    @SerializedName(value = "data")
     public ArrayList<MusicDetails> data = new ArrayList<>();
 
-    @JsonKey(value = "message")
+    @SerializedName(value = "message")
     public String message;
 
     public final int getError() {

@@ -1,8 +1,8 @@
 package com.norvenia.photoslideshowwithmusic.downloadmusic.utils;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the three Sound fields carry JsonKey names; the download and UI state fields below are
@@ -10,11 +10,11 @@ import serialization.JsonKey;
  */
 public final class MusicDetails {
 
-    @JsonKey(value = "Sound_Name")
+    @SerializedName(value = "Sound_Name")
     public String Sound_Name;
-    @JsonKey(value = "Sound_full_url")
+    @SerializedName(value = "Sound_full_url")
     public String Sound_full_url;
-    @JsonKey(value = "Sound_Url")
+    @SerializedName(value = "Sound_Url")
     public String Sound_Url;
     public boolean isAvailableOffline;
     public boolean isChecked;
@@ -55,7 +55,7 @@ public final class MusicDetails {
         if (trackData != null) {
             return trackData;
         }
-        NullChecks.throwUninitializedProperty("track_data");
+        Intrinsics.throwUninitializedProperty("track_data");
         // Never reached, since the call above always throws; it satisfies the compiler that the
         // method cannot fall through.
         throw null;
@@ -109,7 +109,7 @@ public final class MusicDetails {
      * Rejects null, keeping the getter's non-null guarantee once a value is set.
      */
     public final void setTrack_data(String track_data) {
-        NullChecks.checkParameterNotNull(track_data, "<set-?>");
+        Intrinsics.checkNotNullParameter(track_data, "<set-?>");
         this.track_data = track_data;
     }
 }

@@ -2,15 +2,15 @@ package com.norvenia.photoslideshowwithmusic.downloadmusic.utils;
 
 import android.media.MediaPlayer;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports whether the shared UtilsSong.mediaPlayer is playing. Returns false when there is no
  * player.
  */
-final class PlayingCheck extends LambdaBase implements NoArgFunction {
+final class PlayingCheck extends Lambda implements Function0 {
     public static final PlayingCheck INSTANCE = new PlayingCheck();
 
     @Override
@@ -18,7 +18,7 @@ final class PlayingCheck extends LambdaBase implements NoArgFunction {
         MediaPlayer mediaPlayer = UtilsSong.mediaPlayer;
         boolean playing = false;
         if (mediaPlayer != null) {
-            RuntimeChecks.checkNotNull(mediaPlayer);
+            Intrinsics.checkNotNull(mediaPlayer);
             // Not wrapped in a try, so calling this on a released player can throw.
             playing = mediaPlayer.isPlaying();
         }

@@ -1,12 +1,12 @@
 package com.norvenia.photoslideshowwithmusic.downloadmusic.utils;
 
-import unnamed.JsonName;
-import unnamed.RuntimeChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundInfo {
-    @JsonName("Sound_Name")
+    @SerializedName("Sound_Name")
     private String soundName = "";
-    @JsonName("Sound_Url")
+    @SerializedName("Sound_Url")
     private String soundUrl;
     /**
      * Not mapped to a JSON key. Starts as an empty string and the setter rejects null.
@@ -28,7 +28,7 @@ public final class SoundInfo {
     }
 
     public final void setSoundName(String soundName) {
-        RuntimeChecks.checkParameterNotNull(soundName, "<set-?>");
+        Intrinsics.checkNotNullParameter(soundName, "<set-?>");
         this.soundName = soundName;
     }
 
@@ -45,7 +45,7 @@ public final class SoundInfo {
     }
 
     public final void setTrackData(String trackData) {
-        RuntimeChecks.checkParameterNotNull(trackData, "<set-?>");
+        Intrinsics.checkNotNullParameter(trackData, "<set-?>");
         this.trackData = trackData;
     }
 

@@ -13,9 +13,9 @@ import unnamed.AppDirectories;
 import unnamed.AppLogger;
 import unnamed.JsonHelper;
 import unnamed.MusicJsonSource;
-import unnamed.NoArgFunction;
-import unnamed.RuntimeChecks;
-import unnamed.TextCharsets;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Utility class for music related tasks
@@ -72,7 +72,7 @@ public final class UtilsSong {
             while (start <= length) {
                 // Any char at or below code 32 counts as blank, so control characters are trimmed
                 // as well as spaces.
-                isBlank = RuntimeChecks.compare(json.charAt(!startFound ? start : length), 32) <= 0;
+                isBlank = Intrinsics.compare(json.charAt(!startFound ? start : length), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;
@@ -91,7 +91,7 @@ public final class UtilsSong {
             if (json.subSequence(start, length + 1).toString().length() > 0) {
                 // The untrimmed json is parsed; trimming was only used to test for content.
                 MusicCategory parsedCategory = new JsonHelper().build().fromJson(json, MusicCategory.class);
-                RuntimeChecks.checkExpressionNotNull(parsedCategory, "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(parsedCategory, "fromJson(...)");
                 musicCategory = parsedCategory;
                 // The cache file is only rewritten when at least one category came back, so an
                 // empty response keeps the previous cache.
@@ -101,13 +101,13 @@ public final class UtilsSong {
 
                     for (int i = 0; i < categoryCount; ++i) {
                         Object categoryItem = musicCategory.getData().get(i);
-                        RuntimeChecks.checkExpressionNotNull(categoryItem, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(categoryItem, "get(...)");
                         MusicCategoryData musicCategoryData = (MusicCategoryData) categoryItem;
                         int soundCount = musicCategoryData.getSound().size();
 
                         for (int j = 0; j < soundCount; ++j) {
                             Object soundItem = musicCategoryData.getSound().get(j);
-                            RuntimeChecks.checkExpressionNotNull(soundItem, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(soundItem, "get(...)");
                             SoundInfo soundInfo = (SoundInfo) soundItem;
                             StringBuilder builder = new StringBuilder();
                             String soundClasses = builder.append(soundPath).append(soundInfo.getSoundUrl()).toString();
@@ -118,7 +118,7 @@ public final class UtilsSong {
                     }
 
                     String jsonOutput = new JsonHelper().build().toJson(musicCategory);
-                    RuntimeChecks.checkNotNull(jsonOutput);
+                    Intrinsics.checkNotNull(jsonOutput);
                     companionInstance.saveSongTabJsonFile(jsonOutput);
                 }
             }
@@ -146,7 +146,7 @@ public final class UtilsSong {
         return i;
     }
 
-    public final NoArgFunction isPlaying() {
+    public final Function0 isPlaying() {
         return PlayingCheck.INSTANCE;
     }
 
@@ -172,7 +172,7 @@ public final class UtilsSong {
      * player.
      */
     public final void playAudio(String path) {
-        RuntimeChecks.checkParameterNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         if (path.length() > 0) {
             // The previous player is released before a new one replaces it, so only one native
             // player is ever held.
@@ -220,7 +220,7 @@ public final class UtilsSong {
      * empty path records "" and leaves the current player running.
      */
     public final void rePlayAudio(String path, boolean flag) {
-        RuntimeChecks.checkParameterNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         if (flag) {
             last_sel_sound = path;
             if (path.length() > 0) {
@@ -234,7 +234,7 @@ public final class UtilsSong {
                     assert mediaPlayer != null;
 
                     mediaPlayer.setOnPreparedListener(player -> {
-                        RuntimeChecks.checkParameterNotNull(player, "mediaPlayer1");
+                        Intrinsics.checkNotNullParameter(player, "mediaPlayer1");
                         player.start();
 
                     });
@@ -308,7 +308,7 @@ public final class UtilsSong {
      * completes.
      */
     public final void rePlayAudio(String path, int i) {
-        RuntimeChecks.checkParameterNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         last_sel_sound = path;
         if (path.length() > 0) {
             stopPlaying(mediaPlayer);
@@ -321,7 +321,7 @@ public final class UtilsSong {
                 assert mediaPlayer != null;
 
                 mediaPlayer.setOnPreparedListener(player -> {
-                    RuntimeChecks.checkParameterNotNull(player, "mediaPlayer1");
+                    Intrinsics.checkNotNullParameter(player, "mediaPlayer1");
                     player.start();
                     player.seekTo(i);
                 });
@@ -353,7 +353,7 @@ public final class UtilsSong {
                 file.mkdir();
             }
             String absolutePath = file.getAbsolutePath();
-            RuntimeChecks.checkExpressionNotNull(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             return absolutePath;
         }
 
@@ -391,10 +391,10 @@ public final class UtilsSong {
                 byte[] bytes = new byte[fileInputStream.available()];
                 fileInputStream.read(bytes);
                 fileInputStream.close();
-                String str = new String(bytes, TextCharsets.DEFAULT);
+                String str = new String(bytes, Charsets.UTF_8);
                 AppLogger.INSTANCE.d("P2V", "Music cat data " + str);
                 MusicCategory parsedCategory = new JsonHelper().build().fromJson(str, MusicCategory.class);
-                RuntimeChecks.checkExpressionNotNull(parsedCategory, "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(parsedCategory, "fromJson(...)");
                 musicCategory = parsedCategory;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActionModeActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ApiClient
 import unnamed.AppUtils
 import unnamed.Logger
@@ -27,7 +27,7 @@ import unnamed.Prefs
 import unnamed.Storage
 import unnamed.ThemeAdapter
 
-class GameZopActivity : ActionModeActivity() {
+class GameZopActivity : AppCompatActivity() {
     var allGameData: AllGameData? = null
         private set
     var internetLayout: LinearLayout? = null

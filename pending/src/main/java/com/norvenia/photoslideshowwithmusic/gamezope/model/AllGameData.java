@@ -2,8 +2,8 @@ package com.norvenia.photoslideshowwithmusic.gamezope.model;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
-import unnamed.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for the game list; "data" starts as an empty list, so a reply without that key
@@ -11,16 +11,16 @@ import unnamed.NullChecks;
  */
 public final class AllGameData {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private boolean status;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<GameCategoryData> data = new ArrayList<>();
 
-    @JsonKey("error")
+    @SerializedName("error")
     private int error;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
     public final ArrayList<GameCategoryData> getData() {
@@ -43,7 +43,7 @@ public final class AllGameData {
      * Null is rejected here, so once set through this method the list is never null.
      */
     public final void setData(ArrayList<GameCategoryData> data) {
-        NullChecks.checkNotNullParameter(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 

@@ -2,18 +2,18 @@ package com.norvenia.photoslideshowwithmusic.gamezope.model;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
-import unnamed.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One category: an "Id" plus its list of themes, which starts empty until set.
  */
 public final class GameCategoryData {
 
-    @JsonKey("Id")
+    @SerializedName("Id")
     private int id;
 
-    @JsonKey("themes")
+    @SerializedName("themes")
     private ArrayList<Games> themes = new ArrayList<>();
 
     public final int getId() {
@@ -32,7 +32,7 @@ public final class GameCategoryData {
      * Rejects null so callers can iterate themes without a null check.
      */
     public final void setThemes(ArrayList<Games> themes) {
-        NullChecks.checkNotNullParameter(themes, "<set-?>");
+        Intrinsics.checkNotNullParameter(themes, "<set-?>");
         this.themes = themes;
     }
 }

@@ -1,7 +1,7 @@
 package com.norvenia.photoslideshowwithmusic.gamezope.model;
 
-import unnamed.JsonKey;
-import unnamed.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One theme entry; the string fields start as empty strings, so a reply that omits a key leaves ""
@@ -9,20 +9,20 @@ import unnamed.NullChecks;
  */
 public final class Games {
 
-    @JsonKey("Id")
+    @SerializedName("Id")
     private int id;
 
-    @JsonKey("Theme_Name")
+    @SerializedName("Theme_Name")
     private String themeName = "";
 
-    @JsonKey("Theme_Info")
+    @SerializedName("Theme_Info")
     private String themeInfo = "";
 
     /**
      * The key is spelled "Thumnail_Small" here; it has to match the reply exactly or the field
      * stays "".
      */
-    @JsonKey("Thumnail_Small")
+    @SerializedName("Thumnail_Small")
     private String thumbnailSmall = "";
 
     public final int getId() {
@@ -49,17 +49,17 @@ public final class Games {
      * Each string setter rejects null so the getters keep returning non-null text.
      */
     public final void setThemeInfo(String themeInfo) {
-        NullChecks.checkNotNullParameter(themeInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(themeInfo, "<set-?>");
         this.themeInfo = themeInfo;
     }
 
     public final void setThemeName(String themeName) {
-        NullChecks.checkNotNullParameter(themeName, "<set-?>");
+        Intrinsics.checkNotNullParameter(themeName, "<set-?>");
         this.themeName = themeName;
     }
 
     public final void setThumbnailSmall(String thumbnailSmall) {
-        NullChecks.checkNotNullParameter(thumbnailSmall, "<set-?>");
+        Intrinsics.checkNotNullParameter(thumbnailSmall, "<set-?>");
         this.thumbnailSmall = thumbnailSmall;
     }
 }

@@ -1,5 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.remainderapp.activity;
 
+import java.util.Set;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,7 +19,7 @@ import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity;
 
 import java.util.ArrayList;
 
-import unnamed.NotificationListenerHelper;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.Reminder;
 import unnamed.ReminderListAdapter;
 import unnamed.ReminderMainBinding;
@@ -171,7 +172,7 @@ public class ReminderMainActivity extends AppCompatActivity {
     }
 
     public boolean isNotificationListenerEnabled() {
-        ArrayList<String> packageNames = NotificationListenerHelper.getEnabledListenerPackages(this);
+        Set<String> packageNames = NotificationManagerCompat.getEnabledListenerPackages(this);
         if (packageNames.contains(getPackageName())) {
             return true;
         }

@@ -26,8 +26,6 @@ import java.util.Calendar;
 
 import unnamed.DrawableRes;
 import unnamed.ImageRes;
-import unnamed.NotificationBuilderFactory;
-import unnamed.NotificationChannelFactory;
 import unnamed.StringRes;
 
 /**
@@ -164,7 +162,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Channels are required from API 26. Once a channel exists, later calls with the same id
         // do not change its lights, vibration or importance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = NotificationChannelFactory.create("com.example.reminder", "REMINDER CHANNEL", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel notificationChannel = new NotificationChannel("com.example.reminder", "REMINDER CHANNEL", NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.enableLights(true);
             notificationChannel.enableVibration(true);
             notificationChannel.setLightColor(Color.GREEN);
@@ -172,7 +170,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             notificationChannel.enableLights(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             notificationManager.createNotificationChannel(notificationChannel);
-            Notification.Builder builder = NotificationBuilderFactory.create(context, "com.example.reminder")
+            Notification.Builder builder = new Notification.Builder(context, "com.example.reminder")
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), ImageRes.largeIcon)) // BADGE ICON
                     .setSmallIcon(DrawableRes.smallIcon)
                     .setContentTitle(context.getResources().getString(StringRes.notificationTitle))// MAIN TITLE

@@ -1070,7 +1070,7 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
             return;
         }
 
-        AdManager.getInstance().loadBanner(this, MyApplication.getInstance().homeBannerId,
+        AdManager.getInstance().loadBanner(this, MyApplication.getInstance().bannerHomeId,
                 new AdCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {

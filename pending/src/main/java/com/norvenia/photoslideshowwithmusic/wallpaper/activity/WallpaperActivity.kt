@@ -37,7 +37,7 @@ import unnamed.OfflineCache
 import unnamed.StartupTracker
 import unnamed.TabSelectionListener
 import unnamed.WallpaperFragment2
-import unnamed.WallpaperSync
+import unnamed.ThemeSync
 
 class WallpaperActivity : AppCompatActivity() {
     
@@ -73,7 +73,7 @@ class WallpaperActivity : AppCompatActivity() {
             binding.bannerContainer.visibility = View.GONE
         } else {
             AdManager.getInstance().loadBanner(
-                this, MyApplication.getInstance().bannerAdUnitId, "Bottom",
+                this, MyApplication.getInstance().remoteValueY, "Bottom",
                 object : AdCallback() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         super.onAdFailedToLoad(loadAdError)
@@ -104,7 +104,7 @@ class WallpaperActivity : AppCompatActivity() {
         // returns early, and the error layout stays visible.
         MyApplication.launchCount++
 
-        if (!AppUtils.companion.checkNetworkWithToast(this@WallpaperActivity, true)) return
+        if (!AppUtils.checkInternet(this@WallpaperActivity, true)) return
 
         binding.loadingLayout.root.visibility = View.VISIBLE
         binding.errorLayout.root.visibility = View.GONE
@@ -126,7 +126,7 @@ class WallpaperActivity : AppCompatActivity() {
         binding.loadingLayout.root.visibility = View.VISIBLE
         
         // Refresh the remote data at most once an hour and only when online
-        if (currentTime >= lastLoadTime + oneHourInMillis && AppUtils.companion.hasNetwork(this)) {
+        if (currentTime >= lastLoadTime + oneHourInMillis && AppUtils.isNetworkAvailable(this)) {
             scope.launch {
                 loadHostedContent()
                 loadCachedContent()
@@ -154,9 +154,9 @@ class WallpaperActivity : AppCompatActivity() {
                     mGetAllWallpaperData = jsonParser.fromJson(jsonData, GetAllWallpaperData::class.java)
                     // The list is cleared before refilling, so a retry does not append the same
                     // names twice.
-                    AppUtils.companion.photoList.clear()
+                    AppUtils.photoList.clear()
                     for (data in mGetAllWallpaperData.data) {
-                        AppUtils.companion.photoList.add(data.name)
+                        AppUtils.photoList.add(data.name)
                         AppLogger.d("P2V", "wallpaper category name " + data.name)
                     }
                 } catch (e: JsonSyntaxException) {
@@ -172,16 +172,16 @@ class WallpaperActivity : AppCompatActivity() {
      */
     private suspend fun loadHostedContent(): Boolean {
         return withContext(Dispatchers.IO) {
-            WallpaperSync.refreshWallpapers()
+            ThemeSync.downloadWallpapers()
         }
     }
     
     fun initAfterCategoriesReady() {
         // photoList is shared through AppUtils.companion, so its size is what gates the pager, not
         // this instance's parsed data alone.
-        val hasCategories = AppUtils.companion.photoList.size > 0
+        val hasCategories = AppUtils.photoList.size > 0
         if (hasCategories) {
-            AppUtils.companion.themeList.add("wallpapers")
+            AppUtils.themeList.add("wallpapers")
             setupViewPager()
         } else {
             binding.loadingLayout.root.visibility = View.GONE
@@ -209,8 +209,8 @@ class WallpaperActivity : AppCompatActivity() {
             for (i in 0 ..<binding.tabLayout.tabCount) {
                 val customTabView = View.inflate(this, R.layout.custom_tab_view, null)
                 val tabTextView = customTabView.findViewById<TextView>(R.id.tabTextView)
-                tabTextView.text = AppUtils.companion.photoList.get(i)
-                tabTextView.contentDescription = AppUtils.companion.photoList.get(i)
+                tabTextView.text = AppUtils.photoList.get(i)
+                tabTextView.contentDescription = AppUtils.photoList.get(i)
                 binding.tabLayout.getTabAt(i)?.setCustomView(customTabView)
             }
             
@@ -236,12 +236,12 @@ class WallpaperActivity : AppCompatActivity() {
             // The position indexes data, while the item count comes from photoList. These match
             // because photoList is filled from data in the same order.
             val selectedCategory = mGetAllWallpaperData.data.get(position)
-            fragment.selectedCategory = selectedCategory
+            fragment.setSelectedCategory(selectedCategory)
             return fragment
         }
         
         override fun getItemCount(): Int {
-            return AppUtils.companion.photoList.size
+            return AppUtils.photoList.size
         }
     }
     

@@ -2,29 +2,29 @@ package com.norvenia.photoslideshowwithmusic.wallpaper.data;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one wallpaper listing response. Each field maps to the JSON key named in its annotation.
  */
 public final class GetAllWallpaperData {
 
-    @JsonKey("big_image_path")
+    @SerializedName("big_image_path")
     private String bigImagePath;
 
-    @JsonKey("error")
+    @SerializedName("error")
     private int error;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("small_image_path")
+    @SerializedName("small_image_path")
     private String smallImagePath;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private boolean status;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<WallpaperCategory> data = new ArrayList<>();
 
     public final String getBigImagePath() {

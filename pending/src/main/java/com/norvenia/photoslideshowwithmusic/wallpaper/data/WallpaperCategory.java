@@ -2,26 +2,26 @@ package com.norvenia.photoslideshowwithmusic.wallpaper.data;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One category of a wallpaper listing, with its wallpapers nested in the "wallpaper" list.
  */
 public final class WallpaperCategory {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonKey("image")
+    @SerializedName("image")
     private String image;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name = "";
 
-    @JsonKey("wallpaper")
+    @SerializedName("wallpaper")
     private ArrayList<WallpaperData> wallpaper = new ArrayList<>();
 
-    @JsonKey("wallpaper_count")
+    @SerializedName("wallpaper_count")
     private int wallpaperCount;
 
     public final Integer getId() {

@@ -2,7 +2,7 @@ package com.norvenia.photoslideshowwithmusic.wallpaper.data;
 
 import java.io.Serializable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so instances can be written with Java serialization. Every field is a String
@@ -10,13 +10,13 @@ import unnamed.JsonKey;
  */
 public final class WallpaperData implements Serializable {
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title = "";
 
-    @JsonKey("big_thumb")
+    @SerializedName("big_thumb")
     private String bigThumb = "";
 
-    @JsonKey("small_thumb")
+    @SerializedName("small_thumb")
     private String smallThumb = "";
 
     /**

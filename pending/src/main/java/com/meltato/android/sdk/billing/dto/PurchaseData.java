@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import unnamed.ConstructorMarker;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable purchase record. Every field may be null except autoRenewing, which defaults to
@@ -103,7 +103,7 @@ public final class PurchaseData implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public PurchaseData(String orderId, String packageName, String productId, Date purchaseTime, PurchaseState purchaseState, String developerPayload, String purchaseToken, boolean autoRenewing, int mask, ConstructorMarker marker) {
+    public PurchaseData(String orderId, String packageName, String productId, Date purchaseTime, PurchaseState purchaseState, String developerPayload, String purchaseToken, boolean autoRenewing, int mask, DefaultConstructorMarker marker) {
         // Bits: 1 orderId, 2 packageName, 4 productId, 8 purchaseTime, 0x10 purchaseState, 0x20
         // developerPayload, 0x40 purchaseToken, 0x80 autoRenewing. For example, mask 0x41 resets
         // only orderId and purchaseToken.
@@ -115,7 +115,7 @@ public final class PurchaseData implements Parcelable {
     public PurchaseData() {
         // Mask 255 sets all eight bits, so every field takes its default: null, or false for
         // autoRenewing.
-        this((String)null, (String)null, (String)null, (Date)null, (PurchaseState)null, (String)null, (String)null, false, 255, (ConstructorMarker)null);
+        this((String)null, (String)null, (String)null, (Date)null, (PurchaseState)null, (String)null, (String)null, false, 255, (DefaultConstructorMarker)null);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class PurchaseData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.orderId);
         parcel.writeString(this.packageName);
         parcel.writeString(this.productId);
@@ -150,7 +150,7 @@ public final class PurchaseData implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<PurchaseData> {
         @Override
         public final PurchaseData createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, which keeps these reads in write order.
             // Reordering the constructor parameters breaks decoding.
             return new PurchaseData(parcel.readString(), parcel.readString(), parcel.readString(), (Date)parcel.readSerializable(), parcel.readInt() == 0 ? null : PurchaseState.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() != 0);

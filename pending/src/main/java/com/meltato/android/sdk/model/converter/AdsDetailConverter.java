@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room converter that stores a list of AdsDetail as one JSON string column.
@@ -19,7 +19,7 @@ public final class AdsDetailConverter {
 
     @TypeConverter
     public final String fromList(List<AdsDetail> value) {
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             // The list's element type is passed explicitly because generic types are erased at
@@ -34,7 +34,7 @@ public final class AdsDetailConverter {
 
     @TypeConverter
     public final List<AdsDetail> toList(String value) {
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<List<? extends AdsDetail>>() {}.getType();

@@ -5,7 +5,7 @@ import androidx.room.TypeConverter;
 import com.meltato.android.sdk.model.dto.BackUpAdsDto;
 import com.google.gson.Gson;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a single BackUpAdsDto as JSON, despite the list-style method names.
@@ -14,7 +14,7 @@ public final class BackupDetailConverter {
 
     	@TypeConverter
     	public final String fromList(BackUpAdsDto value) {
-    	    	Preconditions.checkNotNullParameter(value, "value");
+    	    	Intrinsics.checkNotNullParameter(value, "value");
     	    	String json;
     	    	try {
     	        	// This Gson instance is created and then discarded.
@@ -28,7 +28,7 @@ public final class BackupDetailConverter {
 
     	@TypeConverter
     	public final BackUpAdsDto toList(String value) {
-    	    	Preconditions.checkNotNullParameter(value, "value");
+    	    	Intrinsics.checkNotNullParameter(value, "value");
     	    	BackUpAdsDto result;
     	    	try {
     	    		Gson gson = new Gson();

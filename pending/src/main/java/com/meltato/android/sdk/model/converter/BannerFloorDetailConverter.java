@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerFloorDetailConverter {
 
@@ -28,7 +28,7 @@ public final class BannerFloorDetailConverter {
 
     @TypeConverter
     public final List<AdsFloorDetail> toList(String value) {
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<List<? extends AdsFloorDetail>>() {}.getType();

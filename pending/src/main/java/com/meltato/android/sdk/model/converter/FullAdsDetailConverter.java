@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores an ArrayList of FullAdsDetails as JSON. The declared type stays ArrayList so Room matches
@@ -19,7 +19,7 @@ public final class FullAdsDetailConverter {
 
 	@TypeConverter
 	public final String fromList(ArrayList<FullAdsDetails> value) {
-	    	Preconditions.checkNotNullParameter(value, "value");
+	    	Intrinsics.checkNotNullParameter(value, "value");
 	    	try {
 	        	Gson gson = new Gson();
 	        	// The token names ArrayList so Gson builds that concrete class on read.
@@ -32,7 +32,7 @@ public final class FullAdsDetailConverter {
 
 	@TypeConverter
 	public final ArrayList<FullAdsDetails> toList(String value) {
-	    	Preconditions.checkNotNullParameter(value, "value");
+	    	Intrinsics.checkNotNullParameter(value, "value");
 	    	try {
 	        	Gson gson = new Gson();
 	        	Type type = new TypeToken<ArrayList<? extends FullAdsDetails>>() {}.getType();

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a list of OpenAdsItemDetails to and from a JSON column.
@@ -19,7 +19,7 @@ public final class OpenAdsDetailConverter {
 
 	@TypeConverter
 	public final String fromList(List<OpenAdsItemDetails> value) {
-	    	Preconditions.checkNotNullParameter(value, "value");
+	    	Intrinsics.checkNotNullParameter(value, "value");
 	    	try {
 	        	Gson gson = new Gson();
 	        	// The type token carries the element type that erasure would otherwise lose.
@@ -32,7 +32,7 @@ public final class OpenAdsDetailConverter {
 
 	@TypeConverter
 	public final List<OpenAdsItemDetails> toList(String value) {
-	    	Preconditions.checkNotNullParameter(value, "value");
+	    	Intrinsics.checkNotNullParameter(value, "value");
 	    	try {
 	        	Gson gson = new Gson();
 	        	Type type = new TypeToken<List<? extends OpenAdsItemDetails>>() {}.getType();

@@ -5,7 +5,7 @@ import androidx.room.TypeConverter;
 import com.meltato.android.sdk.model.dto.SdkMediationDetail;
 import com.google.gson.Gson;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a single SdkMediationDetail to and from JSON.
@@ -15,7 +15,7 @@ public final class SdkMediationDetailConverter {
     @TypeConverter
     public final String fromDto(SdkMediationDetail value) {
         String str;
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             str = gson.toJson(value);
@@ -28,7 +28,7 @@ public final class SdkMediationDetailConverter {
 
     @TypeConverter
     public final SdkMediationDetail toDto(String value) {
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             return new Gson().fromJson(value, SdkMediationDetail.class);
         } catch (Exception e) {

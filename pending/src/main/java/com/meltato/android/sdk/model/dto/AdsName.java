@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.model.dto;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum AdsName {
     AD_MOB("ads_mob"), AD_MAX("ads_max"),
@@ -26,7 +26,7 @@ public enum AdsName {
      * from then on.
      */
     public final void setValue(String value) {
-        Preconditions.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

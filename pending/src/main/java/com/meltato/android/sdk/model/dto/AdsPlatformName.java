@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.model.dto;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display names per ad platform. AD_FAN appears here but has no counterpart in AdsName.
@@ -24,7 +24,7 @@ public enum AdsPlatformName {
      * Changes the value of this shared constant for every later caller.
      */
     public final void setValue(String value) {
-        Preconditions.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.model.dto;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum AdsType {
     FULL_AD("full"), NATIVE_AD("native"),
@@ -27,7 +27,7 @@ public enum AdsType {
      * against it.
      */
     public final void setValue(String value) {
-        Preconditions.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.model.dto;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The same values as AdsType without the reward-interstitial entry.
@@ -24,7 +24,7 @@ public enum FirstAdsType {
      * Changes the shared constant for all callers.
      */
     public final void setValue(String value) {
-        Preconditions.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

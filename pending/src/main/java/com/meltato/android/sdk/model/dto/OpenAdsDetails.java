@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DefaultMarker;
-import unnamed.Lists;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room entity for open-ad settings. itemAds is stored as one column through
@@ -44,10 +44,10 @@ public class OpenAdsDetails implements Parcelable {
     public static final Parcelable.Creator<OpenAdsDetails> CREATOR = new OpenAdsDetails.Creator();
 
     public OpenAdsDetails(int idAuto, List<OpenAdsItemDetails> itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate) {
-        Preconditions.checkNotNullParameter(itemAds, "itemAds");
-        Preconditions.checkNotNullParameter(firstAdsMode, "firstAdsMode");
-        Preconditions.checkNotNullParameter(inAppAdsMode, "inAppAdsMode");
-        Preconditions.checkNotNullParameter(expiredDate, "expiredDate");
+        Intrinsics.checkNotNullParameter(itemAds, "itemAds");
+        Intrinsics.checkNotNullParameter(firstAdsMode, "firstAdsMode");
+        Intrinsics.checkNotNullParameter(inAppAdsMode, "inAppAdsMode");
+        Intrinsics.checkNotNullParameter(expiredDate, "expiredDate");
         this.idAuto = idAuto;
         this.itemAds = itemAds;
         this.firstAdsMode = firstAdsMode;
@@ -64,7 +64,7 @@ public class OpenAdsDetails implements Parcelable {
         List<OpenAdsItemDetails> result = new ArrayList<>();
 
         for (OpenAdsItemDetails item : items) {
-            if (Preconditions.areEqual(item.getScreenName(), "ads_bid")) {
+            if (Intrinsics.areEqual(item.getScreenName(), "ads_bid")) {
                 result.add(item);
             }
         }
@@ -80,7 +80,7 @@ public class OpenAdsDetails implements Parcelable {
         List<OpenAdsItemDetails> result = new ArrayList<>();
 
         for (OpenAdsItemDetails item : items) {
-            if (Preconditions.areEqual(item.getScreenName(), "ads_bid_inapp")) {
+            if (Intrinsics.areEqual(item.getScreenName(), "ads_bid_inapp")) {
                 result.add(item);
             }
         }
@@ -98,7 +98,7 @@ public class OpenAdsDetails implements Parcelable {
 
         for (OpenAdsItemDetails item : items) {
             boolean matches;
-            if (Preconditions.areEqual(item.getScreenName(), "ads_bid") && item.getTargetLowNetwork()) {
+            if (Intrinsics.areEqual(item.getScreenName(), "ads_bid") && item.getTargetLowNetwork()) {
                 matches = true;
             } else {
                 matches = false;
@@ -113,7 +113,7 @@ public class OpenAdsDetails implements Parcelable {
     }
 
     // Kotlin default-arguments constructor: bits of mask mark the parameters that take their default
-    public OpenAdsDetails(int idAuto, List itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate, int mask, DefaultMarker marker) {
+    public OpenAdsDetails(int idAuto, List itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate, int mask, DefaultConstructorMarker marker) {
         // Only bits 4, 8 and 16 are honoured, for the three string parameters. For example, a mask
         // of 16 replaces expiredDate with "" and keeps the other arguments.
         this(idAuto, itemAds,
@@ -125,7 +125,7 @@ public class OpenAdsDetails implements Parcelable {
     public OpenAdsDetails() {
         // Passing mask 16 turns the null expiredDate into "" before the null check runs. Without
         // that bit, this constructor would fail.
-        this(0, Lists.emptyList(), "normal", "normal", null, 16, null);
+        this(0, CollectionsKt.emptyList(), "normal", "normal", null, 16, null);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class OpenAdsDetails implements Parcelable {
             }
 
             item = iterator.next();
-        } while (!Preconditions.areEqual(item.getScreenName(), ScreenAds.START.getValue()));
+        } while (!Intrinsics.areEqual(item.getScreenName(), ScreenAds.START.getValue()));
 
         return item;
     }
@@ -167,7 +167,7 @@ public class OpenAdsDetails implements Parcelable {
             }
 
             item = iterator.next();
-        } while (!Preconditions.areEqual(item.getScreenName(), ScreenAds.IN_APP.getValue()));
+        } while (!Intrinsics.areEqual(item.getScreenName(), ScreenAds.IN_APP.getValue()));
 
         return item;
     }
@@ -196,12 +196,12 @@ public class OpenAdsDetails implements Parcelable {
     }
 
     public final void setExpiredDate(String expiredDate) {
-        Preconditions.checkNotNullParameter(expiredDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(expiredDate, "<set-?>");
         this.expiredDate = expiredDate;
     }
 
     public final void setFirstAdsMode(String firstAdsMode) {
-        Preconditions.checkNotNullParameter(firstAdsMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(firstAdsMode, "<set-?>");
         this.firstAdsMode = firstAdsMode;
     }
 
@@ -210,18 +210,18 @@ public class OpenAdsDetails implements Parcelable {
     }
 
     public final void setInAppAdsMode(String inAppAdsMode) {
-        Preconditions.checkNotNullParameter(inAppAdsMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(inAppAdsMode, "<set-?>");
         this.inAppAdsMode = inAppAdsMode;
     }
 
     public final void setItemAds(List<OpenAdsItemDetails> itemAds) {
-        Preconditions.checkNotNullParameter(itemAds, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemAds, "<set-?>");
         this.itemAds = itemAds;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Preconditions.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.idAuto);
         List<OpenAdsItemDetails> items = this.itemAds;
         out.writeInt(items.size());
@@ -241,7 +241,7 @@ public class OpenAdsDetails implements Parcelable {
 
         @Override
         public final OpenAdsDetails createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int idAuto = parcel.readInt();
             // The count is read back first and drives the loop. A negative count would make the
             // ArrayList constructor throw.

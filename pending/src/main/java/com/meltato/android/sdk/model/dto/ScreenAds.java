@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.model.dto;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The START and IN_APP values are what OpenAdsDetails.getAdsID and getAdsInApp match item screen
@@ -25,7 +25,7 @@ public enum ScreenAds {
      * Changing START or IN_APP here changes which items those lookups return.
      */
     public final void setValue(String value) {
-        Preconditions.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import unnamed.ActionModeActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.PreferenceHelper;
 
 /**
  * Runs only to clear a notification and a flag, then closes itself without showing a screen.
  */
-public class NotificationActivityInsta extends ActionModeActivity {
+public class NotificationActivityInsta extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -8,14 +8,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvenia.photoslideshowwithmusic.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import unnamed.ActionModeActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.IntroPageTransformer;
 import unnamed.IntroPagerAdapter;
 
 /**
  * Intro pager with skip, next and done buttons; skip and done both just finish the activity.
  */
-public class ApplicationIntro extends ActionModeActivity {
+public class ApplicationIntro extends AppCompatActivity {
     public ViewPager viewPager;
 
     @Override

@@ -27,25 +27,25 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ActionModeActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AdHelper;
 import unnamed.AdLoadError;
 import unnamed.AdShowError;
 import unnamed.FullScreenAd;
 import unnamed.FullScreenAdCallback;
 import unnamed.FullScreenAdLoadCallback;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.Logger;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StorageConfig;
-import unnamed.SupportActionBar;
-import unnamed.TabMediator;
+import androidx.appcompat.app.ActionBar;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Status screen with three tabs (Videos, Photos, Saved) and an optional interstitial ad shown on
  * back.
  */
-public final class MainStatusActivity extends ActionModeActivity {
+public final class MainStatusActivity extends AppCompatActivity {
 
     // 101: back leads to the launcher, 102: back leads to the settings screen
     public int backTarget = 101;
@@ -95,7 +95,7 @@ public final class MainStatusActivity extends ActionModeActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The home item reuses the back logic so both paths show the same ad and open the same
         // target.
         if (item.getItemId() == android.R.id.home) {
@@ -110,18 +110,18 @@ public final class MainStatusActivity extends ActionModeActivity {
      */
     private final void setupToolbar() {
         setSupportActionBar(this.toolbar);
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        NullChecks.checkNotNull((Object) actionBar);
+        Intrinsics.checkNotNull((Object) actionBar);
         actionBar.setDisplayShowTitleEnabled(false);
         ViewGroup toolbar2 = this.toolbar;
-        NullChecks.checkNotNull((Object) toolbar2);
+        Intrinsics.checkNotNull((Object) toolbar2);
 
         TextView title = (TextView) toolbar2.findViewById(R.id.toolbar_title);
         AdHelper.styleTitle(this, title);
 
         ViewGroup toolbar3 = this.toolbar;
-        NullChecks.checkNotNull((Object) toolbar3);
+        Intrinsics.checkNotNull((Object) toolbar3);
 
         ((ImageView) toolbar3.findViewById(R.id.imgBack)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public final class MainStatusActivity extends ActionModeActivity {
 
     public final void setupTabListener() {
         TabLayout tabLayout2 = this.tabLayout;
-        NullChecks.checkNotNull((Object) tabLayout2);
+        Intrinsics.checkNotNull((Object) tabLayout2);
         tabLayout2.d(new TabColorListener());
     }
 
@@ -161,10 +161,10 @@ public final class MainStatusActivity extends ActionModeActivity {
     public static final class StatusPagerAdapter extends FragmentStateAdapter {
         public final ArrayList<Fragment> fragments;
 
-        public StatusPagerAdapter(HostActivity fragmentActivity, ArrayList<Fragment> fragmentArrayList) {
+        public StatusPagerAdapter(FragmentActivity fragmentActivity, ArrayList<Fragment> fragmentArrayList) {
             super(fragmentActivity);
-            NullChecks.checkNotNullParameter(fragmentActivity, "fragmentActivity");
-            NullChecks.checkNotNullParameter(fragmentArrayList, "fragmentArrayList");
+            Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+            Intrinsics.checkNotNullParameter(fragmentArrayList, "fragmentArrayList");
             this.fragments = fragmentArrayList;
         }
 
@@ -181,7 +181,7 @@ public final class MainStatusActivity extends ActionModeActivity {
 
     public final void setupTabs() {
         LinearLayout linearLayout = this.loaderLayout;
-        NullChecks.checkNotNull((Object) linearLayout);
+        Intrinsics.checkNotNull((Object) linearLayout);
         linearLayout.setVisibility(8);
         // Creates the save folder before the saved tab can read from it; mkdir only makes the last
         // folder level.
@@ -193,24 +193,24 @@ public final class MainStatusActivity extends ActionModeActivity {
         this.videoFragment = new VideoFragment();
         this.savedFragment = new SavedFragment();
         ViewPager2 viewPager2 = this.viewPager;
-        NullChecks.checkNotNull((Object) viewPager2);
+        Intrinsics.checkNotNull((Object) viewPager2);
         // A limit of 2 keeps all three pages alive, one on each side of the middle tab.
         viewPager2.setOffscreenPageLimit(2);
         // Fragment order sets the tab order: Videos, Photos, Saved. It has to match the titles
         // below.
         ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
         VideoFragment videoFragment2 = this.videoFragment;
-        NullChecks.checkNotNull((Object) videoFragment2);
+        Intrinsics.checkNotNull((Object) videoFragment2);
         fragmentArrayList.add(videoFragment2);
         ImageFragment imageFragment2 = this.imageFragment;
-        NullChecks.checkNotNull((Object) imageFragment2);
+        Intrinsics.checkNotNull((Object) imageFragment2);
         fragmentArrayList.add(imageFragment2);
         SavedFragment savedFragment2 = this.savedFragment;
-        NullChecks.checkNotNull((Object) savedFragment2);
+        Intrinsics.checkNotNull((Object) savedFragment2);
         fragmentArrayList.add(savedFragment2);
         StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(this, fragmentArrayList);
         ViewPager2 viewPager22 = this.viewPager;
-        NullChecks.checkNotNull((Object) viewPager22);
+        Intrinsics.checkNotNull((Object) viewPager22);
         viewPager22.setAdapter(statusPagerAdapter);
         ArrayList arrayList = new ArrayList();
         arrayList.add("Videos");
@@ -218,41 +218,41 @@ public final class MainStatusActivity extends ActionModeActivity {
         arrayList.add("Saved");
 
         TabLayout tabLayout2 = this.tabLayout;
-        NullChecks.checkNotNull((Object) tabLayout2);
+        Intrinsics.checkNotNull((Object) tabLayout2);
         ViewPager2 viewPager23 = this.viewPager;
-        NullChecks.checkNotNull((Object) viewPager23);
+        Intrinsics.checkNotNull((Object) viewPager23);
         // The configurator does nothing, so the titles are applied afterwards as custom views.
-        new TabMediator(tabLayout2, viewPager23, true, NoOpTabConfigurator.INSTANCE).attach();
+        new TabLayoutMediator(tabLayout2, viewPager23, true, NoOpTabConfigurator.INSTANCE).attach();
         TabLayout tabLayout3 = this.tabLayout;
-        NullChecks.checkNotNull((Object) tabLayout3);
+        Intrinsics.checkNotNull((Object) tabLayout3);
         // The loop indexes the three-item title list, so the tab count must not go above three.
         int tabCount = tabLayout3.getTabCount();
 
         for (int i = 0; i < tabCount; i++) {
             TabLayout tabLayout4 = this.tabLayout;
-            NullChecks.checkNotNull((Object) tabLayout4);
+            Intrinsics.checkNotNull((Object) tabLayout4);
             TabLayout.Tab tab = tabLayout4.getTabAt(i);
             View tabService = View.inflate(this, R.layout.custom_tab, (ViewGroup) null);
             TextView tabTitles = (TextView) tabService.findViewById(R.id.custom_text);
-            NullChecks.checkNotNullExpressionValue(tabTitles, "caption");
+            Intrinsics.checkNotNullExpressionValue(tabTitles, "caption");
             tabTitles.setContentDescription("label" + ((String) arrayList.get(i)));
             tabTitles.setText((CharSequence) arrayList.get(i));
             Objects.requireNonNull(tab);
 
-            NullChecks.checkNotNull((Object) tab);
+            Intrinsics.checkNotNull((Object) tab);
             ((TabLayout.Tab) tab).setCustomView(tabService);
             // -1 is white, used for the selected first tab; -16777216 is opaque black.
             tabTitles.setTextColor(i == 0 ? -1 : -16777216);
         }
         TabLayout tabLayout5 = this.tabLayout;
-        NullChecks.checkNotNull((Object) tabLayout5);
+        Intrinsics.checkNotNull((Object) tabLayout5);
         TabLayout.Tab firstTab = tabLayout5.getTabAt(0);
         Objects.requireNonNull(firstTab);
 
-        NullChecks.checkNotNull((Object) firstTab);
+        Intrinsics.checkNotNull((Object) firstTab);
         ((TabLayout.Tab) firstTab).l();
         TabLayout tabLayout6 = this.tabLayout;
-        NullChecks.checkNotNull((Object) tabLayout6);
+        Intrinsics.checkNotNull((Object) tabLayout6);
         tabLayout6.setVisibility(0);
     }
 
@@ -261,18 +261,18 @@ public final class MainStatusActivity extends ActionModeActivity {
         FullScreenAd.load(this, getString(R.string.admob_inter_splash), new AdHelper().buildAdRequest(this), new FullScreenAdLoadCallback() {
             @Override
             public void onFailedToLoad(AdLoadError loadAdError) {
-                NullChecks.checkNotNullParameter(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 // A failed load leaves the field null, so back navigates without an ad.
                 MainStatusActivity.this.interstitialAd = null;
-                new MyApplication().logEvent("int_whatsapp_failed " + loadAdError, new Bundle());
+                new MyApplication().logAnalyticsEvent("int_whatsapp_failed " + loadAdError, new Bundle());
                 Logger.Companion.log("P2V", "Splash screen interstitial OnAdFailedToLoaded");
             }
 
             @Override
             public void onLoaded(FullScreenAd loadedAd) {
-                NullChecks.checkNotNullParameter(loadedAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(loadedAd, "interstitialAd");
                 MainStatusActivity.this.interstitialAd = loadedAd;
-                new MyApplication().logEvent("int_whatsapp_load", new Bundle());
+                new MyApplication().logAnalyticsEvent("int_whatsapp_load", new Bundle());
                 Logger.Companion.log("P2V", "Splash screen interstitial OnAdLoaded");
             }
         });
@@ -294,14 +294,14 @@ public final class MainStatusActivity extends ActionModeActivity {
     public final void showInterstitialAd() {
         if (this.interstitialAd != null) {
             FullScreenAd ad = this.interstitialAd;
-            NullChecks.checkNotNull((Object) ad);
+            Intrinsics.checkNotNull((Object) ad);
             ad.show(this);
             FullScreenAd shownAd = this.interstitialAd;
-            NullChecks.checkNotNull((Object) shownAd);
+            Intrinsics.checkNotNull((Object) shownAd);
             shownAd.setCallback(new FullScreenAdCallback() {
                 @Override
                 public void onDismissed() {
-                    new MyApplication().logEvent("int_whatsapp_close", new Bundle());
+                    new MyApplication().logAnalyticsEvent("int_whatsapp_close", new Bundle());
                     int target = MainStatusActivity.this.backTarget;
                     if (target == 101) {
                         MainStatusActivity.this.openLauncher();
@@ -318,7 +318,7 @@ public final class MainStatusActivity extends ActionModeActivity {
 
                 @Override
                 public void onFailedToShow(AdShowError adError) {
-                    NullChecks.checkNotNullParameter(adError, "adError");
+                    Intrinsics.checkNotNullParameter(adError, "adError");
                 }
             });
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.norvenia.photoslideshowwithmusic.R;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps custom tab titles white and selected for the active tab, black for the others.
@@ -14,12 +14,12 @@ import unnamed.NullChecks;
 public final class TabColorListener implements TabLayout.d {
 
     public void c(TabLayout.Tab tab) {
-        NullChecks.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         try {
             View customView = tab.getCustomView();
             if (customView != null) {
                 TextView tv = (TextView) customView.findViewById(R.id.custom_text);
-                NullChecks.checkNotNullExpressionValue(tv, "caption");
+                Intrinsics.checkNotNullExpressionValue(tv, "caption");
                 tv.setSelected(false);
                 // -16777216 is opaque black, used for a deselected title.
                 tv.setTextColor(-16777216);
@@ -34,12 +34,12 @@ public final class TabColorListener implements TabLayout.d {
      * -1 is white; the same styling is applied in the method below.
      */
     public void b(TabLayout.Tab tab) {
-        NullChecks.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         try {
             View customView = tab.getCustomView();
             if (customView != null) {
                 TextView tv = (TextView) customView.findViewById(R.id.custom_text);
-                NullChecks.checkNotNullExpressionValue(tv, "caption");
+                Intrinsics.checkNotNullExpressionValue(tv, "caption");
                 tv.setSelected(true);
                 tv.setTextColor(-1);
             }
@@ -49,12 +49,12 @@ public final class TabColorListener implements TabLayout.d {
     }
 
     public void a(TabLayout.Tab tab) {
-        NullChecks.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         try {
             View customView = tab.getCustomView();
             if (customView != null) {
                 TextView tv = (TextView) customView.findViewById(R.id.custom_text);
-                NullChecks.checkNotNullExpressionValue(tv, "caption");
+                Intrinsics.checkNotNullExpressionValue(tv, "caption");
                 tv.setSelected(true);
                 tv.setTextColor(-1);
             }

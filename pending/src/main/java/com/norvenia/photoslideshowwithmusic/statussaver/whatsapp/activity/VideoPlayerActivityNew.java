@@ -27,15 +27,15 @@ import unnamed.MediaItem;
 import unnamed.MediaPagerAdapter;
 import unnamed.StorageConfig;
 import unnamed.ViewUtils;
-import unnamed.h1;
-import unnamed.k1;
-import unnamed.lz;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Full-screen pager over the static mediaList, opened at the "position" extra; the bottom button
  * either saves the shown file or deletes its saved copy.
  */
-public class VideoPlayerActivityNew extends k1 {
+public class VideoPlayerActivityNew extends AppCompatActivity {
 
     public ImageView shareButton;
     public ImageView setButton;
@@ -112,15 +112,15 @@ public class VideoPlayerActivityNew extends k1 {
             }
 
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            lz snapHelper = new lz();
-            snapHelper.b(recyclerView);
+            PagerSnapHelper snapHelper = new PagerSnapHelper();
+            snapHelper.attachToRecyclerView(recyclerView);
 
             MediaPagerAdapter vpaNew = new MediaPagerAdapter(this, mediaList);
 
             recyclerView.setAdapter(vpaNew);
-            recyclerView.k1(this.position);
+            recyclerView.scrollToPosition(this.position);
 
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -247,10 +247,10 @@ public class VideoPlayerActivityNew extends k1 {
                     }
                     Toast.makeText(this, "Successfully Download", Toast.LENGTH_SHORT).show();
                 } else {
-                    h1.a builder = new h1.a(this, R.style.Theme_MovieMaker_AlertDialog);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_MovieMaker_AlertDialog);
                     // Confirmation is required before deleting; cancel closes the dialog without
                     // changes.
-                    builder.r("Delete").h("Do you want to delete this item?").n("Delete", (dialog, which) -> onDeleteConfirmed(dialog, which)).j(getString(R.string.dialog_cancel), null).t();
+                    builder.setTitle("Delete").setMessage("Do you want to delete this item?").setPositiveButton("Delete", (dialog, which) -> onDeleteConfirmed(dialog, which)).setNegativeButton(getString(R.string.dialog_cancel), null).show();
                 }
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();

@@ -37,9 +37,9 @@ import unnamed.ImageStatusAdapter;
 import unnamed.Logger;
 import unnamed.MediaItem;
 import unnamed.StorageConfig;
-import unnamed.dr;
-import unnamed.k1;
-import unnamed.z3;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Grid of WhatsApp image statuses not yet saved, with multi-select driving a contextual action
@@ -49,10 +49,10 @@ public class ImageFragment extends Fragment {
     /**
      * Static so other tabs and LoadData can finish this tab's action mode.
      */
-    public static z3 mActionMode;
+    public static ActionMode mActionMode;
     private RecyclerView recyclerView;
     private ImageFragment mInstance;
-    private dr activity;
+    private FragmentActivity activity;
     public ImageStatusAdapter imageAdapter;
     private final ArrayList<MediaItem> arrayList = new ArrayList<>();
     private LinearLayout llLoader, rlNoVideo;
@@ -76,13 +76,13 @@ public class ImageFragment extends Fragment {
         } else {
             imageAdapter.removeSelection();
         }
-        z3 actionModeHandle;
+        ActionMode actionModeHandle;
         boolean isActionEnable = imageAdapter.getSelectedCount() > 0;
         if (isActionEnable && mActionMode == null) {
-            actionModeHandle = ((k1) requireActivity()).R(new ActionModeCallback(getActivity(), new AdapterWrapper<>(imageAdapter), arrayList, new FragmentListener<>(mInstance)));
+            actionModeHandle = ((AppCompatActivity) requireActivity()).startSupportActionMode(new ActionModeCallback(getActivity(), new AdapterWrapper<>(imageAdapter), arrayList, new FragmentListener<>(mInstance)));
             mActionMode = actionModeHandle;
         } else if (!isActionEnable && mActionMode != null) {
-            mActionMode.c();
+            mActionMode.finish();
             actionModeHandle = null;
             mActionMode = actionModeHandle;
         }
@@ -182,9 +182,9 @@ public class ImageFragment extends Fragment {
         imageAdapter.toggleSelection(pos);
         final boolean isActionEnable = imageAdapter.getSelectedCount() > 0;
         if (isActionEnable && mActionMode == null) {
-            mActionMode = ((k1) requireActivity()).R(new ActionModeCallback(getActivity(), new AdapterWrapper<>(imageAdapter), arrayList, new FragmentListener<>(mInstance)));
+            mActionMode = ((AppCompatActivity) requireActivity()).startSupportActionMode(new ActionModeCallback(getActivity(), new AdapterWrapper<>(imageAdapter), arrayList, new FragmentListener<>(mInstance)));
         } else if (!isActionEnable && mActionMode != null) {
-            mActionMode.c();
+            mActionMode.finish();
             mActionMode = null;
         }
     }
@@ -242,7 +242,7 @@ public class ImageFragment extends Fragment {
     public void refresh() {
         // Any open selection mode is closed, since the list and adapter are rebuilt.
         if (mActionMode != null) {
-            mActionMode.c();
+            mActionMode.finish();
         }
         new LoadData().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         // The spinner stops at once; progress is shown by llLoader until onPostExecute.
@@ -340,21 +340,21 @@ public class ImageFragment extends Fragment {
             }
 
             //Clear the selection in every tab
-            z3 sdc = VideoFragment.mActionMode;
+            ActionMode sdc = VideoFragment.mActionMode;
             if (sdc != null) {
-                sdc.c();
+                sdc.finish();
                 VideoFragment.mActionMode = null;
             }
 
             sdc = SavedFragment.mActionMode;
             if (sdc != null) {
-                sdc.c();
+                sdc.finish();
                 SavedFragment.mActionMode = null;
             }
 
             sdc = ImageFragment.mActionMode;
             if (sdc != null) {
-                sdc.c();
+                sdc.finish();
                 ImageFragment.mActionMode = null;
             }
         }

@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ActionModeActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ActionModeCallback;
-import unnamed.ActionModeHandle;
+import androidx.appcompat.view.ActionMode;
 import unnamed.AdapterWrapper;
 import unnamed.FragmentListener;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.Logger;
 import unnamed.MediaItem;
 import unnamed.SavedAdapter;
@@ -51,7 +51,7 @@ public class SavedFragment extends Fragment {
     private RecyclerView recyclerView;
     public SavedAdapter savedAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
-    public static ActionModeHandle mActionMode;
+    public static ActionMode mActionMode;
     public boolean isAllSelected = false;
     private SavedFragment mInstance;
     private LinearLayout llLoader;
@@ -70,7 +70,7 @@ public class SavedFragment extends Fragment {
      * Returns true only when the package manager knows the "com.whatsapp" package. A missing
      * package is reported as false rather than thrown.
      */
-    private boolean appInstalledOrNot(HostActivity hostActivity) {
+    private boolean appInstalledOrNot(FragmentActivity hostActivity) {
         PackageManager pm = hostActivity.getPackageManager();
         boolean app_installed;
         try {
@@ -102,7 +102,7 @@ public class SavedFragment extends Fragment {
         }
     }
 
-    private void openWhatsApp(HostActivity hostActivity) {
+    private void openWhatsApp(FragmentActivity hostActivity) {
         if (appInstalledOrNot(hostActivity)) {
             PackageManager packageManager = hostActivity.getPackageManager();
             Intent i = packageManager.getLaunchIntentForPackage("com.whatsapp");
@@ -129,7 +129,7 @@ public class SavedFragment extends Fragment {
         }
         boolean isItemSelected = savedAdapter.getSelectedCount() > 0;
         if (isItemSelected && mActionMode == null) {
-            mActionMode = ((ActionModeActivity) requireActivity()).startActionMode(
+            mActionMode = ((AppCompatActivity) requireActivity()).startSupportActionMode(
                     new ActionModeCallback(getActivity(), new AdapterWrapper<>(savedAdapter), arrayList, new FragmentListener<>(mInstance)));
 
         } else if (!isItemSelected && mActionMode != null) {
@@ -167,7 +167,7 @@ public class SavedFragment extends Fragment {
         boolean hasCheckedItems = savedAdapter.getSelectedCount() > 0;
 
         if (hasCheckedItems && mActionMode == null) {
-            mActionMode = ((ActionModeActivity) getActivity()).startActionMode(
+            mActionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(
                     new ActionModeCallback(getActivity(), new AdapterWrapper<>(savedAdapter), arrayList, new FragmentListener<>(mInstance)));
 
         } else if (!hasCheckedItems && mActionMode != null) {

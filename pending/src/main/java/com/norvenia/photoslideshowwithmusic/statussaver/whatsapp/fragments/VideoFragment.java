@@ -31,12 +31,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ActionModeActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ActionModeCallback;
-import unnamed.ActionModeHandle;
+import androidx.appcompat.view.ActionMode;
 import unnamed.AdapterWrapper;
 import unnamed.FragmentListener;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.Logger;
 import unnamed.MediaItem;
 import unnamed.StorageConfig;
@@ -52,11 +52,11 @@ public class VideoFragment extends Fragment {
     private RecyclerView recyclerView;
     private VideoAdapter videoAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
-    public static ActionModeHandle mActionMode;
+    public static ActionMode mActionMode;
     private VideoFragment mInstance;
     public boolean isAllSelected = false;
     private Button btnOpenWhatsApp;
-    private HostActivity activity;
+    private FragmentActivity activity;
     private LinearLayout rl_novideo, llLoader;
 
     public VideoFragment() {
@@ -139,7 +139,7 @@ public class VideoFragment extends Fragment {
         }
         boolean isItemSelected = videoAdapter.getSelectedCount() > 0;
         if (isItemSelected && mActionMode == null) {
-            mActionMode = ((ActionModeActivity) requireActivity()).startActionMode(
+            mActionMode = ((AppCompatActivity) requireActivity()).startSupportActionMode(
                     new ActionModeCallback(getActivity(), new AdapterWrapper<>(videoAdapter), arrayList, new FragmentListener<>(mInstance)));
 
         } else if (!isItemSelected && mActionMode != null) {
@@ -173,7 +173,7 @@ public class VideoFragment extends Fragment {
         videoAdapter.toggleSelection(position);
         boolean hasCheckedItems = videoAdapter.getSelectedCount() > 0;
         if (hasCheckedItems && mActionMode == null) {
-            mActionMode = ((ActionModeActivity) requireActivity()).startActionMode(
+            mActionMode = ((AppCompatActivity) requireActivity()).startSupportActionMode(
                     new ActionModeCallback(getActivity(), new AdapterWrapper<>(videoAdapter), arrayList, new FragmentListener<>(mInstance)));
         } else if (!hasCheckedItems && mActionMode != null) {
             mActionMode.finish();

@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader (com.mindorks.android:prdownloader, served by no registry reached here).
+package com.downloader;
+
+public interface OnCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's com.google.android.gms.ads.AdLoadCallback (not served): the result of a
+// full-screen ad load.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
