@@ -119,7 +119,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
                     ImageClickListener listener = this.clickListener;
                     Intrinsics.checkNotNull(listener);
                     Intrinsics.checkNotNull(v);
-                    listener.onClick(v, data);
+                    listener.onItemClick(v, data);
                 }
 
                 this.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.os.Environment;
@@ -103,10 +104,10 @@ public final class AppDirectories {
                     for (File file : listFiles) {
                         String absolutePath = file.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        if (StringsKt.s(absolutePath, ".mp4", false, 2, null)) {
+                        if (StringsKt.endsWith(absolutePath, ".mp4", false)) {
                             String absolutePath2 = file.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
-                            if (StringsKt.K(absolutePath2, "game_", false, 2, null)) {
+                            if (StringsKt.contains(absolutePath2, "game_", false)) {
                                 file.delete();
                             }
                         }

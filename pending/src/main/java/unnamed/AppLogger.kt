@@ -48,6 +48,8 @@ object AppLogger {
 
     fun logWithTag(tag: String?, message: String?) = d(tag, message)
 
+    fun ifFlag(tag: String?, message: String?) = d(tag, message)
+
     fun verbose(tag: String?, message: String?) {
         if (enabled) Log.v(tag ?: DEFAULT_TAG, message ?: "null")
     }

@@ -478,6 +478,20 @@ class AppUtils {
         var themeReady = false
         private var permissionsReady = false
 
+        /**
+         * The drip (cut-out) flag: reset with the grid and video flags whenever new work starts,
+         * read by the Unity preview to offer the eraser and the drip guide.
+         */
+        @JvmStatic
+        fun isPermissionsReady(): Boolean {
+            return permissionsReady
+        }
+
+        @JvmStatic
+        fun setPermissionsReady(ready: Boolean) {
+            permissionsReady = ready
+        }
+
         @JvmField
         var audioReady = false
 
@@ -486,6 +500,7 @@ class AppUtils {
 
         @JvmField
         var currentFolder = ""
+        @JvmField
         var adsEnabled = false
         /**
          * Scaled density includes the user's font size setting, unlike density.
@@ -495,6 +510,14 @@ class AppUtils {
         }
 
         var retryDelay = 3L
+
+        /**
+         * Whole pixels for a dp size, rounded as dpToPixels does.
+         */
+        @JvmStatic
+        fun dipToPixels(context: Context, dp: Int): Int {
+            return dpToPixels(context.resources, dp.toFloat()).toInt()
+        }
 
         fun dpToPixels(res: Resources, dp: Float): Float {
             // The +0.5 rounds to nearest when the caller truncates to Int; for example 10 dp at
@@ -519,6 +542,7 @@ class AppUtils {
         var themeJson = ""
         var albumsLoaded = false
         var wifiAvailable = false
+        @JvmField
         var fetchingThemes = false
         @JvmField
         var themeLocked = false
@@ -526,15 +550,19 @@ class AppUtils {
         val albumList = ArrayList<String>()
         val photoList = ArrayList<String>()
         val folderList = ArrayList<ThemeData>()
+        @JvmField
         val pendingThemes = ArrayList<ThemeData>()
-        private val themeList = ArrayList<Any>()
+        @JvmField
+        val themeList = ArrayList<Any>()
 
         @JvmField
         val cachedFolders = ArrayList<ThemeData>()
 
         var selectedIndices = ArrayList<Int>()
-        private var cachedPath: String? = null
-        private var selectionLimit = 6
+        @JvmField
+        var cachedPath: String? = null
+        @JvmField
+        var selectionLimit = 6
 
         @JvmStatic
         fun hasMediaPermissions(context: Context?): Boolean {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.badge.BadgeDrawable;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;

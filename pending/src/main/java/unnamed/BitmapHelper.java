@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.exifinterface.media.ExifInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -32,7 +34,7 @@ public final class BitmapHelper {
         try {
             boolean flag = true;
             while (flag) {
-                ExifReader exif = new ExifReader(srcImgPath);
+                ExifInterface exif = new ExifInterface(srcImgPath);
                 String orientString = exif.getAttribute("Orientation");
                 // A missing tag counts as 1, so there is no rotation. A non-numeric tag throws,
                 // and the catch below returns the unrotated bitmap.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.play.core.listener.StateUpdatedListener;
 import androidx.core.util.Preconditions;
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +48,7 @@ public abstract class BroadcastListenerRegistry {
         }
     }
 
-    public final synchronized void addListener(Listener listener) {
+    public final synchronized void addListener(StateUpdatedListener listener) {
         this.logger.d("registerListener");
         Preconditions.checkNotNull(listener, "Registered Play Core listener should not be null.");
         // A set, so adding the same listener twice registers it once.
@@ -58,9 +59,9 @@ public abstract class BroadcastListenerRegistry {
     public final synchronized void notifyListeners(Object obj) {
         // Iterates a copy so a listener may add listeners during its callback without
         // ConcurrentModificationException.
-        Iterator<Listener> it = new HashSet<>(this.listeners).iterator();
+        Iterator<StateUpdatedListener> it = new HashSet<>(this.listeners).iterator();
         while (it.hasNext()) {
-            it.next().a(obj);
+            it.next().onStateUpdate(obj);
         }
     }
 }

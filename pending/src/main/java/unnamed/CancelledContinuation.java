@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
  * Exceptional completion of a cancelled continuation that can be marked as resumed only once.
  */
-public final class CancelledContinuation extends ry {
+public final class CancelledContinuation extends CompletedExceptionally {
 
     /**
      * Lets markResumed swap the volatile int atomically. The field name string must match the

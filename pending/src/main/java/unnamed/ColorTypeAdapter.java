@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import android.graphics.Color;
 
 import java.io.EOFException;
@@ -12,8 +14,8 @@ public class ColorTypeAdapter implements JsonValueParser {
     }
 
     @Override
-    public Integer read(JsonTokenReader reader, float scale) throws EOFException, JsonFormatException {
-        boolean hasNext = reader.peek() == JsonTokenReader.Token.BEGIN_ARRAY;
+    public Integer read(JsonReader reader, float scale) throws EOFException, IOException {
+        boolean hasNext = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (hasNext) {
             reader.beginArray();
         }
@@ -22,7 +24,7 @@ public class ColorTypeAdapter implements JsonValueParser {
         double g = reader.nextDouble();
         double b = reader.nextDouble();
         double a = 1.0;
-        if (reader.peek() == JsonTokenReader.Token.NUMBER) {
+        if (reader.peek() == JsonReader.Token.NUMBER) {
             a = reader.nextDouble();
         }
 

@@ -1,17 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public abstract class CoroutineUtils {
 
     /**
      * The result is returned unchanged either way. When it equals la1.c(), m80.c(completion) is
      * called first.
      */
-    public static final Object awaitSuspendResult(final BinaryFunction block, Continuation completion) {
-        ht0 coroutine = new ht0(completion.getContext(), completion);
-        Object result = on3.b(coroutine, coroutine, block);
+    public static final Object awaitSuspendResult(final Function2 block, Continuation completion) {
+        ScopeCoroutine coroutine = new ScopeCoroutine(completion.getContext(), completion);
+        Object result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
         Object returnValue;
-        if (result == la1.c()) {
-            m80.c(completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(completion);
             returnValue = result;
         } else {
             returnValue = result;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
+import com.norvenia.photoslideshowwithmusic.videogallery.model.VideoDirData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -103,7 +104,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
         // strings.
         Object obj = this.folderMap.get(this.folderIds.get(i));
         Intrinsics.checkNotNull(obj);
-        FolderInfo folderInfo = (FolderInfo) obj;
+        VideoDirData folderInfo = (VideoDirData) obj;
         holder.getBinding().nameText.setText(folderInfo.getName());
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.glide.load(folderInfo.getCoverImage()).format(DecodeFormat.PREFER_RGB_565)).centerCrop()).thumbnail(Glide.with(MyApplication.getInstance()).load(folderInfo.getCoverImage()).apply(new RequestOptions().override(150, 150))).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.getBinding().imageView);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryController;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -12,10 +16,10 @@ import androidx.savedstate.SavedStateRegistry;
  * The registry and saved-state controller are created lazily on first access, never in the
  * constructor.
  */
-public class FragmentLifecycleOwner implements LifecycleOwner, SavedStateOwner, ViewModelStoreOwner {
+public class FragmentLifecycleOwner implements LifecycleOwner, SavedStateRegistryOwner, ViewModelStoreOwner {
     public final Fragment fragment;
     public LifecycleRegistry lifecycleRegistry = null;
-    public SavedStateController savedStateController = null;
+    public SavedStateRegistryController savedStateController = null;
     public final ViewModelStore viewModelStore;
 
     public FragmentLifecycleOwner(Fragment fragment, ViewModelStore viewModelStore) {
@@ -37,7 +41,7 @@ public class FragmentLifecycleOwner implements LifecycleOwner, SavedStateOwner, 
     public void initialize() {
         if (this.lifecycleRegistry == null) {
             this.lifecycleRegistry = new LifecycleRegistry(this);
-            this.savedStateController = SavedStateController.a(this);
+            this.savedStateController = SavedStateRegistryController.create(this);
         }
     }
 
@@ -46,15 +50,15 @@ public class FragmentLifecycleOwner implements LifecycleOwner, SavedStateOwner, 
     }
 
     public void performRestore(Bundle bundle) {
-        this.savedStateController.d(bundle);
+        this.savedStateController.performRestore(bundle);
     }
 
     public void performSave(Bundle bundle) {
-        this.savedStateController.e(bundle);
+        this.savedStateController.performSave(bundle);
     }
 
     public void setCurrentState(Lifecycle.State bVar) {
-        this.lifecycleRegistry.o(bVar);
+        this.lifecycleRegistry.setCurrentState(bVar);
     }
 
     @Override
@@ -66,7 +70,7 @@ public class FragmentLifecycleOwner implements LifecycleOwner, SavedStateOwner, 
     @Override
     public SavedStateRegistry getSavedStateRegistry() {
         initialize();
-        return this.savedStateController.b();
+        return this.savedStateController.getSavedStateRegistry();
     }
 
     @Override

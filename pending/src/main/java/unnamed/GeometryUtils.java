@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -50,16 +54,16 @@ public abstract class GeometryUtils {
         return i - (i2 * floorDivInt(i, i2));
     }
 
-    public static void buildPath(PathSource pathSource, Path path) {
+    public static void buildPath(ShapeData pathSource, Path path) {
         path.reset();
-        PointF b = pathSource.b();
+        PointF b = pathSource.getInitialPoint();
         path.moveTo(b.x, b.y);
         tempPoint.set(b.x, b.y);
-        for (int i = 0; i < pathSource.a().size(); i++) {
-            CubicSegment cubicSegment = (CubicSegment) pathSource.a().get(i);
-            PointF a = cubicSegment.a();
-            PointF b2 = cubicSegment.b();
-            PointF c = cubicSegment.c();
+        for (int i = 0; i < pathSource.getCurves().size(); i++) {
+            CubicCurveData cubicSegment = (CubicCurveData) pathSource.getCurves().get(i);
+            PointF a = cubicSegment.getControlPoint1();
+            PointF b2 = cubicSegment.getControlPoint2();
+            PointF c = cubicSegment.getVertex();
             // A cubic whose first control point equals the previous end and whose second equals
             // its own end is drawn as a straight line.
             if (a.equals(tempPoint) && b2.equals(c)) {
@@ -69,7 +73,7 @@ public abstract class GeometryUtils {
             }
             tempPoint.set(c.x, c.y);
         }
-        if (pathSource.d()) {
+        if (pathSource.isClosed()) {
             path.close();
         }
     }
@@ -85,9 +89,9 @@ public abstract class GeometryUtils {
         return (int) (i + (f * (i2 - i)));
     }
 
-    public static void addMatching(Matcher2 matcher2, int i, List list, Matcher2 matcher22, Item item) {
-        if (matcher2.c(item.getName(), i)) {
-            list.add(matcher22.a(item.getName()).i(item));
+    public static void addMatching(KeyPath matcher2, int i, List list, KeyPath matcher22, KeyPathElementContent item) {
+        if (matcher2.fullyResolvesTo(item.getName(), i)) {
+            list.add(matcher22.addKey(item.getName()).resolve(item));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+
 /**
  * Every override casts the inherited drawable back to GifDrawable, so this wraps only GifDrawable
  * instances.
@@ -12,7 +15,7 @@ public class GifDrawableResource extends DrawableResource {
     @Override
     public void recycle() {
         ((GifDrawable) this.drawable).stop();
-        ((GifDrawable) this.drawable).k();
+        ((GifDrawable) this.drawable).recycle();
     }
 
     @Override
@@ -22,11 +25,11 @@ public class GifDrawableResource extends DrawableResource {
 
     @Override
     public int getSize() {
-        return ((GifDrawable) this.drawable).i();
+        return ((GifDrawable) this.drawable).getSize();
     }
 
     @Override
     public void initialize() {
-        ((GifDrawable) this.drawable).e().prepareToDraw();
+        ((GifDrawable) this.drawable).getFirstFrame().prepareToDraw();
     }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.core.util.Preconditions;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
 public abstract class GlyphSpan extends ReplacementSpan {
     public final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
-    public final GlyphRasterizer rasterizer;
+    public final TypefaceEmojiRasterizer rasterizer;
     public short width;
     public short descentPx;
     public float scale;
 
-    public final GlyphRasterizer getRasterizer() {
+    public final TypefaceEmojiRasterizer getRasterizer() {
         return this.rasterizer;
     }
 
@@ -19,7 +20,7 @@ public abstract class GlyphSpan extends ReplacementSpan {
         return this.width;
     }
 
-    public GlyphSpan(GlyphRasterizer rasterizer) {
+    public GlyphSpan(TypefaceEmojiRasterizer rasterizer) {
         Preconditions.checkNotNull((rasterizer), "rasterizer cannot be null");
         this.rasterizer = rasterizer;
         // -1 until the first getSize call.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -40,17 +44,17 @@ public final class ImageCropper {
 
     public ImageCropper() {
         compressFormat = Bitmap.CompressFormat.JPEG;
-        scope = CoroutineScopeFactory.create(Dispatchers.c());
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
 
     /**
-     * Appends an ImageItem to AppPreferences.pendingImages for each selected image whose full path
+     * Appends an ImageItem to AppUtils.pendingImages for each selected image whose full path
      * is not already listed. Existing entries are never removed or reordered. When the pending
      * list is empty, every selected image is added in selection order.
      */
     public final void syncImages() {
-        if (AppPreferences.pendingImages.size() > 0) {
+        if (AppUtils.pendingImages.size() > 0) {
             ArrayList arrayList = MyApplication.getInstance().selectedImages;
             // checkNotNull throws if selectedImages is null. The loop bound is the size read here.
             Intrinsics.checkNotNull(arrayList);
@@ -59,21 +63,21 @@ public final class ImageCropper {
             for(int j = 0; j < minLength; ++j) {
                 // A position at or beyond the pending list's current length is appended without a
                 // path search, because the list grows by one with each append.
-                if (j >= AppPreferences.pendingImages.size()) {
+                if (j >= AppUtils.pendingImages.size()) {
                     ImageItem imageData;
                     imageData = new ImageItem();
                     ImageData selectedImage = (ImageData) MyApplication.getInstance().selectedImages.get(j);
                     imageData.setImagePath(selectedImage.getImageFullPath());
 
-                    AppPreferences.pendingImages.add(imageData);
+                    AppUtils.pendingImages.add(imageData);
                 } else {
                     int matchFound = 0;
 
                     // Every pending entry is searched, not just position j, so a path present
                     // anywhere is not added twice.
-                    for(int k = 0; k < AppPreferences.pendingImages.size(); ++k) {
+                    for(int k = 0; k < AppUtils.pendingImages.size(); ++k) {
                         String selectedPath = ((ImageData) MyApplication.getInstance().selectedImages.get(j)).getImageFullPath();
-                        String pendingPath = ((ImageItem) AppPreferences.pendingImages.get(k)).getImagePath();
+                        String pendingPath = ((ImageItem) AppUtils.pendingImages.get(k)).getImagePath();
                         if (Intrinsics.areEqual(selectedPath,pendingPath)) {
                             matchFound = 1;
                             break;
@@ -84,7 +88,7 @@ public final class ImageCropper {
                         ImageData selectedImage = (ImageData) MyApplication.getInstance().selectedImages.get(j);
 
                         imageData.setImagePath(selectedImage.getImageFullPath());
-                        AppPreferences.pendingImages.add(imageData);
+                        AppUtils.pendingImages.add(imageData);
                     }
                 }
             }
@@ -96,7 +100,7 @@ public final class ImageCropper {
                 ImageData image = (ImageData) MyApplication.getInstance().selectedImages.get(index);
                 imageData.setImagePath(image.getImageFullPath());
 
-                AppPreferences.pendingImages.add(imageData);
+                AppUtils.pendingImages.add(imageData);
             }
         }
     }
@@ -305,11 +309,11 @@ public final class ImageCropper {
             fullPath = ((ImageData)(MyApplication.getInstance().selectedImages.get(index))).getImageFullPath();
             cropName = buildOutputName(index);
 
-            if (Intrinsics.areEqual(fullPath,((ImageItem) AppPreferences.pendingImages.get(index)).getImagePath())) {
+            if (Intrinsics.areEqual(fullPath,((ImageItem) AppUtils.pendingImages.get(index)).getImagePath())) {
                 // A null croppedPath throws here. The exception is only logged, and the write
                 // below still runs if both names were already set.
-                if (! Intrinsics.areEqual(Objects.requireNonNull(((ImageItem) AppPreferences.pendingImages.get(index)).getCroppedPath()),"")) {
-                    croppedPaths.add(((ImageItem) AppPreferences.pendingImages.get(index)).getCroppedPath());
+                if (! Intrinsics.areEqual(Objects.requireNonNull(((ImageItem) AppUtils.pendingImages.get(index)).getCroppedPath()),"")) {
+                    croppedPaths.add(((ImageItem) AppUtils.pendingImages.get(index)).getCroppedPath());
                     return true;
                 }
             }
@@ -321,7 +325,7 @@ public final class ImageCropper {
             // Empty names mean the first block threw before setting them.
             if (fullPath.length() > 0 && cropName.length() > 0) {
                 BitmapHelper bitmapHelper = BitmapHelper.INSTANCE;
-                Bitmap fittedBitmap =  fitBitmap(bitmapHelper.loadOrientedBitmap(fullPath),AppPreferences.screenWidth,AppPreferences.screenHeight);
+                Bitmap fittedBitmap =  fitBitmap(bitmapHelper.loadOrientedBitmap(fullPath),AppUtils.screenWidth,AppUtils.screenHeight);
 
                 outputUri = getFileUri(cropName);
                 if (outputUri != null) {
@@ -341,7 +345,7 @@ public final class ImageCropper {
                         // The pending entry updated is chosen by croppedPaths' new size. That
                         // equals index only when calls go 0, 1, 2… in order after init.
                         croppedPaths.add(cropName);
-                        ((ImageItem) AppPreferences.pendingImages.get(croppedPaths.size() - 1)).setCroppedPath(cropName);
+                        ((ImageItem) AppUtils.pendingImages.get(croppedPaths.size() - 1)).setCroppedPath(cropName);
 
                         // Recycled only after compress has finished writing.
                         if(fittedBitmap != null) fittedBitmap.recycle();
@@ -376,9 +380,9 @@ public final class ImageCropper {
             fullPath = ((ImageData)MyApplication.getInstance().selectedImages.get(index)).getImageFullPath();
             cropName = buildOutputName(index);
 
-            if (Intrinsics.areEqual(fullPath,((ImageItem) AppPreferences.pendingImages.get(index)).getImagePath())) {
-                if (! Intrinsics.areEqual(Objects.requireNonNull(((ImageItem) AppPreferences.pendingImages.get(index)).getCroppedPath()),"")) {
-                    croppedPaths.add(((ImageItem) AppPreferences.pendingImages.get(index)).getCroppedPath());
+            if (Intrinsics.areEqual(fullPath,((ImageItem) AppUtils.pendingImages.get(index)).getImagePath())) {
+                if (! Intrinsics.areEqual(Objects.requireNonNull(((ImageItem) AppUtils.pendingImages.get(index)).getCroppedPath()),"")) {
+                    croppedPaths.add(((ImageItem) AppUtils.pendingImages.get(index)).getCroppedPath());
                     return true;
                 }
             }
@@ -389,7 +393,7 @@ public final class ImageCropper {
         try {
             if (fullPath.length() > 0 && cropName.length() > 0) {
                 BitmapHelper bitmapHelper = BitmapHelper.INSTANCE;
-                Bitmap fittedBitmap =  bitmapHelper.centerCrop(bitmapHelper.loadOrientedBitmap(fullPath),AppPreferences.screenWidth,AppPreferences.screenHeight);
+                Bitmap fittedBitmap =  bitmapHelper.centerCrop(bitmapHelper.loadOrientedBitmap(fullPath),AppUtils.screenWidth,AppUtils.screenHeight);
 
                 outputUri = getFileUri(cropName);
                 if (outputUri != null) {
@@ -405,7 +409,7 @@ public final class ImageCropper {
                         }
 
                         croppedPaths.add(cropName);
-                        ((ImageItem) AppPreferences.pendingImages.get(croppedPaths.size() - 1)).setCroppedPath( cropName);
+                        ((ImageItem) AppUtils.pendingImages.get(croppedPaths.size() - 1)).setCroppedPath( cropName);
 
                         if(fittedBitmap != null) fittedBitmap.recycle();
                         if(outCropStream != null) outCropStream.close();
@@ -440,9 +444,9 @@ public final class ImageCropper {
             fullPath = ((ImageData)MyApplication.getInstance().selectedImages.get(index)).getImageFullPath();
             cropName = buildOutputName(index);
 
-            if (Intrinsics.areEqual(fullPath,((ImageItem) AppPreferences.pendingImages.get(index)).getImagePath())) {
-                if (! Intrinsics.areEqual(Objects.requireNonNull(((ImageItem) AppPreferences.pendingImages.get(index)).getCroppedPath()),"")) {
-                    croppedPaths.add(((ImageItem) AppPreferences.pendingImages.get(index)).getCroppedPath());
+            if (Intrinsics.areEqual(fullPath,((ImageItem) AppUtils.pendingImages.get(index)).getImagePath())) {
+                if (! Intrinsics.areEqual(Objects.requireNonNull(((ImageItem) AppUtils.pendingImages.get(index)).getCroppedPath()),"")) {
+                    croppedPaths.add(((ImageItem) AppUtils.pendingImages.get(index)).getCroppedPath());
                     return true;
                 }
             }
@@ -453,7 +457,7 @@ public final class ImageCropper {
         try {
             if (fullPath.length() > 0 && cropName.length() > 0) {
                 BitmapHelper bitmapHelper = BitmapHelper.INSTANCE;
-                Bitmap fittedBitmap =  bitmapHelper.scaleToCover(bitmapHelper.loadOrientedBitmap(fullPath),AppPreferences.screenWidth,AppPreferences.screenHeight);
+                Bitmap fittedBitmap =  bitmapHelper.scaleToCover(bitmapHelper.loadOrientedBitmap(fullPath),AppUtils.screenWidth,AppUtils.screenHeight);
 
                 outputUri = getFileUri(cropName);
                 if (outputUri != null) {
@@ -469,7 +473,7 @@ public final class ImageCropper {
                         }
 
                         croppedPaths.add(cropName);
-                        ((ImageItem) AppPreferences.pendingImages.get(croppedPaths.size() - 1)).setCroppedPath (cropName);
+                        ((ImageItem) AppUtils.pendingImages.get(croppedPaths.size() - 1)).setCroppedPath (cropName);
 
                         fittedBitmap.recycle();
                         if(outCropStream != null) outCropStream.close();

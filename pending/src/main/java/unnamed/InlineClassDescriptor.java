@@ -36,7 +36,7 @@ public final class InlineClassDescriptor extends PluginGeneratedSerialDescriptor
             return false;
         }
         InlineClassDescriptor inlineClassDescriptor = (InlineClassDescriptor) obj;
-        if (!inlineClassDescriptor.isInline() || !Arrays.equals(getTypeParameterDescriptors(), inlineClassDescriptor.getTypeParameterDescriptors()) || getElementsCount() != inlineClassDescriptor.getElementsCount()) {
+        if (!inlineClassDescriptor.isInline() || !Arrays.equals(getTypeParameterDescriptors$kotlinx_serialization_core(), inlineClassDescriptor.getTypeParameterDescriptors$kotlinx_serialization_core()) || getElementsCount() != inlineClassDescriptor.getElementsCount()) {
             return false;
         }
         int elementsCount = getElementsCount();

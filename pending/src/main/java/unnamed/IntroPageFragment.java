@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
 import com.norvenia.photoslideshowwithmusic.R;
 import com.norvenia.photoslideshowwithmusic.activity.IntroActivity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ListLikeDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkedHashSetDescriptor extends ListLikeDescriptor {

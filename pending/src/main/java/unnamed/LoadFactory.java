@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Key;
 import java.util.Map;
 
 public class LoadFactory {

@@ -10,6 +10,6 @@ abstract public class LocaleActivity extends AppCompatActivity {
     public void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // Subclasses attach the context from BaseContextHelper.wrap, not newBase itself.
-        super.attachBaseContext(BaseContextHelper.INSTANCE.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 }

@@ -119,7 +119,7 @@ public final class PhotoThemeView extends LinearLayout {
                 binding = null;
             }
 
-            builder.C0(binding.thumb);
+            builder.into(binding.thumb);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -314,8 +314,8 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
                 if (isStoragePermission && isReadStoragePermission) {
                     // The app folder is created once storage access is granted, before any screen
                     // that may write into it is opened.
-                    if (!StorageDirs.appFolder.exists()) {
-                        StorageDirs.appFolder.mkdirs()
+                    if (!AppDirectories.appDir.exists()) {
+                        AppDirectories.appDir.mkdirs()
                     }
                     // After a grant, only the wallpaper button resumes its action; a pending video
                     // player tap is not replayed here and needs another tap.

@@ -521,7 +521,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
 
         // Video mode and music mode send the same "path?start?end" string to different Unity
         // objects. Only music mode also keeps it in finalSoundPathWithTime.
-        if (AppPreferences.isVideoMode) UnityPlayer.UnitySendMessage(
+        if (AppUtils.isVideo) UnityPlayer.UnitySendMessage(
             "SelectVideo",
             "SongLoad",
             UtilsSong.last_sel_sound + "?" + startSeconds + "?" + endSeconds

@@ -51,6 +51,10 @@ class StartupTracker(context: Context) {
 
     fun setFlag(key: String, value: Boolean) = putBoolean(key, value)
 
+    fun getValue(key: String, defaultValue: String?): String? = getString(key, defaultValue)
+
+    fun putValue(key: String, value: String?) = putString(key, value)
+
     /**
      * Hands out the tracker of a context (StartupTracker.instance).
      */
@@ -65,6 +69,22 @@ class StartupTracker(context: Context) {
          * The theme last opened in the editor, as JSON.
          */
         const val KEY_DRAFT_THEME = "draft_theme_json"
+
+        /**
+         * Whether the onboarding pages have been shown.
+         */
+        const val KEY_ONBOARDING_SHOWN = "onboarding_shown"
+
+        /**
+         * The Google account the feedback was sent from.
+         */
+        const val emailAccount = "email_account"
+
+        /**
+         * App-open ads: the minutes to wait between two, and how many may show.
+         */
+        const val KEY_APP_OPEN_INTERVAL = "app_open_interval"
+        const val KEY_APP_OPEN_SHOW_LIMIT = "app_open_show_limit"
 
         @JvmField
         val companion: Companion = this

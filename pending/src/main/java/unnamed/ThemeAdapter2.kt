@@ -45,17 +45,17 @@ class ThemeAdapter2(mContext: Context) :
             AppLogger.d("P2V", "Click on Theme Index $theme_index")
             // Without media permission this only asks for it, so the user must tap again to
             // continue.
-            if (!AppPreferences.checkMediaPermissions(context)) {
-                AppPreferences.requestStoragePermissions(context)
+            if (!AppUtils.checkMediaPermissions(context)) {
+                AppUtils.requestStoragePermissions(context)
             } else {
-                AppPreferences.screenWidth = 720
-                AppPreferences.screenHeight = 1280
-                AppPreferences.adsEnabled = false
-                AppPreferences.themeLocked = false
-                AppPreferences.setPermissionsReady(false)
-                AppPreferences.themeJson = ""
+                AppUtils.screenWidth = 720
+                AppUtils.screenHeight = 1280
+                AppUtils.adsEnabled = false
+                AppUtils.themeLocked = false
+                AppUtils.setPermissionsReady(false)
+                AppUtils.themeJson = ""
                 // The key is a fixed prefix plus the position, e.g. index 2 gives "4?2".
-                AppPreferences.proFileKey = "4?$theme_index"
+                AppUtils.profileKey = "4?$theme_index"
                 openImageSelection()
             }
         })

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
 import com.norvenia.photoslideshowwithmusic.data.AllCategoryListData;
 import com.norvenia.photoslideshowwithmusic.data.GetAllAPIData;
@@ -43,18 +45,18 @@ public final class ThemeSync {
                 String response = new ThemeApiClient().fetchThemes(url, app_id);
                 if (response != null) {
                     JsonHelper jsonHelper = new JsonHelper();
-                    JsonMapper gson = jsonHelper.createGson();
+                    Gson gson = jsonHelper.createGson();
                     GetAllAPIData getAllAPIData = null;
                     try {
                         AppLogger.instance.debug("P2V", "All theme data " + response);
                         // A parse failure leaves getAllAPIData null, so the category loop, the
                         // cache write and the timestamp are all skipped.
                         getAllAPIData = (GetAllAPIData) gson.fromJson(response, GetAllAPIData.class);
-                    } catch (JsonException e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
-                    String strAppendAnimation = StorageDirs.rootDir.getAbsolutePath() + File.separator + ".themedownload" + File.separator;
-                    String strAppendSong = StorageDirs.rootDir.getAbsolutePath() + File.separator + ".TheamSongDir" + File.separator;
+                    String strAppendAnimation = AppDirectories.appDir.getAbsolutePath() + File.separator + ".themedownload" + File.separator;
+                    String strAppendSong = AppDirectories.appDir.getAbsolutePath() + File.separator + ".TheamSongDir" + File.separator;
                     // Category names are appended to the shared list without clearing it, so
                     // repeated syncs add duplicate names.
                     if ((getAllAPIData != null ? getAllAPIData.getData() : null) != null) {
@@ -63,7 +65,7 @@ public final class ThemeSync {
                             AllCategoryListData allCategoryListData = getAllAPIData.getData().get(i);
                             Intrinsics.checkNotNullExpressionValue(allCategoryListData, "get(...)");
                             AllCategoryListData allCategoryListData2 = allCategoryListData;
-                            AppPreferences.Companion companion = AppPreferences.companion;
+                            AppUtils.Companion companion = AppUtils.Companion;
                             companion.getCategoryNames().add(allCategoryListData2.getCatName());
                             int i2 = 0;
                             for (ArrayList<ThemeData> themes = allCategoryListData2.getThemes(); i2 < themes.size(); themes = themes) {
@@ -185,10 +187,10 @@ public final class ThemeSync {
                         AppLogger.instance.debug("P2V", "All wallpaper data " + response);
                         JsonHelper jsonHelper = new JsonHelper();
                         getAllWallpaperData = (GetAllWallpaperData) jsonHelper.createGson().fromJson(response, GetAllWallpaperData.class);
-                    } catch (JsonException e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
-                    String strAppendFile = StorageDirs.storage.getBaseDir().getAbsolutePath() + File.separator;
+                    String strAppendFile = AppDirectories.INSTANCE.getWallpaperDir().getAbsolutePath() + File.separator;
                     // A null result or an empty category list skips the cache write and the
                     // timestamp, but the method still returns true.
                     if (getAllWallpaperData != null && !getAllWallpaperData.getData().isEmpty()) {
@@ -197,7 +199,7 @@ public final class ThemeSync {
                             Object objGet = getAllWallpaperData.getData().get(i);
                             Intrinsics.checkNotNullExpressionValue(objGet, "get(...)");
                             WallpaperCategory wallpaperCategory = (WallpaperCategory) objGet;
-                            AppPreferences.Companion companion = AppPreferences.companion;
+                            AppUtils.Companion companion = AppUtils.Companion;
                             companion.getWallpaperCategoryNames().add(wallpaperCategory.getName());
                             int i2 = 0;
                             for (int iSize2 = wallpaperCategory.getWallpaper().size(); i2 < iSize2; iSize2 = iSize2) {
@@ -249,12 +251,12 @@ public final class ThemeSync {
                         Object objFromJson = jsonHelper.createGson().fromJson(response, GetAllWallpaperData.class);
                         Intrinsics.checkNotNullExpressionValue(objFromJson, "fromJson(...)");
                         getAllWallpaperData = (GetAllWallpaperData) objFromJson;
-                    } catch (JsonException e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                     // Category wallpapers use the "WallpaperDir" folder under the root directory,
                     // while the full sync uses the storage base directory.
-                    String strAppendFile = StorageDirs.rootDir.getAbsolutePath() + File.separator + "WallpaperDir" + File.separator;
+                    String strAppendFile = AppDirectories.appDir.getAbsolutePath() + File.separator + "WallpaperDir" + File.separator;
                     if (!getAllWallpaperData.getData().isEmpty()) {
                         int i = 0;
                         for (int iSize = getAllWallpaperData.getData().size(); i < iSize; iSize = iSize) {

@@ -30,7 +30,7 @@ public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
     }
 
     public void layoutChild(CoordinatorLayout coordinatorLayout, View view, int i) {
-        coordinatorLayout.I(view, i);
+        coordinatorLayout.onLayoutChild(view, i);
     }
 
     /**

@@ -73,10 +73,10 @@ public class AppOpenManager {
     }
 
     /**
-     * loadOpenAppAdSplash: loads the splash ad. On load the callback hears onAdLoaded; then, if showAdIfReady, the ad is
-     * shown once timeDelay has passed since the call (the splash stays up at least that long), else the callback hears
-     * onAdSplashReady. A failed load gives onAdFailedToLoad then onNextAction. The stand-in loads at once, so timeOut
-     * is never reached.
+     * loadOpenAppAdSplash: loads the splash ad. On load the callback hears onAdLoaded; then, if showAdIfReady, the ad
+     * is shown once timeDelay has passed since the call (the splash stays up at least that long), else the callback
+     * hears onAdSplashReady. A failed load gives onAdFailedToLoad then onNextAction. The stand-in loads at once, so
+     * timeOut is never reached.
      */
     public void W(Context context, String adUnitId, long timeDelay, long timeOut, boolean showAdIfReady,
             AdCallback adCallback) {

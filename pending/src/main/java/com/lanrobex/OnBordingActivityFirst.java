@@ -20,7 +20,7 @@ import unnamed.AdLoadListener;
 import unnamed.AppLogger;
 import unnamed.InterstitialAdLoader;
 import unnamed.NativeAdConfig;
-import unnamed.PreferenceStore;
+import unnamed.StartupTracker;
 
 /**
  * First of three onboarding screens. Next moves to the second screen and skip goes to the language
@@ -108,13 +108,13 @@ public class OnBordingActivityFirst extends AppCompatActivity {
             public void onClick(View v) {
                 // The same false value is written before and after the application flag is set.
                 // The second write repeats the first.
-                PreferenceStore.getInstance(OnBordingActivityFirst.this).putBoolean(PreferenceStore.KEY_ONBOARDING_SHOWN, false);
+                StartupTracker.getInstance(OnBordingActivityFirst.this).putBoolean(StartupTracker.KEY_ONBOARDING_SHOWN, false);
 
                 // Only this first screen sets skipOnboarding on skip; the other two screens' skip
                 // handlers leave it untouched.
                 MyApplication.getInstance().skipOnboarding = true;
 
-                PreferenceStore.getInstance(OnBordingActivityFirst.this).putBoolean(PreferenceStore.KEY_ONBOARDING_SHOWN, false);
+                StartupTracker.getInstance(OnBordingActivityFirst.this).putBoolean(StartupTracker.KEY_ONBOARDING_SHOWN, false);
 
                 Intent intent = new Intent(OnBordingActivityFirst.this, LanguageActivity.class);
                 startActivity(intent);

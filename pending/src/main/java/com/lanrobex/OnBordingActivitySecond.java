@@ -20,7 +20,7 @@ import unnamed.AdLoadListener;
 import unnamed.AppLogger;
 import unnamed.InterstitialAdLoader;
 import unnamed.NativeAdConfig;
-import unnamed.PreferenceStore;
+import unnamed.StartupTracker;
 
 /**
  * Middle onboarding screen. Next leads to the third screen, back returns to the first, and skip
@@ -104,9 +104,9 @@ public class OnBordingActivitySecond extends AppCompatActivity {
             public void onClick(View v) {
                 // Skip writes the same false value twice and, unlike the first screen, does not
                 // set skipOnboarding on the application.
-                PreferenceStore.getInstance(OnBordingActivitySecond.this).putBoolean(PreferenceStore.KEY_ONBOARDING_SHOWN, false);
+                StartupTracker.getInstance(OnBordingActivitySecond.this).putBoolean(StartupTracker.KEY_ONBOARDING_SHOWN, false);
 
-                PreferenceStore.getInstance(OnBordingActivitySecond.this).putBoolean(PreferenceStore.KEY_ONBOARDING_SHOWN, false);
+                StartupTracker.getInstance(OnBordingActivitySecond.this).putBoolean(StartupTracker.KEY_ONBOARDING_SHOWN, false);
 
                 Intent intent = new Intent(OnBordingActivitySecond.this, LanguageActivity.class);
                 startActivity(intent);

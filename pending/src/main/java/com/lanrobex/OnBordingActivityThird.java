@@ -20,7 +20,7 @@ import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity;
 import unnamed.AdLoadListener;
 import unnamed.AppLogger;
 import unnamed.NativeAdConfig;
-import unnamed.PreferenceStore;
+import unnamed.StartupTracker;
 
 /**
  * Last onboarding screen. Here next leaves onboarding for the launcher, back returns to the second
@@ -87,9 +87,9 @@ public class OnBordingActivityThird extends AppCompatActivity {
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PreferenceStore.getInstance(OnBordingActivityThird.this).putBoolean(PreferenceStore.KEY_ONBOARDING_SHOWN, false);
+                StartupTracker.getInstance(OnBordingActivityThird.this).putBoolean(StartupTracker.KEY_ONBOARDING_SHOWN, false);
 
-                PreferenceStore.getInstance(OnBordingActivityThird.this).putBoolean(PreferenceStore.KEY_ONBOARDING_SHOWN, false);
+                StartupTracker.getInstance(OnBordingActivityThird.this).putBoolean(StartupTracker.KEY_ONBOARDING_SHOWN, false);
 
                 Intent intent = new Intent(OnBordingActivityThird.this, LanguageActivity.class);
                 startActivity(intent);
@@ -102,9 +102,9 @@ public class OnBordingActivityThird extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PreferenceStore.getInstance(OnBordingActivityThird.this).putBoolean(PreferenceStore.KEY_ONBOARDING_SHOWN, false);
+                StartupTracker.getInstance(OnBordingActivityThird.this).putBoolean(StartupTracker.KEY_ONBOARDING_SHOWN, false);
 
-                PreferenceStore.getInstance(OnBordingActivityThird.this).putBoolean(PreferenceStore.KEY_ONBOARDING_SHOWN, false);
+                StartupTracker.getInstance(OnBordingActivityThird.this).putBoolean(StartupTracker.KEY_ONBOARDING_SHOWN, false);
 
                 Intent intent = new Intent(OnBordingActivityThird.this, LauncherActivity.class);
                 startActivity(intent);

@@ -15,11 +15,13 @@ public class MintegralUtils {
     public static AdError validateMintegralAdLoadParams(String adUnitId, String placementId) {
         if (TextUtils.isEmpty(adUnitId)) {
             return MintegralConstants.createAdapterError(MintegralConstants.ERROR_INVALID_SERVER_PARAMETERS,
-                    "Missing or invalid ad Unit ID configured for this ad source instance in the AdMob or Ad Manager UI.");
+                    "Missing or invalid ad Unit ID configured for this ad source instance in the AdMob or Ad Manager"
+                            + " UI.");
         }
         if (TextUtils.isEmpty(placementId)) {
             return MintegralConstants.createAdapterError(MintegralConstants.ERROR_INVALID_SERVER_PARAMETERS,
-                    "Missing or invalid Placement ID configured for this ad source instance in the AdMob or Ad Manager UI.");
+                    "Missing or invalid Placement ID configured for this ad source instance in the AdMob or Ad Manager"
+                            + " UI.");
         }
         return null;
     }

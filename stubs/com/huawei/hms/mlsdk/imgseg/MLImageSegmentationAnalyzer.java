@@ -22,8 +22,9 @@ public class MLImageSegmentationAnalyzer {
             return Tasks.fromException(new IllegalArgumentException("The frame has no image."));
         }
         int scene = setting.getScene();
-        Bitmap foreground = scene == MLImageSegmentationSetting.ALL || scene == MLImageSegmentationSetting.FOREGROUND_ONLY
-                ? input.copy(Bitmap.Config.ARGB_8888, true) : null;
+        boolean hasForeground = scene == MLImageSegmentationSetting.ALL
+                || scene == MLImageSegmentationSetting.FOREGROUND_ONLY;
+        Bitmap foreground = hasForeground ? input.copy(Bitmap.Config.ARGB_8888, true) : null;
         return Tasks.fromResult(new MLImageSegmentation(foreground));
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
-import unnamed.LocaleWrapper;
+import unnamed.LocaleHelper;
 
 /**
  * Wraps another AppCompatDelegate and forwards every call to it unchanged, except
@@ -44,7 +44,7 @@ public class LocaleChangerAppCompatDelegate extends AppCompatDelegate {
     public Context attachBaseContext2(@NonNull Context context) {
         // The context is wrapped before any base handling, so resources resolved through the
         // returned context see whatever configuration LocaleWrapper applies.
-        Context lastContext = LocaleWrapper.wrap(context);
+        Context lastContext = LocaleHelper.wrap(context);
         // This goes to the base class implementation rather than to the wrapped delegate. Routing
         // it to delegate.attachBaseContext2 instead would change which object processes the
         // wrapped context.

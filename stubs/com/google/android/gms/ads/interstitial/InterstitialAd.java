@@ -17,7 +17,8 @@ public class InterstitialAd {
     InterstitialAd() {
     }
 
-    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+            InterstitialAdLoadCallback loadCallback) {
         Placeholders.post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 

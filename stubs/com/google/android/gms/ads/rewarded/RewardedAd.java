@@ -31,7 +31,8 @@ public class RewardedAd {
     RewardedAd() {
     }
 
-    public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+            RewardedAdLoadCallback loadCallback) {
         Placeholders.post(() -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 

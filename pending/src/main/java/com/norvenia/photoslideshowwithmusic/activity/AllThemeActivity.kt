@@ -26,7 +26,7 @@ import unnamed.AdFormat
 import unnamed.AdManager
 import unnamed.AllThemeBinding
 import unnamed.AppLogger
-import unnamed.AppPreferences
+import unnamed.AppUtils as AppPreferences
 import unnamed.CustomTabBinding
 import unnamed.JsonHelper
 import com.google.gson.JsonParseException

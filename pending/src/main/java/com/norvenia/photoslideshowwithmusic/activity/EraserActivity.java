@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
 import unnamed.ImageItem;
-import unnamed.StorageDirs;
+import unnamed.AppDirectories;
 
 /**
  * Touches up the cut-out photo of a drip theme: the brush erases what segmentation left around the
@@ -268,7 +268,7 @@ public final class EraserActivity extends AppCompatActivity {
         binding.saveButton.setEnabled(false);
         binding.pleaseWaitLayout.getRoot().setVisibility(View.VISIBLE);
         Executors.newSingleThreadExecutor().execute(() -> {
-            String folderPath = StorageDirs.baseDir.getAbsolutePath() + File.separator + "CropTempImg";
+            String folderPath = AppDirectories.appDir.getAbsolutePath() + File.separator + "CropTempImg";
             new File(folderPath).mkdirs();
             File file = new File(folderPath, "crop_" + System.currentTimeMillis() + "_temp.png");
             boolean saved = false;

@@ -24,8 +24,8 @@ import unnamed.DatabaseNode
 import com.google.android.gms.tasks.OnFailureListener
 import unnamed.FeedbackViewIds
 import androidx.activity.result.ActivityResult
-import unnamed.Logger
-import unnamed.PrefUtil
+import unnamed.AppLogger as Logger
+import unnamed.StartupTracker as PrefUtil
 import unnamed.RemoteDatabase
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.google.android.gms.tasks.OnSuccessListener

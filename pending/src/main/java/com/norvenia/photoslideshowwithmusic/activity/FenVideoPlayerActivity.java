@@ -152,7 +152,7 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String str = activity.videoPath;
         Intrinsics.checkNotNull(str);
-        if (StringsKt.K(str, "content:", false, 2, null)) {
+        if (StringsKt.contains(str, "content:", false)) {
             FenVideoPlayerBinding vb = activity.binding;
             Intrinsics.checkNotNull(vb);
             vb.videoView.R(Uri.parse(activity.videoPath), 0);
@@ -367,7 +367,7 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
                 shareVideoIntent.putExtra("android.intent.extra.SUBJECT", getString(StringRes2.appName) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
                 String str2 = this.videoPath;
                 Intrinsics.checkNotNull(str2);
-                if (StringsKt.K(str2, "content://", false, 2, null)) {
+                if (StringsKt.contains(str2, "content://", false)) {
                     shareVideoIntent.putExtra("android.intent.extra.STREAM", Uri.parse(this.videoPath));
                 } else {
                     String str3 = this.videoPath;

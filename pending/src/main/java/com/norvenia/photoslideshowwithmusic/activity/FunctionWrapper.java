@@ -2,7 +2,7 @@ package com.norvenia.photoslideshowwithmusic.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Observer;
 
@@ -20,7 +20,7 @@ public final class FunctionWrapper implements Observer<Object>, FunctionAdapter 
 
 
     @Override
-    public final FunctionBase<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -32,7 +32,7 @@ public final class FunctionWrapper implements Observer<Object>, FunctionAdapter 
     @Override
     public final boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter) other).getFunction());
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }
@@ -40,6 +40,6 @@ public final class FunctionWrapper implements Observer<Object>, FunctionAdapter 
 
     @Override
     public final int hashCode() {
-        return this.getFunction().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

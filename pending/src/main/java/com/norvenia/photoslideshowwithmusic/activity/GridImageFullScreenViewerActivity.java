@@ -224,7 +224,7 @@ public final  class GridImageFullScreenViewerActivity extends AppCompatActivity 
             shareIntent.putExtra("android.intent.extra.TITLE", getString(StringRes2.appName));
             shareIntent.putExtra("android.intent.extra.TEXT", "Photo Slideshow, Video Maker, Status Maker, Video Maker");
             shareIntent.putExtra("android.intent.extra.SUBJECT", getString(StringRes2.appName) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
-            if (StringsKt.K(videoFullPath, "content://", false, 2, null)) {
+            if (StringsKt.contains(videoFullPath, "content://", false)) {
                 shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(videoFullPath));
             } else {
                 shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(videoFullPath)));

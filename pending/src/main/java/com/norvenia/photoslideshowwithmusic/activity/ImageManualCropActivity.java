@@ -39,7 +39,7 @@ import unnamed.AdManager;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
 import unnamed.ImageItem;
-import unnamed.StorageDirs;
+import unnamed.AppDirectories;
 import unnamed.StringRes2;
 
 /**
@@ -254,7 +254,7 @@ public final class ImageManualCropActivity extends AppCompatActivity implements 
      */
     private void saveForegroundImage(Bitmap foreground) {
         String fileName = "crop_" + System.currentTimeMillis() + "_temp.png";
-        String folderPath = StorageDirs.baseDir.getAbsolutePath() + File.separator + "CropTempImg";
+        String folderPath = AppDirectories.appDir.getAbsolutePath() + File.separator + "CropTempImg";
 
         if (!new File(folderPath).exists()) {
             new File(folderPath).mkdirs();

@@ -42,27 +42,27 @@ import unnamed.AdManager
 import unnamed.AnimRes
 import unnamed.AppDirectories
 import unnamed.AppLogger
-import unnamed.AppStateException
 import unnamed.AppStyles
 import unnamed.AppUtils
-import unnamed.BlurImageProcessor
 import unnamed.ColorResources
 import androidx.core.content.ContextCompat
 import unnamed.DialogCropBinding
 import unnamed.DialogVideoSizeBinding
 import unnamed.DrawableRes
-import unnamed.FolderAdapter
+import unnamed.AlbumAdapter
 import unnamed.ImageGridAdapter
 import unnamed.NativeAd
-import unnamed.OnItemClickListener
-import unnamed.SelectedImageAdapter
+import unnamed.ImageAdapter
+import unnamed.ImageClickListener
+import unnamed.ImageCropper
+import com.norvenia.photoslideshowwithmusic.data.ImageData
 import unnamed.StringRes
 
 class ImageSelectionActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityImageSelectionBinding
     private var gridAdapter: ImageGridAdapter? = null
-    private var thumbnailAdapter: SelectedImageAdapter? = null
+    private var thumbnailAdapter: ImageAdapter? = null
 
 
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -83,7 +83,7 @@ class ImageSelectionActivity : AppCompatActivity() {
         AppLogger.d("P2V", "onCreate Launcher ImageSelection")
         // Get Number of images from Intent
         if (intent.hasExtra("NoOfImages")) maxImages = intent.getIntExtra("NoOfImages", 50)
-        else if (AppUtils.themeJson.isNotEmpty()) maxImages = AppUtils.getImageCountLimit()
+        else if (AppUtils.themeJson.isNotEmpty()) maxImages = AppUtils.getNoOfImages()
         AppLogger.d("P2V", "ImageSelectionActivity No of Images $maxImages")
         loadNativeAd(this)
 
@@ -189,9 +189,9 @@ class ImageSelectionActivity : AppCompatActivity() {
             AppLogger.d("P2V", "Key size " + MyApplication.getInstance().pathMap.keys.size)
             // Folder list
             if (MyApplication.getInstance().pathMap != null && MyApplication.getInstance().pathMap.size > 0) {
-                val folderAdapter = FolderAdapter(this)
-                folderAdapter.setOnItemClickListener(object : OnItemClickListener {
-                    override fun onItemClick(view: View, item: Any) {
+                val folderAdapter = AlbumAdapter(this)
+                folderAdapter.setClickListener(object : ImageClickListener {
+                    override fun onItemClick(view: View, item: ImageData) {
                         gridAdapter?.notifyDataSetChanged()
                     }
                 })
@@ -201,12 +201,12 @@ class ImageSelectionActivity : AppCompatActivity() {
             // All images list adapter
             gridAdapter = ImageGridAdapter(this, maxImages)
             val requestManager = Glide.with(applicationContext)
-            thumbnailAdapter = SelectedImageAdapter(requestManager, this)
+            thumbnailAdapter = ImageAdapter(requestManager, this)
 
             // A grid tap changes the shared selection, so the thumbnail strip and the title count
             // must be redrawn to match.
-            gridAdapter!!.setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(view: View, item: Any) {
+            gridAdapter!!.setOnItemClickListener(object : ImageClickListener {
+                override fun onItemClick(view: View, item: ImageData) {
                     updateSelectionCount()
                     thumbnailAdapter?.notifyDataSetChanged()
                 }
@@ -214,8 +214,8 @@ class ImageSelectionActivity : AppCompatActivity() {
 
             // Removing an image from the strip also changes the grid's checked state, so the grid
             // is redrawn too.
-            thumbnailAdapter!!.setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(view: View, item: Any) {
+            thumbnailAdapter!!.setListener(object : ImageClickListener {
+                override fun onItemClick(view: View, item: ImageData) {
                     updateSelectionCount()
                     gridAdapter!!.notifyDataSetChanged()
                 }
@@ -401,7 +401,7 @@ class ImageSelectionActivity : AppCompatActivity() {
                 }
                 // Folders are only scanned once media permission is granted; otherwise the lists
                 // stay as they were.
-                if (AppUtils.checkMediaPermissions(this@ImageSelectionActivity)) {
+                if (AppUtils.hasMediaPermissions(this@ImageSelectionActivity)) {
                     AppUtils().loadImageFolders(this@ImageSelectionActivity)
                     AppDirectories.prepare()
                 }
@@ -450,7 +450,7 @@ class ImageSelectionActivity : AppCompatActivity() {
 
         // Ready themes and video or card themes use a fixed 720 x 1080 frame and always go to
         // manual crop.
-        if (AppUtils.isThemeReady()) {
+        if (AppUtils.themeReady) {
             AppUtils.screenWidth = 720
             AppUtils.screenHeight = 1080
             UnityPlayer.UnitySendMessage("AssetBundle", "ChangeThemeSize", "1")
@@ -521,8 +521,8 @@ class ImageSelectionActivity : AppCompatActivity() {
     private fun loadImagesInBackground(activity: Activity, total: Int, key: Int) {
         try {
             isProcessing = true
-            val asyncTask = BlurImageProcessor()
-            asyncTask.attach(activity)
+            val asyncTask = ImageCropper()
+            asyncTask.init(activity)
             AppDirectories.prepare()
             // With zero images nothing is posted, so no result is sent and the overlay stays as it
             // is.
@@ -532,9 +532,9 @@ class ImageSelectionActivity : AppCompatActivity() {
                     // Key 0 is auto crop, 1 is theme crop, and any other value keeps the original
                     // framing.
                     when (key) {
-                        0 -> asyncTask.processAutoCrop(i)
-                        1 -> asyncTask.processThemeCrop(i)
-                        else -> asyncTask.processOriginal(i)
+                        0 -> asyncTask.saveResized(i)
+                        1 -> asyncTask.saveCropped(i)
+                        else -> asyncTask.saveFitted(i)
                     }
                     // Progress posts go to the same main-thread handler as the final post, so they
                     // run in order and the result is always posted after the last progress update.
@@ -605,7 +605,7 @@ class ImageSelectionActivity : AppCompatActivity() {
                 activity.startActivity(Intent(activity, LauncherActivity::class.java))
                 return
             }
-        } catch (gf: AppStateException) {
+        } catch (gf: IllegalStateException) {
             gf.printStackTrace()
             try {
                 activity.startActivity(Intent(activity, LauncherActivity::class.java))

@@ -36,7 +36,7 @@ import unnamed.AdConfigStore
 import unnamed.AdManager
 import unnamed.AppDraftJson
 import unnamed.AppLogger
-import unnamed.AppPreferences
+import unnamed.AppUtils as AppPreferences
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -48,7 +48,7 @@ import unnamed.ImageItem
 import unnamed.JsonHelper
 import unnamed.PermissionUtils
 import unnamed.SlideshowFragment
-import unnamed.StorageDirs
+import unnamed.AppDirectories as StorageDirs
 import unnamed.StringRes2
 import unnamed.ViewIds
 
@@ -134,12 +134,12 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
                     UnityPlayer.UnitySendMessage("LoadLib", "saveDirectoryPath", "" + StorageDirs.getOutputPath())
                     when (selectedId) {
                         ViewIds.createPhoto -> {
-                            if (AppPreferences.hasPermissions(this)) openPhotoSelection()
-                            else AppPreferences.requestMediaPermissions(this)
+                            if (AppPreferences.hasMediaPermissions(this)) openPhotoSelection()
+                            else AppPreferences.requestAppPermissions(this)
                         }
                         ViewIds.myCreation -> {
-                            if (AppPreferences.hasPermissions(this)) openMyCreation()
-                            else AppPreferences.requestMediaPermissions(this)
+                            if (AppPreferences.hasMediaPermissions(this)) openMyCreation()
+                            else AppPreferences.requestAppPermissions(this)
                         }
                     }
                 } else {
@@ -154,7 +154,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
                         ) {
                             AppPreferences.requestStoragePermissions(this)
                         } else {
-                            AppPreferences.requestMediaPermissions(this)
+                            AppPreferences.requestAppPermissions(this)
                         }
                     } else {
                         if (!PermissionUtils.isGranted(this, "android.permission.READ_EXTERNAL_STORAGE") &&
@@ -163,7 +163,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
                         ) {
                             AppPreferences.requestStoragePermissions(this)
                         } else {
-                            AppPreferences.requestMediaPermissions(this)
+                            AppPreferences.requestAppPermissions(this)
                         }
                     }
                 }
@@ -182,7 +182,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
         binding.toolbar.settingsButton.setImageResource(DrawableRes.settingsIcon)
 
         // Add padding to the settings icon
-        val padding = AppPreferences.intDipToPixels(this, 14)
+        val padding = AppPreferences.dpToPx(this, 14)
         binding.toolbar.settingsButton.setPadding(padding, padding, padding, padding)
         binding.toolbar.settingsButton.visibility = View.VISIBLE
 
@@ -220,8 +220,8 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
         AppPreferences.initPermissions(this)
         // Folders and the Unity output path are set up only when permissions are already held.
         // Otherwise that work is deferred to onRequestPermissionsResult.
-        if (!AppPreferences.hasPermissions(this)) {
-            AppPreferences.requestMediaPermissions(this)
+        if (!AppPreferences.hasMediaPermissions(this)) {
+            AppPreferences.requestAppPermissions(this)
         } else {
             if (!StorageDirs.appDir.exists()) StorageDirs.appDir.mkdirs()
             val mAppPath = StorageDirs.appDir.absolutePath + File.separator + ".themedownload"
@@ -734,7 +734,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
                 MyApplication().logAnalyticsEvent("tap_home_create_new_videos", Bundle())
                 // Starting new work requires permissions. The saved draft is cleared, the size is
                 // reset to 720x720, and both image lists are emptied before moving on.
-                if (AppPreferences.hasPermissions(this)) {
+                if (AppPreferences.hasMediaPermissions(this)) {
                     AppDraftJson.clear(this)
                     AppPreferences.themeLocked = false
                     AppPreferences.setPermissionsReady(false)
@@ -746,12 +746,12 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
                     UnityPlayer.UnitySendMessage("LoadLib", "saveDirectoryPath", "" + StorageDirs.getOutputPath())
                     openVideoGallery()
                 } else {
-                    AppPreferences.requestMediaPermissions(this)
+                    AppPreferences.requestAppPermissions(this)
                 }
             }
             ViewIds.createPhoto -> {
                 MyApplication().logAnalyticsEvent("tap_home_create_new_photos", Bundle())
-                if (AppPreferences.hasPermissions(this)) {
+                if (AppPreferences.hasMediaPermissions(this)) {
                     AppDraftJson.clear(this)
                     AppPreferences.themeLocked = false
                     // Unlike createVideo, photo creation turns adsEnabled off.
@@ -764,16 +764,16 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
                     UnityPlayer.UnitySendMessage("LoadLib", "saveDirectoryPath", "" + StorageDirs.getOutputPath())
                     openPhotoSelection()
                 } else {
-                    AppPreferences.requestMediaPermissions(this)
+                    AppPreferences.requestAppPermissions(this)
                 }
             }
             ViewIds.myCreation -> {
                 AppLogger.log("Home my creation clicked")
-                if (AppPreferences.hasPermissions(this)) {
+                if (AppPreferences.hasMediaPermissions(this)) {
                     MyApplication().logAnalyticsEvent("tap_home_my_creation", Bundle())
                     onMyCreationSelected()
                 } else {
-                    AppPreferences.requestMediaPermissions(this)
+                    AppPreferences.requestAppPermissions(this)
                 }
             }
             ViewIds.settings -> {

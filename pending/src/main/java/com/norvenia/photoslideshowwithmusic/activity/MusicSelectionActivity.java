@@ -70,7 +70,7 @@ public final class MusicSelectionActivity extends AppCompatActivity implements V
         second.tabOnlineMusic.setTextColor(ContextCompat.getColor(this, ColorResources.tabUnselected));
         // The first fragment is added, while tab taps replace it, so only one music fragment sits
         // in the container at a time.
-        u().m().b(ViewIds.fragmentContainer, new MyMusicFragment()).h();
+        getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new MyMusicFragment()).commit();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class MusicSelectionActivity extends AppCompatActivity implements V
         if (id == ViewIds.tabMyMusic) {
             MyApplication.launchCount++;
             new MyApplication().logAnalyticsEvent("tap_music_selection_my_music", new Bundle());
-            u().m().o(ViewIds.fragmentContainer, new MyMusicFragment()).h();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, new MyMusicFragment()).commit();
             MusicSelectionBinding first = this.binding;
             if (first == null) {
                 Intrinsics.throwUninitializedProperty("binding");
@@ -110,7 +110,7 @@ public final class MusicSelectionActivity extends AppCompatActivity implements V
         } else if (id == ViewIds.tabOnlineMusic) {
             MyApplication.launchCount++;
             new MyApplication().logAnalyticsEvent("tap_music_selection_online_music", new Bundle());
-            u().m().o(ViewIds.fragmentContainer, new OnlineMusicFragment()).h();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, new OnlineMusicFragment()).commit();
             MusicSelectionBinding first = this.binding;
             if (first == null) {
                 Intrinsics.throwUninitializedProperty("binding");

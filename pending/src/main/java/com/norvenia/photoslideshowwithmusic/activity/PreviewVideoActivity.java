@@ -58,7 +58,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import unnamed.StartupTracker;
-import unnamed.StorageDirs;
+import unnamed.AppDirectories;
 import unnamed.StringRes2;
 import kotlin.text.StringsKt;
 import unnamed.ThemeRes;
@@ -144,7 +144,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
             AppLogger.INSTANCE.debug("P2V", "Preview Video insert video completed");
 
 
-            StorageDirs.deleteFile(AppUtils.cachedPath);
+            AppDirectories.deletePath(AppUtils.cachedPath);
             AppUtils.cachedPath = game_image_uri.toString();
 
             VideoData data = new VideoData();
@@ -221,7 +221,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
 
             AppLogger.INSTANCE.debug("P2V", "Preview Video insert video completed");
 
-            StorageDirs.deleteFile(AppUtils.cachedPath);
+            AppDirectories.deletePath(AppUtils.cachedPath);
             AppUtils.cachedPath = game_image_uri.toString();
             VideoData data = new VideoData();
             data.setVideoFullPath(AppUtils.cachedPath);

@@ -29,14 +29,15 @@ import java.util.Objects;
 
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AppState;
+import unnamed.AppUtils;
 import unnamed.BitmapLoader;
 import unnamed.CropFragment;
-import unnamed.CropItem;
+import unnamed.ImageItem;
 import unnamed.CropListener;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.ImageCropper;
-import unnamed.Logger;
-import unnamed.StorageConfig;
+import com.yalantis.ucrop.UCrop;
+import unnamed.AppLogger;
+import unnamed.AppDirectories;
 
 public class SampleCropActivity extends AppCompatActivity implements CropListener {
 
@@ -99,7 +100,7 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
             startActivity(intent);
             // Cropped results are discarded only when going back to image selection. When the
             // screen was opened from elsewhere, they are kept.
-            AppState.cropItems.clear();
+            AppUtils.pendingImages.clear();
         }
         finish();
     }
@@ -152,11 +153,11 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         doneButton.setOnClickListener(this::onDoneClicked);
 
         // Start cropping the first un-cropped image.
-        while (currentIndex < AppState.cropItems.size()) {
+        while (currentIndex < AppUtils.pendingImages.size()) {
             // An empty or blank cropped path marks an image that still needs cropping. The first
             // one found is opened and the loop stops with currentIndex on it.
-            if (AppState.cropItems.get(currentIndex).getCroppedPath().trim().length() == 0) {
-                String sourcePath = Objects.requireNonNull(AppState.cropItems.get(currentIndex).getSourcePath());
+            if (AppUtils.pendingImages.get(currentIndex).getCroppedPath().trim().length() == 0) {
+                String sourcePath = Objects.requireNonNull(AppUtils.pendingImages.get(currentIndex).getImagePath());
                 startCropping(Uri.fromFile(new File(sourcePath)));
                 break;
             }
@@ -164,7 +165,7 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         }
 
         // All already cropped — finish flow and send paths to Unity.
-        if (currentIndex == AppState.cropItems.size()) {
+        if (currentIndex == AppUtils.pendingImages.size()) {
             finishCropping();
         }
 
@@ -181,10 +182,10 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         // are selected images.
         for (int index = 0; index < MyApplication.getInstance().selectedImages.size(); index++) {
             if (index == 0) {
-                pathBuilder = new StringBuilder(AppState.cropItems.get(index).getCroppedPath());
+                pathBuilder = new StringBuilder(AppUtils.pendingImages.get(index).getCroppedPath());
             } else {
                 pathBuilder.append("?");
-                pathBuilder.append(AppState.cropItems.get(index).getCroppedPath());
+                pathBuilder.append(AppUtils.pendingImages.get(index).getCroppedPath());
             }
         }
 
@@ -200,16 +201,16 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
             return;
         }
 
-        Logger.instance.d("P2V", "selected theme name DownloadedTheme  " + AppState.downloadedThemeName);
-        Logger.instance.d("P2V", "selected image path   " + pathBuilder.toString());
-        Logger.instance.d("P2V", "simplecrop IS_EDITIMAGE " + MyApplication.getInstance().interstitialCounter);
+        AppLogger.instance.d("P2V", "selected theme name DownloadedTheme  " + AppUtils.themeJson);
+        AppLogger.instance.d("P2V", "selected image path   " + pathBuilder.toString());
+        AppLogger.instance.d("P2V", "simplecrop IS_EDITIMAGE " + MyApplication.getInstance().interstitialCounter);
 
-        if (!AppState.downloadedThemeName.trim().isEmpty()) {
+        if (!AppUtils.themeJson.trim().isEmpty()) {
             // isEditImage equal to 1 means images are being re-picked for an existing slideshow.
             // Only the new paths are sent and no theme is applied.
             if (MyApplication.getInstance().interstitialCounter != 1) {
                 UnityPlayer.UnitySendMessage("AssetBundle", "SetPath", pathBuilder.toString());
-                UnityPlayer.UnitySendMessage("AssetBundle", "selectThemeFromAndroidStorage", AppState.downloadedThemeName);
+                UnityPlayer.UnitySendMessage("AssetBundle", "selectThemeFromAndroidStorage", AppUtils.themeJson);
                 MyApplication.getInstance().selectThemeForSoundImageEditing.onThemeApplied();
             } else {
                 UnityPlayer.UnitySendMessage("AssetBundle", "reselectedImagesPath", pathBuilder.toString());
@@ -217,7 +218,7 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         } else {
             if (MyApplication.getInstance().interstitialCounter != 1) {
                 UnityPlayer.UnitySendMessage("AssetBundle", "SetPath", pathBuilder.toString());
-                UnityPlayer.UnitySendMessage("AssetBundle", "selectDefaultTheme", AppState.defaultThemeName);
+                UnityPlayer.UnitySendMessage("AssetBundle", "selectDefaultTheme", AppUtils.profileKey);
                 MyApplication.getInstance().selectThemeForSoundImageEditing.onThemeApplied();
             } else {
                 UnityPlayer.UnitySendMessage("AssetBundle", "reselectedImagesPath", pathBuilder.toString());
@@ -239,8 +240,8 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         }
     }
 
-    public final ImageCropper applyOutputOptions(ImageCropper cropper) {
-        ImageCropper.Options options = new ImageCropper.Options();
+    public final UCrop applyOutputOptions(UCrop cropper) {
+        UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         // The crop tool writes at full quality. Only the resize fallback in saveBitmap uses
         // COMPRESSION_QUALITY.
@@ -251,10 +252,10 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         return cropper;
     }
 
-    public final ImageCropper applySizeOptions(ImageCropper cropper) {
+    public final UCrop applySizeOptions(UCrop cropper) {
         try {
-            float minWidth = AppState.outputWidth;
-            float minHeight = AppState.outputHeight;
+            float minWidth = AppUtils.Companion.getScreenWidth();
+            float minHeight = AppUtils.Companion.getScreenHeight();
             // The aspect ratio is locked only when both output sizes are positive. The maximum
             // result size is applied in every case.
             if (minWidth > 0 && minHeight > 0) {
@@ -265,7 +266,7 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         }
 
         try {
-            cropper.withMaxResultSize(AppState.outputWidth, AppState.outputHeight);
+            cropper.withMaxResultSize(AppUtils.Companion.getScreenWidth(), AppUtils.Companion.getScreenHeight());
         } catch (NumberFormatException nfe) {
             nfe.printStackTrace();
         }
@@ -275,10 +276,10 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
 
     public final void copyCroppedImage(Uri croppedUri) throws IOException {
         // Compute output path for the current source file.
-        String sourceFilePath = AppState.cropItems.get(currentIndex).getSourcePath();
+        String sourceFilePath = AppUtils.pendingImages.get(currentIndex).getImagePath();
         String outputPath = buildOutputPath(sourceFilePath, currentIndex);
         File destinationFile = new File(outputPath);
-        AppState.cropItems.get(currentIndex).setCroppedPath(destinationFile.getAbsolutePath());
+        AppUtils.pendingImages.get(currentIndex).setCroppedPath(destinationFile.getAbsolutePath());
 
         // Copy bytes from the cropped source into the new destination.
         String src = Objects.requireNonNull(croppedUri.getPath());
@@ -302,9 +303,9 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
             titleView.setText(String.format(Locale.ENGLISH, "%s (%d/%d)", getString(R.string.crop_images), currentIndex + 1, imagePaths.length));
             // Images that already have a cropped path are skipped. If every remaining one is
             // skipped, no new crop is started on this branch.
-            while (currentIndex < AppState.cropItems.size()) {
-                if (AppState.cropItems.get(currentIndex).getCroppedPath().trim().length() == 0) {
-                    src = Objects.requireNonNull(AppState.cropItems.get(currentIndex).getSourcePath());
+            while (currentIndex < AppUtils.pendingImages.size()) {
+                if (AppUtils.pendingImages.get(currentIndex).getCroppedPath().trim().length() == 0) {
+                    src = Objects.requireNonNull(AppUtils.pendingImages.get(currentIndex).getImagePath());
                     startCropping(Uri.fromFile(new File(src)));
                     break;
                 }
@@ -318,8 +319,8 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
 
         // Ensure the cropped bitmap has at least the requested minimum dimensions.
         Bitmap savedBitmap = BitmapLoader.decode(destinationFile.getAbsolutePath());
-        if (savedBitmap.getHeight() < AppState.outputHeight || savedBitmap.getWidth() < AppState.outputWidth) {
-            Bitmap resized = cropBitmapToSize(savedBitmap, AppState.outputWidth, AppState.outputHeight);
+        if (savedBitmap.getHeight() < AppUtils.Companion.getScreenHeight() || savedBitmap.getWidth() < AppUtils.Companion.getScreenWidth()) {
+            Bitmap resized = cropBitmapToSize(savedBitmap, AppUtils.Companion.getScreenWidth(), AppUtils.Companion.getScreenHeight());
             saveBitmap(resized, destinationFile);
         }
     }
@@ -338,33 +339,33 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
 
     public final void syncSelectedImages() {
         try {
-            if (AppState.cropItems.size() > 0) {
+            if (AppUtils.pendingImages.size() > 0) {
                 for (int index = 0; index < MyApplication.getInstance().selectedImages.size(); index++) {
                     boolean alreadySelected = false;
                     // The duplicate check runs only for indices that cropItems already covers, and
                     // only when the selection is not smaller than cropItems. Every other selected
                     // image is appended, even if its path is already present.
-                    if (index < AppState.cropItems.size() && MyApplication.getInstance().selectedImages.size() >= AppState.cropItems.size()) {
-                        for (int j = 0; j < AppState.cropItems.size(); j++) {
-                            if (MyApplication.getInstance().selectedImages.get(index).getImagePath().equals(AppState.cropItems.get(j).getSourcePath())) {
+                    if (index < AppUtils.pendingImages.size() && MyApplication.getInstance().selectedImages.size() >= AppUtils.pendingImages.size()) {
+                        for (int j = 0; j < AppUtils.pendingImages.size(); j++) {
+                            if (MyApplication.getInstance().selectedImages.get(index).getImagePath().equals(AppUtils.pendingImages.get(j).getImagePath())) {
                                 alreadySelected = true;
                                 break;
                             }
                         }
                     }
                     if (!alreadySelected) {
-                        CropItem newItem = new CropItem();
-                        newItem.setSourcePath(MyApplication.getInstance().selectedImages.get(index).getImagePath());
-                        AppState.cropItems.add(newItem);
+                        ImageItem newItem = new ImageItem();
+                        newItem.setImagePath(MyApplication.getInstance().selectedImages.get(index).getImagePath());
+                        AppUtils.pendingImages.add(newItem);
                     }
                 }
             } else {
                 // With no earlier crop state, every selected image gets a fresh item whose cropped
                 // path is not yet set.
                 for (ImageData imageData : MyApplication.getInstance().selectedImages) {
-                    CropItem item = new CropItem();
-                    item.setSourcePath(imageData.getImagePath());
-                    AppState.cropItems.add(item);
+                    ImageItem item = new ImageItem();
+                    item.setImagePath(imageData.getImagePath());
+                    AppUtils.pendingImages.add(item);
                 }
             }
         } catch (Exception ex) {
@@ -402,7 +403,7 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
     }
 
     public final String getStorageDirectory() {
-        String baseDir = StorageConfig.appDirectory.getAbsolutePath();
+        String baseDir = AppDirectories.appDir.getAbsolutePath();
         File folder = new File(baseDir);
         if (!folder.exists()) {
             folder.mkdirs();
@@ -490,18 +491,18 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         // Every crop writes to the same cache file, replacing the previous result.
         String fileName = new StringBuilder().append(CROPPED_IMAGE_PREFIX).append(IMAGE_EXTENSION).toString();
         File outputFile = new File(getCacheDir(), fileName);
-        ImageCropper cropper = ImageCropper.of(sourceUri, Uri.fromFile(outputFile));
+        UCrop cropper = UCrop.of(sourceUri, Uri.fromFile(outputFile));
         applySizeOptions(cropper);
         applyOutputOptions(cropper);
         showCropFragment(cropper);
     }
 
-    public void showCropFragment(ImageCropper cropper) {
+    public void showCropFragment(UCrop cropper) {
         // The extras meant for the crop intent are reused to configure the embedded fragment, so
         // the options set above reach it.
         Intent cropIntent = cropper.getIntent(this);
-        cropFragment = cropper.getFragment(cropIntent.getExtras());
-        FragmentTransaction transaction = getFragmentManagerCompat().beginTransaction();
+        cropFragment = CropFragment.newInstance(cropIntent.getExtras());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_container, cropFragment, FRAGMENT_TAG);
         transaction.commit();
     }
@@ -526,11 +527,11 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
-        refreshOptionsMenu();
+        invalidateOptionsMenu();
     }
 
     public final void handleCropResult(Intent data) {
-        Uri resultUri = ImageCropper.getOutput(data);
+        Uri resultUri = UCrop.getOutput(data);
         if (resultUri != null) {
             handleCroppedUri(resultUri);
         } else {
@@ -552,7 +553,7 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
     }
 
     public final void handleCropError(Intent data) {
-        Throwable cropError = ImageCropper.getError(data);
+        Throwable cropError = UCrop.getError(data);
         // An error that carries a Throwable is dropped without a message. Only a missing one shows
         // a toast.
         if (cropError == null) {

@@ -42,8 +42,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m8.AppLog
-import m8.AppStorage
+import unnamed.AppLogger as AppLog
+import unnamed.AppDirectories as AppStorage
 import m8.ViewUtils
 import java.io.File
 import java.io.UnsupportedEncodingException

@@ -1,6 +1,7 @@
 package com.norvenia.photoslideshowwithmusic.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,10 +29,8 @@ import java.util.concurrent.Executors;
 import unnamed.AdCallback;
 import unnamed.AdConfigStore;
 import unnamed.AnimRes;
-import unnamed.AppDialog;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
-import unnamed.DialogUtils;
 import unnamed.LocaleHelper;
 import unnamed.SplashBinding;
 import unnamed.StartupHelper;
@@ -44,7 +43,7 @@ public final class SplashScreen extends AppCompatActivity {
     public long splashDelayMillis = 6000;
     public SplashBinding binding;
     public static boolean splashDone = false;
-    public static AppDialog pendingDialog = null;
+    public static Dialog pendingDialog = null;
     public StartupHelper startupHelper;
 
     private final void setViewContentDescriptions() {
@@ -176,14 +175,14 @@ public final class SplashScreen extends AppCompatActivity {
             long currentTime = System.currentTimeMillis();
             // The retry delay is counted in hours; 3600000 ms is one hour, so a delay of 24 gives
             // 86,400,000 ms between refreshes.
-            long retryMillis = AppUtils.companion.getRetryDelay() * 3600000L;
+            long retryMillis = AppUtils.Companion.getRetryDelay() * 3600000L;
             long validTime = savedTime + retryMillis;
 
             // In debug builds the saved timestamp is ignored and themes are fetched on every
             // launch when a network is present.
             if (AppLogger.logger.isDebugEnabled()) {
 
-                boolean hasInternet = AppUtils.companion.hasNetwork(this);
+                boolean hasInternet = AppUtils.isNetworkAvailable(this);
                 if (hasInternet) {
                     AppLogger.logger.log("P2V", "Request data from server");
                     // showAds stays false here until ThemeDataLoader finishes on its background
@@ -197,7 +196,7 @@ public final class SplashScreen extends AppCompatActivity {
                 // A missing timestamp reads as 0, so a first launch is always past validTime and
                 // triggers a fetch.
                 if (currentTime >= validTime) {
-                    boolean hasInternet = AppUtils.companion.hasNetwork(this);
+                    boolean hasInternet = AppUtils.isNetworkAvailable(this);
                     if (hasInternet) {
                         AppLogger.logger.log("P2V", "Request data from server");
 
@@ -375,7 +374,7 @@ public final class SplashScreen extends AppCompatActivity {
             if (pendingDialog != null) {
                 // The dialog is static and would keep a reference to this activity, so it is
                 // dismissed and cleared before the activity leaves the foreground.
-                DialogUtils.dismiss(pendingDialog, null, 1, null);
+                pendingDialog.dismiss();
                 pendingDialog = null;
             }
         } catch (Exception e) {

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
+import com.mig35.carousellayoutmanager.CenterScrollListener;
 import com.mig35.carousellayoutmanager.DefaultChildSelectionListener;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
 
@@ -34,7 +35,6 @@ import unnamed.AdManager;
 import unnamed.DrawableRes;
 import unnamed.IdRes;
 import unnamed.NativeAd;
-import unnamed.SpacingDecoration;
 import unnamed.StartupTracker;
 
 public class StartActivity extends AppCompatActivity {
@@ -54,22 +54,22 @@ public class StartActivity extends AppCompatActivity {
         rv.setLayoutManager(layoutManager);
         rv.setHasFixedSize(true);
         rv.setAdapter(adapter);
-        rv.l(new SpacingDecoration());
+        rv.addOnScrollListener(new CenterScrollListener());
 
         DefaultChildSelectionListener.initCenterItemListener(
                 new DefaultChildSelectionListener.OnCenterItemClickListener() {
                     @Override
                     public void onCenterItemClicked(RecyclerView recyclerView, CarouselLayoutManager layoutManager, View itemView) {
-                        // recyclerView.f0 gives the adapter position of the clicked view;
+                        // recyclerView.getChildAdapterPosition gives the adapter position of the clicked view;
                         // Locale.US keeps the digits in ASCII whatever the device locale.
-                        String msg = String.format(Locale.US, "Item %1$d was clicked", recyclerView.f0(itemView));
+                        String msg = String.format(Locale.US, "Item %1$d was clicked", recyclerView.getChildAdapterPosition(itemView));
                         Toast.makeText(StartActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 },
                 rv, layoutManager);
 
         // Opens the carousel scrolled to the third image (index 2), the middle of the five.
-        rv.k1(2);
+        rv.scrollToPosition(2);
         layoutManager.S1(
                 new CarouselLayoutManager.f() {
                     @Override

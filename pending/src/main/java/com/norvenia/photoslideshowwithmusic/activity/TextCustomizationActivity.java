@@ -198,7 +198,7 @@ public final class TextCustomizationActivity extends AppCompatActivity {
         if (layoutManager != null) {
             // One is added to the position, so the adapter's rows appear to be offset by one from
             // the entries in editItems.
-            mViewHolder = layoutManager.E(position + 1);
+            mViewHolder = layoutManager.findViewByPosition(position + 1);
         }
         if (mViewHolder != null) {
             EditText editText = mViewHolder.findViewById(IdRes.editText);

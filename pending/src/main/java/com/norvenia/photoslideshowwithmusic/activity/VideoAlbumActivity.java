@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityVideoAlbumBinding;
 import unnamed.AppLogger;
-import unnamed.AppPreferences;
+import unnamed.AppUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemTabBinding;
@@ -100,18 +100,18 @@ public final class VideoAlbumActivity extends AppCompatActivity implements View.
                             Manifest.permission.READ_MEDIA_IMAGES)
                             && !PermissionUtils.shouldShowRationale(this,
                             Manifest.permission.READ_MEDIA_VIDEO)) {
-                        AppPreferences.Companion.showPermissionDialog(this);
+                        AppUtils.Companion.showPermissionDialog(this);
                     } else {
-                        AppPreferences.Companion.requestStoragePermissions(this);
+                        AppUtils.Companion.requestStoragePermissions(this);
                     }
                 } else {
                     if (!PermissionUtils.shouldShowRationale(this,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                             && !PermissionUtils.shouldShowRationale(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        AppPreferences.Companion.showPermissionDialog(this);
+                        AppUtils.Companion.showPermissionDialog(this);
                     } else {
-                        AppPreferences.Companion.requestStoragePermissions(this);
+                        AppUtils.Companion.requestStoragePermissions(this);
                     }
                 }
             }
@@ -129,17 +129,17 @@ public final class VideoAlbumActivity extends AppCompatActivity implements View.
         MyApplication.launchCount++;
         if (v.getId() == ViewIds.btnCreateNew) {
             try {
-                if (!AppPreferences.Companion.checkMediaPermissions(this)) {
-                    AppPreferences.Companion.requestStoragePermissions(this);
+                if (!AppUtils.Companion.checkMediaPermissions(this)) {
+                    AppUtils.Companion.requestStoragePermissions(this);
                 } else {
                     // A new project resets the counter, the theme state and both image lists
                     // before image selection opens. This keeps images from an earlier project from
                     // carrying over.
                     MyApplication.getInstance().interstitialCounter = 0;
-                    AppPreferences.themeJson = "";
-                    AppPreferences.profileKey = "10?0";
+                    AppUtils.themeJson = "";
+                    AppUtils.profileKey = "10?0";
                     MyApplication.getInstance().selectedImages.clear();
-                    AppPreferences.pendingImages.clear();
+                    AppUtils.pendingImages.clear();
                     openImageSelection();
                 }
             } catch (Exception e) {
@@ -212,23 +212,23 @@ public final class VideoAlbumActivity extends AppCompatActivity implements View.
                 }
             }
 
-            binding.tabLayout.h(new TabSelectionListener());
+            binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener());
 
             // Chooses the starting tab: 2 when permissions are ready, 1 when themeLocked is set,
             // otherwise 0.
-            if (AppPreferences.Companion.isPermissionsReady()) {
+            if (AppUtils.Companion.isPermissionsReady()) {
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(2);
                 if (tab != null) {
                     tab.select();
                 }
-            } else if (AppPreferences.themeLocked) {
+            } else if (AppUtils.themeLocked) {
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(1);
                 if (tab != null) tab.select();
             } else {
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
                 if (tab != null) tab.select();
             }
-            AppPreferences.cachedPath = "";
+            AppUtils.cachedPath = "";
         } catch (Exception e) {
             // A failure is only logged. The screen stays open without a working pager.
             AppLogger.INSTANCE.log("MyCreation", "Ex Call : " + e.getMessage());
@@ -246,8 +246,8 @@ public final class VideoAlbumActivity extends AppCompatActivity implements View.
         binding.toolbar.actionView.setVisibility(View.INVISIBLE);
 
         // Tabs are only built when media permissions are already held at creation time.
-        if (!AppPreferences.Companion.checkMediaPermissions(this)) {
-            AppPreferences.Companion.requestStoragePermissions(this);
+        if (!AppUtils.Companion.checkMediaPermissions(this)) {
+            AppUtils.Companion.requestStoragePermissions(this);
         } else {
             setupTabs();
         }

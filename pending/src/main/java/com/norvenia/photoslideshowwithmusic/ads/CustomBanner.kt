@@ -34,6 +34,7 @@ import unnamed.AdRequestHelper
 import unnamed.AdmobNativeBannerBinding
 import unnamed.AdmobNativeCompactBinding
 import unnamed.AppLogger
+import unnamed.AppUtils
 import unnamed.FbNativeBannerBinding
 import unnamed.FbNativeCompactBinding
 import java.util.ArrayList
@@ -572,7 +573,7 @@ class CustomBanner : FrameLayout {
      * empty remote value falls back to the last saved one, or "" if none was ever saved.
      */
     private fun readConfigValue(remoteKey: String?): String? {
-        var value = MyApplication.getInstance().getRemoteValue(remoteKey)
+        var value = AppUtils().getRemoteConfigString(remoteKey)
         val sharedPreferences = activity.getSharedPreferences("custom_ads", Context.MODE_PRIVATE)
         if (value != null && value.isNotEmpty()) {
             sharedPreferences.edit().putString(remoteKey, value).apply()
@@ -584,7 +585,7 @@ class CustomBanner : FrameLayout {
     }
 
     private fun readConfigValueQuiet(remoteKey: String?): String? {
-        var value = MyApplication.getInstance().getRemoteValue(remoteKey)
+        var value = AppUtils().getRemoteConfigString(remoteKey)
         val sharedPreferences = activity.getSharedPreferences("custom_ads", Context.MODE_PRIVATE)
         if (value != null && value.isNotEmpty()) {
             sharedPreferences.edit().putString(remoteKey, value).apply()

@@ -18,7 +18,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.norvenia.photoslideshowwithmusic.MyApplication
 import com.norvenia.photoslideshowwithmusic.R
-import unnamed.AdLogger
+import unnamed.AppLogger as AdLogger
+import unnamed.AppUtils
 import unnamed.AdRequestBuilder
 
 /**
@@ -220,7 +221,7 @@ class CustomFullScreenNativeAd : FrameLayout {
      */
     fun getCachedConfig(adName: String?): String? {
 
-        var adFlag: String? = MyApplication.getInstance().getRemoteConfigValue(adName)
+        var adFlag: String? = AppUtils().getRemoteConfigString(adName)
         val sharedPreferences = activity.getSharedPreferences("custom_ads", Context.MODE_PRIVATE)
 
         if (adFlag == null || adFlag.isEmpty()) {
@@ -311,7 +312,7 @@ class CustomFullScreenNativeAd : FrameLayout {
                 CustomFullScreenNativeAd.PreLoadListener()
             ).build().also { adLoader ->
 
-                if (AdLogger.shouldLoadAds()) {
+                if (MyApplication.adsEnabled) {
                     adLoader.loadAd(AdRequestBuilder().build())
                 }
             }
@@ -360,7 +361,7 @@ class CustomFullScreenNativeAd : FrameLayout {
             }
         }).build().also { adLoader ->
 
-            if (AdLogger.shouldLoadAds()) {
+            if (MyApplication.adsEnabled) {
                 adLoader.loadAd(AdRequestBuilder().build())
             }
 

@@ -28,8 +28,8 @@ import com.unity3d.player.UnityPlayer
 
 import fragments.MusicCategoryFragment
 
-import helpers.AppLogger
-import helpers.PreferenceHelper
+import unnamed.AppLogger
+import unnamed.StartupTracker as PreferenceHelper
 import helpers.ViewUtils
 
 import java.io.File

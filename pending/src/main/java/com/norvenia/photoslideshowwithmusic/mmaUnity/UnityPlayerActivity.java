@@ -246,7 +246,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             openImageSelection();
         } else if (viewId == ViewIdRes.swapButton) {
             MyApplication.clickCount = clickCount + 2;
-            if (AppUtils.isVideo) {
+            if (AppUtils.adsEnabled) {
                 new MyApplication().logAnalyticsEvent("tap_preview_video_resize", new Bundle());
                 if (binding.resizePanel.getVisibility() == View.GONE) {
                     binding.resizePanel.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             } else {
                 new MyApplication().logAnalyticsEvent("tap_preview_swap", new Bundle());
                 // For drip themes the swap button opens the eraser instead of the image editor.
-                if (AppUtils.isDripTheme()) {
+                if (AppUtils.isPermissionsReady()) {
                     openEraser();
                 } else {
                     openImageEdit();
@@ -270,7 +270,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             openMusicSelection();
         } else if (viewId == ViewIdRes.addTextButton) {
             MyApplication.clickCount = clickCount + 2;
-            if (AppUtils.isVideo) {
+            if (AppUtils.adsEnabled) {
                 new MyApplication().logAnalyticsEvent("tap_preview_text_video", new Bundle());
                 // For video the path of the first font bundle is sent to the AssetBundle object,
                 // not straight to AddText.
@@ -278,8 +278,8 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
                         + "/fontstyle_new/01FadeEffect.unity3d";
                 AppLogger.logger.verbose("P2V", "Click default video add text " + fontPath);
                 UnityPlayer.UnitySendMessage("AssetBundle", "getThemeDataFromUnity", "" + fontPath);
-            } else if (AppUtils.defaultThemeName.trim().length() > 0
-                    && AppUtils.defaultThemeName.contains("10")) {
+            } else if (AppUtils.profileKey.trim().length() > 0
+                    && AppUtils.profileKey.contains("10")) {
                 new MyApplication().logAnalyticsEvent("tap_preview_text_offline", new Bundle());
                 String fontPath = "/data/data/" + MyApplication.getInstance().getPackageName()
                         + "/fontstyle_new/01FadeEffect.unity3d";
@@ -295,7 +295,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             MyApplication.clickCount = clickCount + 2;
             binding.topBar.getRoot().setVisibility(View.GONE);
             new MyApplication().logAnalyticsEvent("tap_preview_themes", new Bundle());
-            if (AppUtils.isGrid) {
+            if (AppUtils.themeLocked) {
                 binding.bottomToolList.setVisibility(View.GONE);
             }
             showThemeList();
@@ -305,10 +305,10 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             binding.topBar.getRoot().setVisibility(View.VISIBLE);
             binding.fontPanel.setVisibility(View.GONE);
             binding.themePanel.setVisibility(View.GONE);
-            if (AppUtils.defaultThemeName.contains("10")) {
+            if (AppUtils.profileKey.contains("10")) {
                 binding.bottomToolList.setVisibility(View.VISIBLE);
             }
-            if (AppUtils.isGrid) {
+            if (AppUtils.themeLocked) {
                 binding.bottomToolList.setVisibility(View.VISIBLE);
                 setupImageGrid();
             }
@@ -324,7 +324,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             MyApplication.clickCount = clickCount + 2;
             // The drip guide has a single step; one tap dismisses it for good through the stored
             // flag.
-            if (AppUtils.isDripTheme()) {
+            if (AppUtils.isPermissionsReady()) {
                 binding.guideLayout.getRoot().setVisibility(View.GONE);
                 StartupTracker.get(this).putBoolean("show_drip_guide", false);
                 return;
@@ -434,7 +434,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         binding.bottomToolList.setVisibility(View.GONE);
         binding.watermarkDialog.getRoot().setVisibility(View.GONE);
 
-        if (AppUtils.isGrid) {
+        if (AppUtils.themeLocked) {
             setupImageGrid();
             // The guide flags default to true, so each guide shows until it has been dismissed
             // once.
@@ -443,7 +443,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             } else {
                 binding.guideLayout.getRoot().setVisibility(View.GONE);
             }
-        } else if (StartupTracker.get(this).getBoolean("show_drip_guide", true) && AppUtils.isDripTheme()) {
+        } else if (StartupTracker.get(this).getBoolean("show_drip_guide", true) && AppUtils.isPermissionsReady()) {
             binding.guideLayout.getRoot().setVisibility(View.VISIBLE);
             binding.guideLayout.dripPanelTop.setVisibility(View.GONE);
             binding.guideLayout.dripPanelBottom.setVisibility(View.GONE);
@@ -462,24 +462,24 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         // 0 instead of 1.
         binding.topBar.titleText.setText(StringRes2.previewTitle);
 
-        if (AppUtils.isDripTheme()) {
+        if (AppUtils.isPermissionsReady()) {
             binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitleDrip));
         } else {
             binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitle));
         }
 
-        if (AppUtils.isVideo) {
+        if (AppUtils.adsEnabled) {
             binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitleVideo));
             binding.topBar.titleText.setText(getString(StringRes2.previewTitleVideo));
             selectedFilterIndex = 0;
         }
 
-        AppLogger.logger.debug("Load Ad IS_VIDEO " + AppUtils.isVideo);
-        AppLogger.logger.debug("Load Ad DEFAULT_THEME_NAME " + AppUtils.defaultThemeName);
+        AppLogger.logger.debug("Load Ad IS_VIDEO " + AppUtils.adsEnabled);
+        AppLogger.logger.debug("Load Ad DEFAULT_THEME_NAME " + AppUtils.profileKey);
 
         // Compares against the literal "10?", a different test from the contains("10") used
         // elsewhere.
-        if (AppUtils.isVideo || AppUtils.defaultThemeName.contains("10?")) {
+        if (AppUtils.adsEnabled || AppUtils.profileKey.contains("10?")) {
             setupFilterAdapter();
         }
 
@@ -500,14 +500,14 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         binding.bottomToolList.setVisibility(View.GONE);
         binding.watermarkDialog.getRoot().setVisibility(View.GONE);
 
-        if (AppUtils.isGrid) {
+        if (AppUtils.themeLocked) {
             setupImageGrid();
             if (StartupTracker.get(this).getBoolean("show_grid_guide", true)) {
                 binding.guideLayout.getRoot().setVisibility(View.VISIBLE);
             } else {
                 binding.guideLayout.getRoot().setVisibility(View.GONE);
             }
-        } else if (StartupTracker.get(this).getBoolean("show_drip_guide", true) && AppUtils.isDripTheme()) {
+        } else if (StartupTracker.get(this).getBoolean("show_drip_guide", true) && AppUtils.isPermissionsReady()) {
             binding.guideLayout.getRoot().setVisibility(View.VISIBLE);
             binding.guideLayout.dripPanelTop.setVisibility(View.GONE);
             binding.guideLayout.dripPanelBottom.setVisibility(View.GONE);
@@ -524,22 +524,22 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         watermarkRewardPending = false;
         binding.topBar.titleText.setText(StringRes2.previewTitle);
 
-        if (AppUtils.isDripTheme()) {
+        if (AppUtils.isPermissionsReady()) {
             binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitleDrip));
         } else {
             binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitle));
         }
 
-        if (AppUtils.isVideo) {
+        if (AppUtils.adsEnabled) {
             binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitleVideo));
             binding.topBar.titleText.setText(getString(StringRes2.previewTitleVideo));
             selectedFilterIndex = 0;
         }
 
-        AppLogger.logger.debug("Load Ad IS_VIDEO " + AppUtils.isVideo);
-        AppLogger.logger.debug("Load Ad DEFAULT_THEME_NAME " + AppUtils.defaultThemeName);
+        AppLogger.logger.debug("Load Ad IS_VIDEO " + AppUtils.adsEnabled);
+        AppLogger.logger.debug("Load Ad DEFAULT_THEME_NAME " + AppUtils.profileKey);
 
-        if (AppUtils.isVideo || AppUtils.defaultThemeName.contains("10?")) {
+        if (AppUtils.adsEnabled || AppUtils.profileKey.contains("10?")) {
             setupFilterAdapter();
         }
 
@@ -679,19 +679,19 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         MyApplication.clickCount++;
         AppLogger.logger.debug("openWatermarkRemove Dialog called " + skipRewarded);
 
-        if (!AppDirectories.outputDir.exists()) {
-            AppDirectories.outputDir.mkdirs();
+        if (!AppDirectories.photoSlideshowDir.exists()) {
+            AppDirectories.photoSlideshowDir.mkdirs();
         }
 
         new MyApplication().logAnalyticsEvent("tap_preview_remove_watermark", new Bundle());
 
-        if (!AppUtils.isNetworkConnected(this) && skipRewarded) {
+        if (!AppUtils.isNetworkAvailable(this) && skipRewarded) {
             hideAllPanels();
             UnityPlayer.UnitySendMessage("SelectImage", "SaveVideoWithOutWatermark", "False");
             return;
         }
 
-        if (!AppUtils.isNetworkConnected(this) && !skipRewarded) {
+        if (!AppUtils.isNetworkAvailable(this) && !skipRewarded) {
             UnityPlayer.UnitySendMessage("LoadLib", "Stayhere", "");
             Toast.makeText(this, "Please turn ON your internet.", Toast.LENGTH_LONG).show();
             return;
@@ -737,7 +737,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
                 e.printStackTrace();
                 limit = "50";
             }
-        } else if (AppUtils.isGrid) {
+        } else if (AppUtils.themeLocked) {
             limit = AppUtils.selectionLimit + "";
         } else {
             limit = "50";
@@ -749,7 +749,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         MyApplication.getInstance().interstitialCounter = 1;
 
         Intent intent;
-        if (AppUtils.isVideo) {
+        if (AppUtils.adsEnabled) {
             intent = new Intent(this, VideoGalleryFragment.class);
         } else {
             intent = new Intent(this, ImageSelectionActivity.class);
@@ -773,8 +773,8 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         binding.themePanel.setVisibility(View.VISIBLE);
         int selectedIndex = 0;
 
-        if (!AppUtils.isVideo && AppUtils.defaultThemeName.length() > 0
-                && AppUtils.defaultThemeName.contains("10")) {
+        if (!AppUtils.adsEnabled && AppUtils.profileKey.length() > 0
+                && AppUtils.profileKey.contains("10")) {
             setupEffectAdapter();
             setupFilterAdapter();
         } else {
@@ -788,7 +788,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
                     // Counts entries up to the first match; with no match the index ends at the
                     // list size, past the last entry.
                     int i = 0;
-                    Iterator<ThemeData> iterator = AppUtils.themeList.iterator();
+                    Iterator<ThemeData> iterator = AppUtils.pendingThemes.iterator();
                     while (iterator.hasNext() && !iterator.next().getThemeName()
                             .equalsIgnoreCase(themeData.getThemeName())) {
                         i++;
@@ -804,8 +804,8 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             binding.effectList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
             ThemeAdapter adapter;
-            if (AppUtils.isVideo) {
-                ArrayList videoThemes = AppUtils.videoThemeList;
+            if (AppUtils.adsEnabled) {
+                ArrayList videoThemes = AppUtils.cachedFolders;
                 // Puts a "Blank Theme" card at the front of the shared video list only once, by
                 // checking the first entry.
                 if (videoThemes.isEmpty()
@@ -823,22 +823,22 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
                         ? selectedIndex + 1 : 0;
 
                 adapter = new ThemeAdapter(this, videoThemes, adapterIndex);
-                adapter.setOnItemClickListener(view -> onThemeCardClick(view));
+                adapter.setOnThemeClickListener(view -> onThemeCardClick(view));
             } else {
-                adapter = new ThemeAdapter(this, AppUtils.themeList, selectedIndex);
+                adapter = new ThemeAdapter(this, AppUtils.pendingThemes, selectedIndex);
             }
 
-            adapter.setOnMoreClickListener(view -> onMoreThemesClick(view));
+            adapter.setOnHideClickListener(view -> onMoreThemesClick(view));
             binding.effectList.setAdapter(adapter);
         }
     }
 
     public final void addVideoAndPreview() {
-        AppLogger.logger.verbose("P2V", "Video Path pass " + AppUtils.videoPath);
-        String videoPath = AppUtils.videoPath;
+        AppLogger.logger.verbose("P2V", "Video Path pass " + AppUtils.cachedPath);
+        String videoPath = AppUtils.cachedPath;
         if (videoPath != null && !videoPath.isEmpty()) {
             VideoData videoData = new VideoData();
-            videoData.setVideoFullPath(AppUtils.videoPath);
+            videoData.setVideoFullPath(AppUtils.cachedPath);
             // The new video goes to the front of the shared list so the preview shows it first.
             MyApplication.getInstance().videoList.add(0, videoData);
         }
@@ -917,7 +917,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
                         UnityPlayer.UnitySendMessage("LoadLib", "Stayhere", "");
                         UnityPlayer.UnitySendMessage("SelectImage", "CheckWatermarkStatus", "True");
                         // Remembered globally so later saves know the watermark was removed.
-                        AppUtils.watermarkRemoved = true;
+                        AppUtils.fetchingThemes = true;
                     }
 
                     @Override
@@ -967,7 +967,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             binding.bottomToolList.setVisibility(View.GONE);
             binding.topBar.swapButton.setVisibility(View.GONE);
         } else {
-            if (!AppUtils.isDripTheme()) {
+            if (!AppUtils.isPermissionsReady()) {
                 if (binding.themePanel.getVisibility() == View.VISIBLE) {
                     binding.bottomToolList.setVisibility(View.GONE);
                 } else {
@@ -1044,10 +1044,10 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         binding.resizePanel.setVisibility(View.GONE);
         binding.bottomToolList.setVisibility(View.GONE);
         binding.topBar.getRoot().setVisibility(View.VISIBLE);
-        if (AppUtils.defaultThemeName.contains("10")) {
+        if (AppUtils.profileKey.contains("10")) {
             binding.bottomToolList.setVisibility(View.VISIBLE);
         }
-        AppLogger.logger.debug("On click more theme isGrid " + AppUtils.isGrid);
+        AppLogger.logger.debug("On click more theme isGrid " + AppUtils.themeLocked);
     }
 
     public final void runAddPreviewVideo() {
@@ -1073,7 +1073,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         stickerList.clear();
         selectedFilterIndex = 1;
         selectedEffectIndex = 0;
-        AppDirectories.deleteDirectory(AppDirectories.dataDir.getAbsoluteFile()
+        AppDirectories.deletePath(AppDirectories.appDir.getAbsoluteFile()
                 + File.separator + "CropTempImg");
         binding.backDialog.getRoot().setVisibility(View.GONE);
 
@@ -1196,7 +1196,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         filterAdapter.setOnItemClickListener(view -> onFilterSelected(view));
         binding.bottomToolList.setAdapter(filterAdapter);
 
-        if (AppUtils.isVideo && AppUtils.defaultThemeName.length() > 0) {
+        if (AppUtils.adsEnabled && AppUtils.profileKey.length() > 0) {
             // For video with a default theme, Unity's particle is reset to 0 whenever the filter
             // row is rebuilt.
             UnityPlayer.UnitySendMessage("AssetBundle", "ChangeParticle", "0");
@@ -1392,10 +1392,10 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
 
         try {
             unityPlayer.resume();
-            if (AppUtils.isGrid) {
+            if (AppUtils.themeLocked) {
                 setupImageGrid();
             }
-            if (AppUtils.isVideo) {
+            if (AppUtils.adsEnabled) {
                 binding.resizePanel.setVisibility(View.GONE);
                 binding.bottomToolList.setVisibility(View.VISIBLE);
             }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import unnamed.AppLogger;
 import unnamed.NotificationHelper;
-import unnamed.PreferenceStore;
+import unnamed.StartupTracker;
 
 /**
  * Firebase notification service to receive incoming notifications from firebase
@@ -39,7 +39,7 @@ public final class MyFirebaseMessagingServiceIkame extends BaseIkFirebaseMessagi
             AppLogger.INSTANCE.e("P2V", "Notification message received " + remoteMessage.getData());
             // Messages are dropped when the user has turned notifications off; a missing
             // preference counts as on.
-            if (new PreferenceStore(this).getBoolean("NOTIFICATION_", true)) {
+            if (new StartupTracker(this).getBoolean("NOTIFICATION_", true)) {
                 if (!remoteMessage.getData().isEmpty()) {
                     // The payload map is turned into JSON through its toString form, so values
                     // that do not survive that form make the parse throw and the message is only

@@ -8,14 +8,14 @@ import com.norvenia.photoslideshowwithmusic.MyApplication;
 
 import java.util.Date;
 
-import unnamed.Logger;
+import unnamed.AppLogger;
 import androidx.lifecycle.LifecycleObserver;
 import unnamed.FullScreenCallback;
 import unnamed.AdLoadError;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import unnamed.AdFailure;
-import unnamed.AppPreferences;
+import unnamed.StartupTracker;
 import androidx.lifecycle.Lifecycle;
 import unnamed.OpenAd;
 import unnamed.AdRequestParams;
@@ -54,8 +54,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     public void fetchAd() {
         // Have unused ad, no need to fetch another.
-        if (Logger.INSTANCE.isAdEnabled() && !isAdAvailable()) {
-            Logger.INSTANCE.log("P2V", "AppOpenManager fetchAd call");
+        if (MyApplication.adsEnabled && !isAdAvailable()) {
+            AppLogger.INSTANCE.log("P2V", "AppOpenManager fetchAd call");
             OpenAd.LoadCallback loadCallback =
                     new OpenAd.LoadCallback() {
                         /**
@@ -70,7 +70,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             // older than 4 hours.
                             loadTime = (new Date()).getTime();
                             MyApplication.getInstance().logAnalyticsEvent("app_open_ad_loaded", new Bundle());
-                            Logger.INSTANCE.log("P2V", "AppOpenManager fetchAd onLoad");
+                            AppLogger.INSTANCE.log("P2V", "AppOpenManager fetchAd onLoad");
                         }
 
                         /**
@@ -80,7 +80,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                          */
                         @Override
                         public void onFailed(AdLoadError loadAdError) {
-                            Logger.INSTANCE.log("P2V", "AppOpenManager fetchAd onFailed");
+                            AppLogger.INSTANCE.log("P2V", "AppOpenManager fetchAd onFailed");
                         }
                     };
             AdRequestParams request = buildAdRequest();
@@ -124,8 +124,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void showAdIfAvailable() {
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.
-        if (Logger.INSTANCE.isAdEnabled() && !isShowingAd && isAdAvailable() && MyApplication.getInstance().canShowAppOpenAd) {
-            Logger.INSTANCE.log("P2V", "Will show ad.");
+        if (MyApplication.adsEnabled && !isShowingAd && isAdAvailable() && MyApplication.getInstance().canShowAppOpenAd) {
+            AppLogger.INSTANCE.log("P2V", "Will show ad.");
             FullScreenCallback fullScreenContentCallback = new FullScreenCallback() {
                 /**
                  * Called when fullscreen content is shown.
@@ -145,9 +145,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     // This flag is static, so it is shared by every AppOpenManager. It is cleared
                     // only on dismissal, and onFailedToShow leaves it untouched.
                     isShowingAd = false;
-                    int i = AppPreferences.getInstance(application).getInt(AppPreferences.KEY_APP_OPEN_SHOW_LIMIT, -1);
-                    int intervalValue = AppPreferences.getInstance(application).getInt(AppPreferences.KEY_APP_OPEN_INTERVAL, 0);
-                    Logger.INSTANCE.log("P2V", "App open close interval value " + intervalValue);
+                    int i = StartupTracker.getInstance(application).getInt(StartupTracker.KEY_APP_OPEN_SHOW_LIMIT, -1);
+                    int intervalValue = StartupTracker.getInstance(application).getInt(StartupTracker.KEY_APP_OPEN_INTERVAL, 0);
+                    AppLogger.INSTANCE.log("P2V", "App open close interval value " + intervalValue);
                     // A limit of -1 (the default) means no cap. Otherwise a new ad is fetched only
                     // while the stored count is below the limit, and the count grows by one for
                     // each fetch made here.
@@ -157,7 +157,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
                     // The count is written back even when it did not change, so it carries over
                     // across launches and across manager instances.
-                    AppPreferences.getInstance(application).putInt(AppPreferences.KEY_APP_OPEN_INTERVAL, intervalValue);
+                    StartupTracker.getInstance(application).putInt(StartupTracker.KEY_APP_OPEN_INTERVAL, intervalValue);
                     MyApplication.getInstance().logAnalyticsEvent("app_open_ad_closed", new Bundle());
                 }
 
@@ -173,11 +173,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // activity is destroyed.
             appOpenAd.show(currentActivity, fullScreenContentCallback);
         } else {
-            Logger.INSTANCE.log("P2V", "Can not show ad .");
-            int i = AppPreferences.getInstance(application).getInt(AppPreferences.KEY_APP_OPEN_SHOW_LIMIT, -1);
-            int intervalValue = AppPreferences.getInstance(application).getInt(AppPreferences.KEY_APP_OPEN_INTERVAL, 0);
-            Logger.INSTANCE.log("P2V", "App open show value " + i);
-            Logger.INSTANCE.log("P2V", "App open interval value " + intervalValue);
+            AppLogger.INSTANCE.log("P2V", "Can not show ad .");
+            int i = StartupTracker.getInstance(application).getInt(StartupTracker.KEY_APP_OPEN_SHOW_LIMIT, -1);
+            int intervalValue = StartupTracker.getInstance(application).getInt(StartupTracker.KEY_APP_OPEN_INTERVAL, 0);
+            AppLogger.INSTANCE.log("P2V", "App open show value " + i);
+            AppLogger.INSTANCE.log("P2V", "App open interval value " + intervalValue);
             // This uses the same limit test as the dismissal path, but nothing is incremented
             // here. Fetches triggered from this branch therefore never advance the stored count.
             if ((i == -1 || i > intervalValue)) {
@@ -192,7 +192,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
-        Logger.INSTANCE.log("AppOpenManager", "onStart");
+        AppLogger.INSTANCE.log("AppOpenManager", "onStart");
     }
 
     /**

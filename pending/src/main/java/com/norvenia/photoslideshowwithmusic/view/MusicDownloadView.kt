@@ -27,7 +27,7 @@ import unnamed.AdLoadingDialog
 import unnamed.AppLogger
 import unnamed.InterstitialAdLoader
 import unnamed.NativeAdConfig
-import unnamed.StorageUtils
+import unnamed.AppDirectories
 
 @StabilityInferred(parameters = 0)
 class MusicDownloadView : ConstraintLayout {
@@ -86,7 +86,7 @@ class MusicDownloadView : ConstraintLayout {
 
     @Suppress("MagicNumber")
     private fun downloadAudio() {
-        val folderPath = (StorageUtils.rootDir.absolutePath
+        val folderPath = (AppDirectories.appDir.absolutePath
                 + File.separator).toString() + "ffpaudio" + File.separator + audioFolder
         AppLogger.instance.e("P2V", "Audio Folder $folderPath")
         try {
@@ -335,7 +335,7 @@ class MusicDownloadView : ConstraintLayout {
         this.mMusicDetails = mMusicDetails
         try {
             audioFolder = folderName
-            val folderPath = (StorageUtils.rootDir.absolutePath
+            val folderPath = (AppDirectories.appDir.absolutePath
                     + File.separator).toString() + "ffpaudio" + File.separator + folderName
             val audioFile = File(
                 folderPath, mMusicDetails.soundName + ".mp3"

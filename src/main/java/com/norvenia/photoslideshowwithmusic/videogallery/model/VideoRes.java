@@ -48,6 +48,10 @@ public class VideoRes implements Parcelable {
         }
     };
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

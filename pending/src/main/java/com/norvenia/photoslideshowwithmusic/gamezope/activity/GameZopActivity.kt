@@ -22,8 +22,8 @@ import kotlinx.coroutines.withContext
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.ApiClient
 import unnamed.AppUtils
-import unnamed.Logger
-import unnamed.Prefs
+import unnamed.AppLogger as Logger
+import unnamed.StartupTracker as Prefs
 import unnamed.Storage
 import unnamed.ThemeAdapter
 
@@ -121,7 +121,7 @@ class GameZopActivity : AppCompatActivity() {
 
     fun showAd() {
         // The banner is shown only when the logger is enabled.
-        if (Logger.instance.isEnabled) {
+        if (Logger.instance.isEnabled()) {
             AppUtils().showBannerAd(
                 this,
                 R.id.frmlAdBottomContainer

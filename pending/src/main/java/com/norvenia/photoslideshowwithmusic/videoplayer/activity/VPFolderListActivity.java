@@ -15,6 +15,7 @@ import com.ads.qtonz.admob.AppOpenManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
 import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity;
+import com.norvenia.photoslideshowwithmusic.videogallery.model.VideoDirData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +32,6 @@ import unnamed.FolderLoader;
 import unnamed.PermissionHelper;
 import unnamed.PermissionUtils;
 import unnamed.StringRes2;
-import unnamed.VideoFolder;
 
 /**
  * Lists video folders taken from the shared static folderMap. The folder scan runs off the main
@@ -186,7 +186,7 @@ public class VPFolderListActivity extends AppCompatActivity {
         Iterator<String> iterator = VPFolderListActivity.folderMap.keySet().iterator();
         while (iterator.hasNext()) {
             String folderName = iterator.next();
-            VideoFolder folder = (VideoFolder) folderMap.get(folderName);
+            VideoDirData folder = (VideoDirData) folderMap.get(folderName);
             folderList.add(folder);
         }
 

@@ -29,6 +29,8 @@ import com.ads.qtonz.admob.AppOpenManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
+import com.norvenia.photoslideshowwithmusic.videogallery.model.VideoDirData;
+import com.norvenia.photoslideshowwithmusic.videogallery.model.VideoRes;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,15 +45,13 @@ import unnamed.DisplayHelper;
 import unnamed.DrawableRes;
 import unnamed.InterstitialAd;
 import unnamed.StringRes2;
-import unnamed.VideoFolder;
-import unnamed.VideoItem;
 import unnamed.VideoLoader;
 
 public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements SurfaceHolder.Callback, View.OnClickListener, View.OnTouchListener {
     public InterstitialAd interstitialAd;
     public ActivityVpSurfaceViewPlayVideoBinding binding;
-    public VideoFolder videoFolder;
-    public VideoItem selectedVideo;
+    public VideoDirData videoFolder;
+    public VideoRes selectedVideo;
     public static String folderKey;
     public boolean pausedByUser = false;
     public boolean hasNavigationBar;
@@ -342,7 +342,7 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
         if (videoFolder != null) {
             // currentIndex is static and must be set by the caller before launch; it must be a
             // valid index into the folder's videos or get() throws here.
-            selectedVideo = (VideoItem) videoFolder.videos.get(currentIndex);
+            selectedVideo = (VideoRes) videoFolder.videos.get(currentIndex);
             videoList.addAll(videoFolder.videos);
         }
         surfaceHolder = binding.surfaceView.getHolder();
@@ -416,7 +416,7 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
         VPSurfaceViewPlayVideoActivity.this.videoHeight = height;
         // Stored so a later scale-mode change or configuration change can re-lay out the surface
         // with the same video size.
-        binding.surfaceView.setVideoSize(this, width, height, hasNavigationBar, scaleModes[scaleModeIndex]);
+        binding.surfaceView.layoutVideo(this, width, height, hasNavigationBar, scaleModes[scaleModeIndex]);
     }
 
     public final void startProgressUpdates() {
@@ -513,7 +513,7 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
                 // The old player must be released before a new one is built, since preparePlayer
                 // always creates a fresh MediaPlayer and would otherwise leak the old one.
                 releasePlayer();
-                selectedVideo = (VideoItem) videoList.get(currentIndex);
+                selectedVideo = (VideoRes) videoList.get(currentIndex);
                 AppLogger.logger.log("SelectedVideoData -> " + selectedVideo.getTitle());
                 preparePlayer();
                 binding.btnPlayPause.setImageResource(DrawableRes.icPause);
@@ -528,7 +528,7 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
         } else {
             currentIndex--;
             releasePlayer();
-            selectedVideo = (VideoItem) videoList.get(currentIndex);
+            selectedVideo = (VideoRes) videoList.get(currentIndex);
             binding.tvTitle.setText(selectedVideo.getTitle());
             preparePlayer();
             binding.btnPlayPause.setImageResource(DrawableRes.icPause);
@@ -635,7 +635,7 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
     }
 
     public final void loadFolder() {
-        videoFolder = (VideoFolder) VPFolderListActivity.folderMap.get(folderKey);
+        videoFolder = (VideoDirData) VPFolderListActivity.folderMap.get(folderKey);
     }
 
     public final void showSystemUi() {
@@ -965,7 +965,7 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
     }
 
     public final void updateScaleMode() {
-        binding.surfaceView.setVideoSize(
+        binding.surfaceView.layoutVideo(
                 this,
                 videoWidth,
                 videoHeight,

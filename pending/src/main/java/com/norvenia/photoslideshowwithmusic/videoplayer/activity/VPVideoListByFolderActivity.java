@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ads.qtonz.admob.AppOpenManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
+import com.norvenia.photoslideshowwithmusic.videogallery.model.VideoDirData;
 
 import java.util.ArrayList;
 
@@ -16,18 +17,17 @@ import unnamed.AdCallback;
 import unnamed.AdConfigStore;
 import unnamed.AdManager;
 import unnamed.VideoAdapter;
-import unnamed.VideoFolder;
 import unnamed.VideoListBinding;
 
 /**
- * Shows the videos of the folder named by VPSurfaceViewPlayVideoActivity.selectedFolder, looked up
+ * Shows the videos of the folder named by VPSurfaceViewPlayVideoActivity.folderKey, looked up
  * in VPFolderListActivity.folderMap.
  */
 public class VPVideoListByFolderActivity extends AppCompatActivity implements View.OnClickListener {
 
     public VideoListBinding binding;
 
-    public VideoFolder folder;
+    public VideoDirData folder;
     public ArrayList videos;
 
     @Override
@@ -60,10 +60,10 @@ public class VPVideoListByFolderActivity extends AppCompatActivity implements Vi
     }
 
     private void loadFolder() {
-        if (VPSurfaceViewPlayVideoActivity.selectedFolder != null) {
+        if (VPSurfaceViewPlayVideoActivity.folderKey != null) {
             // folder stays null when the name is absent from the map, leaving the title and list
             // empty.
-            folder = (VideoFolder) VPFolderListActivity.folderMap.get(VPSurfaceViewPlayVideoActivity.selectedFolder);
+            folder = (VideoDirData) VPFolderListActivity.folderMap.get(VPSurfaceViewPlayVideoActivity.folderKey);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import unnamed.DisplayUtils;
+import unnamed.DisplayHelper;
 
 public class VPSurfaceView extends SurfaceView {
     public VPSurfaceView(Context context, AttributeSet attrs) {
@@ -41,7 +41,7 @@ public class VPSurfaceView extends SurfaceView {
      * the video's own pixel size.
      */
     public void layoutVideo(Activity context, int videoWidth, int videoHeight, boolean isNotch, String scaling) {
-        DisplayUtils Util = new DisplayUtils();
+        DisplayHelper Util = new DisplayHelper();
         // A zero side returns with the layout untouched, before any division by video width or
         // height.
         if (videoWidth == 0 || videoHeight == 0)

@@ -144,7 +144,7 @@ class WallpaperActivity : AppCompatActivity() {
         // This runs on the IO dispatcher, so photoList is changed off the main thread. Callers
         // touch the views only after this returns.
         withContext(Dispatchers.IO) {
-            val jsonData = OfflineCache.wallpaper
+            val jsonData = OfflineCache.getWallpaper()
             AppLogger.d("P2V", "wallpaper offline Json $jsonData")
             // A null cache or malformed JSON leaves photoList and mGetAllWallpaperData as they
             // were. An empty list then leads to the error layout.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.Objects;
 
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.PreferenceHelper;
+import unnamed.StartupTracker;
 
 /**
  * Runs only to clear a notification and a flag, then closes itself without showing a screen.
@@ -17,7 +17,7 @@ public class NotificationActivityInsta extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ((NotificationManager) Objects.requireNonNull((NotificationManager) getSystemService("notification"))).cancel(getIntent().getIntExtra("AUTO_DOWNLOAD", -1));
         // Resets the "notification_bar" preference to false after the notification is dismissed.
-        new PreferenceHelper(this).putBoolean("notification_bar", false);
+        new StartupTracker(this).putBoolean("notification_bar", false);
         finish();
     }
 }

@@ -35,9 +35,9 @@ import unnamed.FullScreenAd;
 import unnamed.FullScreenAdCallback;
 import unnamed.FullScreenAdLoadCallback;
 import androidx.fragment.app.FragmentActivity;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StorageConfig;
+import unnamed.AppDirectories;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -135,7 +135,7 @@ public final class MainStatusActivity extends AppCompatActivity {
     public final void setupTabListener() {
         TabLayout tabLayout2 = this.tabLayout;
         Intrinsics.checkNotNull((Object) tabLayout2);
-        tabLayout2.d(new TabColorListener());
+        tabLayout2.addOnTabSelectedListener(new TabColorListener());
     }
 
     public final void bindViews() {
@@ -150,7 +150,7 @@ public final class MainStatusActivity extends AppCompatActivity {
         // Uses the same "show_back_whatsapp_ad" key as the back handler, so one value turns off
         // both the banner and the interstitial load.
         int showWaMainAd = adHelper.getConfigValue("show_back_whatsapp_ad");
-        if (Logger.Companion.shouldShowAds() && showWaMainAd != 0) {
+        if (MyApplication.adsEnabled && showWaMainAd != 0) {
             // Loads the interstitial ahead of time; until it arrives interstitialAd stays null and
             // back navigates without an ad.
             loadSplashAd();
@@ -185,7 +185,7 @@ public final class MainStatusActivity extends AppCompatActivity {
         linearLayout.setVisibility(8);
         // Creates the save folder before the saved tab can read from it; mkdir only makes the last
         // folder level.
-        File file = StorageConfig.STATUS_SAVE_DIR;
+        File file = AppDirectories.whatsAppSaverDir;
         if (!file.exists()) {
             file.mkdir();
         }
@@ -250,14 +250,14 @@ public final class MainStatusActivity extends AppCompatActivity {
         Objects.requireNonNull(firstTab);
 
         Intrinsics.checkNotNull((Object) firstTab);
-        ((TabLayout.Tab) firstTab).l();
+        ((TabLayout.Tab) firstTab).select();
         TabLayout tabLayout6 = this.tabLayout;
         Intrinsics.checkNotNull((Object) tabLayout6);
         tabLayout6.setVisibility(0);
     }
 
     public final void loadSplashAd() {
-        Logger.Companion.log("P2V", "loadSplashInterstitialAd");
+        AppLogger.Companion.log("P2V", "loadSplashInterstitialAd");
         FullScreenAd.load(this, getString(R.string.admob_inter_splash), new AdHelper().buildAdRequest(this), new FullScreenAdLoadCallback() {
             @Override
             public void onFailedToLoad(AdLoadError loadAdError) {
@@ -265,7 +265,7 @@ public final class MainStatusActivity extends AppCompatActivity {
                 // A failed load leaves the field null, so back navigates without an ad.
                 MainStatusActivity.this.interstitialAd = null;
                 new MyApplication().logAnalyticsEvent("int_whatsapp_failed " + loadAdError, new Bundle());
-                Logger.Companion.log("P2V", "Splash screen interstitial OnAdFailedToLoaded");
+                AppLogger.Companion.log("P2V", "Splash screen interstitial OnAdFailedToLoaded");
             }
 
             @Override
@@ -273,7 +273,7 @@ public final class MainStatusActivity extends AppCompatActivity {
                 Intrinsics.checkNotNullParameter(loadedAd, "interstitialAd");
                 MainStatusActivity.this.interstitialAd = loadedAd;
                 new MyApplication().logAnalyticsEvent("int_whatsapp_load", new Bundle());
-                Logger.Companion.log("P2V", "Splash screen interstitial OnAdLoaded");
+                AppLogger.Companion.log("P2V", "Splash screen interstitial OnAdLoaded");
             }
         });
     }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps custom tab titles white and selected for the active tab, black for the others.
  */
-public final class TabColorListener implements TabLayout.d {
+public final class TabColorListener implements TabLayout.OnTabSelectedListener {
 
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         try {
             View customView = tab.getCustomView();
@@ -33,7 +33,7 @@ public final class TabColorListener implements TabLayout.d {
     /**
      * -1 is white; the same styling is applied in the method below.
      */
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         try {
             View customView = tab.getCustomView();
@@ -48,7 +48,7 @@ public final class TabColorListener implements TabLayout.d {
         }
     }
 
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         try {
             View customView = tab.getCustomView();

@@ -22,10 +22,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.FileUtils;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.MediaItem;
 import unnamed.MediaPagerAdapter;
-import unnamed.StorageConfig;
+import unnamed.AppDirectories;
 import unnamed.ViewUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -133,7 +133,7 @@ public class VideoPlayerActivityNew extends AppCompatActivity {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) VideoPlayerActivityNew.this.recyclerView.getLayoutManager();
                     // The first fully visible item after snapping becomes the current one; it is
                     // -1 mid-scroll if no item is fully visible, which makes mediaList.get throw.
-                    position = layoutManager.Y1();
+                    position = layoutManager.findFirstCompletelyVisibleItemPosition();
                     currentFile = new File(mediaList.get(position).getPath());
 
                     if (getIntent() != null) {
@@ -221,7 +221,7 @@ public class VideoPlayerActivityNew extends AppCompatActivity {
     }
 
     private void onSaveOrDeleteClick(View v) {
-        Logger.instance.d("P2V", "VideoPlayerActivity from " + source);
+        AppLogger.instance.d("P2V", "VideoPlayerActivity from " + source);
         // For Instagram the button only reports the item as saved; nothing is written or deleted.
         if (source != null && (source.trim().length() > 0) && source.equalsIgnoreCase("instagram")) {
             Toast.makeText(VideoPlayerActivityNew.this, "Post already saved!", Toast.LENGTH_LONG).show();
@@ -231,7 +231,7 @@ public class VideoPlayerActivityNew extends AppCompatActivity {
                     FileUtils.saveFile(this, new File(this.currentFile.getAbsolutePath()));
                     this.deleteButton.setImageResource(R.drawable.icon_delete_white);
                     this.deleteButton.setTag(R.drawable.icon_delete_white);
-                    String filePath = StorageConfig.whatsAppSaveDir.getAbsolutePath();
+                    String filePath = AppDirectories.whatsAppSaverDir.getAbsolutePath();
                     File dir = new File(filePath);
                     // Finds the new copy by matching file name; isSaved ends true only when a
                     // match exists, and the loop stops at the first match.
@@ -273,9 +273,9 @@ public class VideoPlayerActivityNew extends AppCompatActivity {
      * the save folder for the current source.
      */
     public final void refreshSavedState() {
-        File file = StorageConfig.whatsAppSaveDir;
+        File file = AppDirectories.whatsAppSaverDir;
         if (source != null && (source.trim().length() > 0) && source.equalsIgnoreCase("instagram")) {
-            file = StorageConfig.instagramSaveDir;
+            file = AppDirectories.instagramSaverDir;
         }
         if (!file.exists()) {
             // Creates the folder so listFiles has a directory to read; listFiles can still return

@@ -34,9 +34,9 @@ import unnamed.ActionModeCallback;
 import unnamed.AdapterWrapper;
 import unnamed.FragmentListener;
 import unnamed.ImageStatusAdapter;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.MediaItem;
-import unnamed.StorageConfig;
+import unnamed.AppDirectories;
 import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
@@ -106,7 +106,7 @@ public class ImageFragment extends Fragment {
         mInstance = this;
         // A spacing of 20 paired with the 2-column grid below; the decoration assumes exactly two
         // columns.
-        recyclerView.h(new SpacesItemDecoration(20));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(20));
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         try {
@@ -160,7 +160,7 @@ public class ImageFragment extends Fragment {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView p, RecyclerView.State state) {
-            int position = p.f0(view);
+            int position = p.getChildAdapterPosition(view);
             int right = space;
             outRect.bottom = space;
             // Even positions are the left column in a 2-span grid; odd positions the right.
@@ -231,7 +231,7 @@ public class ImageFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.instance.d("P2V", "ImageFragment onResume call");
+        AppLogger.instance.d("P2V", "ImageFragment onResume call");
         try {
             refresh();
         } catch (Exception e) {
@@ -285,7 +285,7 @@ public class ImageFragment extends Fragment {
                     return -1;
                 });
                 Collections.reverse(allFilesList);
-                File[] targetFileList = new File(StorageConfig.whatsAppSaveDir.getAbsolutePath()).listFiles();
+                File[] targetFileList = new File(AppDirectories.whatsAppSaverDir.getAbsolutePath()).listFiles();
                 ArrayList<String> downloadedFileList = new ArrayList<>();
                 if (targetFileList != null && targetFileList.length > 0) {
                     for (File aTargetFileList : targetFileList) {

@@ -35,10 +35,10 @@ import androidx.appcompat.view.ActionMode;
 import unnamed.AdapterWrapper;
 import unnamed.FragmentListener;
 import androidx.fragment.app.FragmentActivity;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.MediaItem;
 import unnamed.SavedAdapter;
-import unnamed.StorageConfig;
+import unnamed.AppDirectories;
 
 /**
  * Lists files in the saved directory, newest first, and manages a multi-select action mode over
@@ -194,7 +194,7 @@ public class SavedFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.instance.debug("P2V", "SavedFragment onResume call");
+        AppLogger.instance.debug("P2V", "SavedFragment onResume call");
         try {
             refresh();
         } catch (Exception e) {
@@ -244,7 +244,7 @@ public class SavedFragment extends Fragment {
                                    @NonNull RecyclerView.State state) {
             // Grid spacing relies on the adapter position: even positions are the left column and
             // odd positions the right column of the two-column layout.
-            int position = parent.f0(view);
+            int position = parent.getChildAdapterPosition(view);
             outRect.bottom = space;
 
             // Two-column grid: the inner edge of each cell gets half the spacing
@@ -274,7 +274,7 @@ public class SavedFragment extends Fragment {
 
         @Override
         public Void doInBackground(Void... params) {
-            File savedDir = new File(StorageConfig.savedDirectory.getAbsolutePath());
+            File savedDir = new File(AppDirectories.whatsAppSaverDir.getAbsolutePath());
             // Creates the saved directory on first load so listFiles can return an empty array
             // rather than null. The result of mkdirs is not checked.
             if (!savedDir.exists()) {
@@ -302,7 +302,7 @@ public class SavedFragment extends Fragment {
                 // The shared list is cleared only when the directory has files. When it is empty
                 // or unreadable, the previous contents stay in the list.
                 arrayList.clear();
-                Logger.instance.debug("P2V", "SavedFragment getstatus list size " + files.size());
+                AppLogger.instance.debug("P2V", "SavedFragment getstatus list size " + files.size());
                 if (files.size() > 0) {
                     for (int i = 0; i < files.size(); i++) {
                         File file = files.get(i);

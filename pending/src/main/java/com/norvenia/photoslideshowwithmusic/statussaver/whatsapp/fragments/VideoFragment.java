@@ -37,9 +37,9 @@ import androidx.appcompat.view.ActionMode;
 import unnamed.AdapterWrapper;
 import unnamed.FragmentListener;
 import androidx.fragment.app.FragmentActivity;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.MediaItem;
-import unnamed.StorageConfig;
+import unnamed.AppDirectories;
 import unnamed.VideoAdapter;
 
 /**
@@ -108,7 +108,7 @@ public class VideoFragment extends Fragment {
     }
 
     private void onOpenWhatsAppClick(View button) {
-        Logger.instance.debug("P2V", "onclick btnOpenWhatsApp");
+        AppLogger.instance.debug("P2V", "onclick btnOpenWhatsApp");
         openWhatsApp();
     }
 
@@ -194,7 +194,7 @@ public class VideoFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.instance.debug("P2V", "VideoFragment onResume call");
+        AppLogger.instance.debug("P2V", "VideoFragment onResume call");
         try {
             refresh();
         } catch (Exception e) {
@@ -237,7 +237,7 @@ public class VideoFragment extends Fragment {
             // Even positions form the left column and odd positions the right column of the
             // two-column grid. With space 20, inner edges get 10 each, so the gap between columns
             // matches the 20 at the outer edges.
-            int position = parent.f0(view);
+            int position = parent.getChildAdapterPosition(view);
             outRect.bottom = space;
 
             // Two-column grid: the inner edge of each cell gets half the spacing
@@ -267,13 +267,13 @@ public class VideoFragment extends Fragment {
 
         @Override
         public Void doInBackground(Void... params) {
-            Logger.instance.debug("P2V", "VideoFragment loadData doInBackground");
+            AppLogger.instance.debug("P2V", "VideoFragment loadData doInBackground");
             // Reads the hidden statuses folder under external storage root. listFiles returns null
             // if the folder is missing or unreadable, which leaves the list untouched.
             File directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/");
             File[] listFile = directory.listFiles();
             if (listFile != null && listFile.length > 0) {
-                Logger.instance.debug("P2V", "getStatus VideoFragment loadData doInBackground files length " + listFile.length);
+                AppLogger.instance.debug("P2V", "getStatus VideoFragment loadData doInBackground files length " + listFile.length);
                 List<File> files = new ArrayList<>();
 
                 Collections.addAll(files, listFile);
@@ -289,7 +289,7 @@ public class VideoFragment extends Fragment {
                         return -1;
                     }
                 });
-                File savedDir = new File(StorageConfig.savedDirectory.getAbsolutePath());
+                File savedDir = new File(AppDirectories.whatsAppSaverDir.getAbsolutePath());
                 File[] listvFile = savedDir.listFiles();
                 // This local list holds the names of saved videos and shadows the fragment field
                 // of the same name. The field is reached through VideoFragment.this.
@@ -316,7 +316,7 @@ public class VideoFragment extends Fragment {
                             arrayList.add(file.getName());
                         }
                     }
-                    Logger.instance.debug("P2V", "VideoFragment loadData doInBackground saved files length " + arrayList.size());
+                    AppLogger.instance.debug("P2V", "VideoFragment loadData doInBackground saved files length " + arrayList.size());
                 }
                 // Cleared only when the statuses folder has files. If the folder is empty, the
                 // earlier list remains, even though the adapter is not rebuilt.
@@ -341,7 +341,7 @@ public class VideoFragment extends Fragment {
                         }
                     }
                 }
-                Logger.instance.debug("P2V", "VideoFragment loadData doInBackground final files length " + VideoFragment.this.arrayList.size());
+                AppLogger.instance.debug("P2V", "VideoFragment loadData doInBackground final files length " + VideoFragment.this.arrayList.size());
             }
             return null;
         }
