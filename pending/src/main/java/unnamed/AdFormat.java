@@ -18,7 +18,7 @@ public final class AdFormat {
     public static final int rateUsSubLayout = R.layout.rate_us_sub;
     public static final int spinnerItem = R.layout.spinner_item;
     public static final int tabItem = R.layout.custom_tab;
-    public static final int themeSeeAll = R.layout.theme_item;
+    public static final int themeSeeAll = R.layout.theme_see_all;
 
     private AdFormat() {
     }

@@ -23,4 +23,8 @@ public class AdPreferences {
     public void setAppOpenEnabled(boolean enabled) {
         this.appOpenEnabled = enabled;
     }
+
+    public boolean isAppOpenEnabled() {
+        return appOpenEnabled;
+    }
 }

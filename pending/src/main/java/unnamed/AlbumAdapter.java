@@ -86,7 +86,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final String currentFolderId = this.getFolderId(position);
 
-        final ArrayList images = this.application.getImageByAlbum(currentFolderId);
+        final ArrayList images = this.application.getImagesByKey(currentFolderId);
         Intrinsics.checkNotNullExpressionValue(images, "getImageByAlbum(...)");
         // An album with no images binds nothing, not even its title or click handler.
         if (images.size() > 0) {

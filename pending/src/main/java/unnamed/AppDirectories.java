@@ -140,7 +140,7 @@ public final class AppDirectories {
 
     // Picks the Instagram grid folder or the slideshow folder depending on the current mode.
     public static final String getOutputPath() {
-        return AppState.isInstagramGrid ? INSTANCE.getInstagramGridPath() : INSTANCE.getSlideshowDirPath();
+        return AppUtils.isGrid ? INSTANCE.getInstagramGridPath() : INSTANCE.getSlideshowDirPath();
     }
 
     public final String getInstagramGridPath() {
@@ -153,11 +153,11 @@ public final class AppDirectories {
         return path;
     }
 
-    public final File getInstagramGridDir() {
+    public static final File getInstagramGridDir() {
         return instagramGridDir;
     }
 
-    public final File getSlideshowDir() {
+    public static final File getSlideshowDir() {
         return slideshowDir;
     }
 

@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
 import com.norvenia.photoslideshowwithmusic.MyApplication
+import com.norvenia.photoslideshowwithmusic.R
 import com.norvenia.photoslideshowwithmusic.data.ImageData
 import com.norvenia.photoslideshowwithmusic.data.ThemeData
 import java.io.BufferedInputStream
@@ -142,7 +143,7 @@ class AppUtils {
      * loadNativeLibs reads.
      */
     private fun copyLibAsset(context: Context) {
-        val musicPath = File(AppDirectories.rootPath, "opals_libs.p2v")
+        val musicPath = File(AppDirectories.filesPath, "opals_libs.p2v")
         AppLogger.debug("P2V", "Lib path " + musicPath.absolutePath)
         if (!musicPath.exists()) {
             val assetManager = context.assets
@@ -202,8 +203,8 @@ class AppUtils {
                     + File.separator + "WhatsApp" + File.separator + "Media" + File.separator + "WhatsApp Images")
             val pathTwo =
                 Environment.getExternalStorageDirectory().absolutePath + File.separator + "Xender" + File.separator + "image"
-            val pathThree: String? = AppDirectories.imageDirOne.absolutePath
-            val pathFour: String? = AppDirectories.imageDirTwo.absolutePath
+            val pathThree: String? = AppDirectories.gridImagesDir.absolutePath
+            val pathFour: String? = AppDirectories.wallpaperDir.absolutePath
             // Bucket display name is the grouping key for both the folder list and the album map.
             val bucketId = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
             val count = cursor.count
@@ -321,9 +322,9 @@ class AppUtils {
     // Decrypts the bundled library archive with the app signature hash, then unpacks it.
     private fun loadNativeLibs() {
         AppLogger.info("Utils load libs call")
-        val inputLibsPath = File(AppDirectories.rootPath, "opals_libs.p2v")
-        val libZip = File(AppDirectories.rootPath, "opals_libs.zip")
-        val outputLibPath = File(AppDirectories.rootPath, "opals_libs.zip")
+        val inputLibsPath = File(AppDirectories.filesPath, "opals_libs.p2v")
+        val libZip = File(AppDirectories.filesPath, "opals_libs.zip")
+        val outputLibPath = File(AppDirectories.filesPath, "opals_libs.zip")
         try {
             // Creates an empty output file first, so the name exists even when decryption fails.
             libZip.createNewFile()
@@ -363,7 +364,7 @@ class AppUtils {
             e.printStackTrace()
         }
         // The encrypted file is deleted and the unzip is tried whether decryption worked or not.
-        AppDirectories.deleteFile(inputLibsPath)
+        AppDirectories.deleteRecursive(inputLibsPath)
         unzipLibs(outputLibPath)
     }
 
@@ -394,7 +395,7 @@ class AppUtils {
         AppLogger.info("Utis save libs call")
         executor.execute {
             copyLibAsset(context)
-            val inputLibPath = File(AppDirectories.rootPath + "opals_libs.p2v")
+            val inputLibPath = File(AppDirectories.filesPath + "opals_libs.p2v")
             if (inputLibPath.exists()) {
                 loadNativeLibs()
                 AppLogger.info("Utils load libs complete")
@@ -428,13 +429,13 @@ class AppUtils {
     }
 
     /**
-     * Unpacks into rootPath, skips entries that resolve outside it, then deletes the archive.
+     * Unpacks into filesPath, skips entries that resolve outside it, then deletes the archive.
      */
     private fun unzipLibs(zipFile: File) {
         try {
             AppLogger.info("Utils unzip libs call")
             ZipInputStream(BufferedInputStream(FileInputStream(zipFile))).use { zis ->
-                val destinationPath = AppDirectories.rootPath
+                val destinationPath = AppDirectories.filesPath
                 var ze: ZipEntry?
                 var count: Int
                 val buffer = ByteArray(1024)
@@ -464,7 +465,7 @@ class AppUtils {
                 zis.closeEntry()
                 // The archive is deleted only after every entry is written; an IOException leaves
                 // it in place.
-                AppDirectories.deleteFile(zipFile)
+                AppDirectories.deleteRecursive(zipFile)
             }
         } catch (ignored: IOException) {
             AppLogger.info("Utils unzip libs exception " + ignored.message)
@@ -583,9 +584,9 @@ class AppUtils {
             Executors.newSingleThreadExecutor().execute {
                 AppLogger.debug("P2V", "UnityPlayerActivity Delete files doInBackground")
                 try {
-                    AppDirectories.clearTempFiles()
-                    AppDirectories.deleteDirectory(AppDirectories.getExtractDir())
-                    AppDirectories.clearCacheFiles()
+                    AppDirectories.clearTempDir()
+                    AppDirectories.deletePath(AppDirectories.getExtractDir())
+                    AppDirectories.deleteGameVideos()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -626,7 +627,7 @@ class AppUtils {
 
         @JvmStatic
         val ffmpegPath: String
-            get() = AppDirectories.rootPath + "ffmpeg"
+            get() = AppDirectories.filesPath + "ffmpeg"
 
         /**
          * Sizes follow screen width. For example, at 1080 px: thumb 313x496, preview 438x613, card

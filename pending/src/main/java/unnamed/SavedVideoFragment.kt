@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonSyntaxException
 import android.app.Activity
 import android.content.ContentUris
 import android.content.Context
@@ -220,7 +221,7 @@ class SavedVideoFragment : Fragment(LayoutIds.SAVED_VIDEO), View.OnClickListener
                         }
                     }
                 }
-            } catch (e: JsonReadException) {
+            } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
             }
         }

@@ -223,7 +223,7 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
                 if (nativeAd == null) {
                     binding.adContainer.visibility = View.GONE
                 } else {
-                    AdManager.getInstance().showNativeAd(activity, nativeAd, binding.adContainer, binding.adPlaceholder)
+                    AdManager.getInstance().populateNativeAd(activity, nativeAd, binding.adContainer, binding.adPlaceholder)
                 }
             }
         }

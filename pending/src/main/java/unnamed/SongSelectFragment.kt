@@ -22,12 +22,14 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvenia.photoslideshowwithmusic.MyApplication
+import com.norvenia.photoslideshowwithmusic.R
 import com.norvenia.photoslideshowwithmusic.data.MusicDirData
 import com.norvenia.photoslideshowwithmusic.data.SdcardRes
 import com.norvenia.photoslideshowwithmusic.downloadmusic.utils.UtilsSong
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity
 import com.norvenia.photoslideshowwithmusic.view.PlayMusicControllerView
 import com.unity3d.player.UnityPlayer
+import f8.SongListFragment
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -170,7 +172,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
 
     private fun onPlayButtonClick(v: View) {
         try {
-            if (songPlayer.isPlaying()) {
+            if (songPlayer.isPlaying().invoke() == true) {
                 songPlayer.pauseAudio()
                 pauseAudio2()
             } else {
@@ -321,7 +323,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
                         selectionFragment.resumePlayback()
                         songPlayer.rePlayAudio(info.musicNativePath, true)
                     } else {
-                        if (songPlayer.isPlaying()) {
+                        if (songPlayer.isPlaying().invoke() == true) {
                             selectionFragment.pauseAudio2()
                         } else {
                             selectionFragment.resumePlayback()
@@ -335,7 +337,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
         }
 
         override fun createFragment(position: Int): Fragment {
-            val rl = MusicListFragment()
+            val rl = SongListFragment()
             // The non-null assertion holds because each folder key is put into foldersById and
             // songsByFolder in the same row pass.
             rl.setSongs(songsByFolder[folderIds?.get(position)]!!)

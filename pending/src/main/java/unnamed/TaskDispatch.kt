@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Runs this task for the given [mode]. When the mode is not undispatched, the delegate is a
  * [DispatchingContinuation] and the mode matches this task's [ResumableTask.resumeMode] in
@@ -35,7 +37,7 @@ internal val Int.isReusableMode: Boolean
 internal val Int.isCancellableMode: Boolean get() = this == 2
 
 @Suppress("UNCHECKED_CAST")
-internal fun <T> ResumableTask<T>.resumeWithContext(delegate: TaskContinuation<T>, useContext: Boolean) {
+internal fun <T> ResumableTask<T>.resumeWithContext(delegate: Continuation<T>, useContext: Boolean) {
     val state = takeState()
     val exception = exceptionalResultOf(state)
     // A stored exception always wins. Only a state without one is read as a success value.

@@ -40,7 +40,8 @@ public final class ThemeItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ThemeItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  public static ThemeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.DecodeFormat
 import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -930,8 +932,8 @@ class ThemeView : LinearLayout {
             val thumbnail = com.bumptech.glide.Glide.with(
                 MyApplication.getInstance()
             ).load(thumb)
-                .format(BitmapFormat.PREFER_RGB_565)
-                .diskCacheStrategy(DiskCacheMode.DEFAULT)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .centerCrop()
                 .placeholder(
                     R.drawable.placeholder_theme

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.tracing.Trace;
+
 public class TraceSections {
     public final String[] sections = new String[5];
     public final long[] startTimes = new long[5];

@@ -1,7 +1,10 @@
 package com.norvenia.photoslideshowwithmusic;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -18,6 +21,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.norvenia.photoslideshowwithmusic.activity.IntroActivity;
+import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity;
+import com.norvenia.photoslideshowwithmusic.activity.SettingsActivity;
 import com.norvenia.photoslideshowwithmusic.activity.SplashScreen;
 import com.norvenia.photoslideshowwithmusic.data.ImageData;
 import com.norvenia.photoslideshowwithmusic.data.VideoData;
@@ -63,7 +68,7 @@ public class MyApplication extends BaseApplication {
      * Holds ImageData entries. removeSelectedImage decrements an entry's count before removing it.
      */
     public final ArrayList selectedImages = new ArrayList<>();
-    public final ArrayList cropPaths = new ArrayList<>();
+    public final ArrayList<VideoData> cropPaths = new ArrayList<>();
     public final HashMap pathMap = new HashMap();
     public final ArrayList imageList = new ArrayList();
     public String sessionId = "";
@@ -207,6 +212,46 @@ public class MyApplication extends BaseApplication {
     @SuppressWarnings("unchecked")
     public HashMap<String, List<ImageData>> getAllAlbum() {
         return (HashMap<String, List<ImageData>>) this.pathMap;
+    }
+
+    /**
+     * The screen opened after showInterstitialAd.
+     */
+    public enum NextScreen {
+        MAIN,
+        SETTING_ACTIVITY
+    }
+
+    /**
+     * After the given delay (ms), shows the all-screen interstitial over the activity in front and
+     * then opens the next screen; without a ready ad or a resumed activity the screen opens at once.
+     */
+    public void showInterstitialAd(long delayMillis, NextScreen nextScreen) {
+        Runnable openNext = () -> {
+            Intent intent = new Intent(this, nextScreen == NextScreen.MAIN ? LauncherActivity.class : SettingsActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        };
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            Activity activity = currentActivity;
+            if (activity == null || allScreenInterstitial == null || !allScreenInterstitial.isReady()) {
+                openNext.run();
+                return;
+            }
+            AdManager.getInstance().showInterstitial(activity, allScreenInterstitial, new AdCallback() {
+                @Override
+                public void onNextAction() {
+                    super.onNextAction();
+                    openNext.run();
+                }
+
+                @Override
+                public void onAdFailedToShow(@NonNull AdError error) {
+                    super.onAdFailedToShow(error);
+                    openNext.run();
+                }
+            }, true);
+        }, delayMillis);
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.qtonz.admob.AppOpenManager;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
+import com.norvenia.photoslideshowwithmusic.data.ImageData;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity;
 import com.unity3d.player.UnityPlayer;
 
@@ -45,7 +46,7 @@ public final class ImageEditActivity extends AppCompatActivity
      * saveSelection.
      */
     public ArrayList<ImageItem> selectedPaths = new ArrayList<>();
-    public ArrayList<Integer> selectedItems = new ArrayList<>();
+    public ArrayList<ImageData> selectedItems = new ArrayList<>();
 
 
     @SuppressLint("NotifyDataSetChanged")
@@ -166,7 +167,7 @@ public final class ImageEditActivity extends AppCompatActivity
 
         // Initialize selectedItems
         for (int i = 0; i < MyApplication.getInstance().selectedImages.size(); i++) {
-            selectedItems.add(MyApplication.getInstance().selectedImages.get(i));
+            selectedItems.add((ImageData) MyApplication.getInstance().selectedImages.get(i));
         }
 
         setupRecyclerView();

@@ -161,7 +161,7 @@ class ImageSelectionActivity : AppCompatActivity() {
         if (selected.isNotEmpty()) {
             // Only still images are kept; any entry whose full path ends in ".mp4" is dropped
             // before counting and showing the selection.
-            val filtered = selected.filterNot { it.imageFullPath.endsWith(".mp4") }
+            val filtered = selected.filterNot { (it as ImageData).imageFullPath.endsWith(".mp4") }
             MyApplication.getInstance().selectedImages.clear()
             MyApplication.getInstance().selectedImages.addAll(filtered)
         }

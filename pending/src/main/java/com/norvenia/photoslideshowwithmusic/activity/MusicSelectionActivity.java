@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColorResources;
 import androidx.core.content.ContextCompat;
 import unnamed.MusicSelectionBinding;
-import unnamed.MyMusicFragment;
+import unnamed.SongSelectFragment;
 import unnamed.OnlineMusicFragment;
 import unnamed.ViewIds;
 
@@ -70,7 +70,7 @@ public final class MusicSelectionActivity extends AppCompatActivity implements V
         second.tabOnlineMusic.setTextColor(ContextCompat.getColor(this, ColorResources.tabUnselected));
         // The first fragment is added, while tab taps replace it, so only one music fragment sits
         // in the container at a time.
-        getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new MyMusicFragment()).commit();
+        getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new SongSelectFragment()).commit();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class MusicSelectionActivity extends AppCompatActivity implements V
         if (id == ViewIds.tabMyMusic) {
             MyApplication.launchCount++;
             new MyApplication().logAnalyticsEvent("tap_music_selection_my_music", new Bundle());
-            getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, new MyMusicFragment()).commit();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, new SongSelectFragment()).commit();
             MusicSelectionBinding first = this.binding;
             if (first == null) {
                 Intrinsics.throwUninitializedProperty("binding");

@@ -696,7 +696,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
         @Override
         public Object invoke(Object nativeAd) {
             handleAd((NativeAd) nativeAd);
-            return Unit.VALUE;
+            return Unit.INSTANCE;
         }
 
         /**

@@ -28,7 +28,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.AppState;
+import unnamed.ViewUtils;
 import unnamed.AppUtils;
 import unnamed.BitmapLoader;
 import unnamed.CropFragment;
@@ -140,10 +140,10 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
     // <editor-fold desc="Component Interaction">
     private void setupViews() {
         titleView = findViewById(R.id.toolbar_title);
-        AppState.applyFont(this, titleView);
+        ViewUtils.applyFont(this, titleView);
 
         doneButton = findViewById(R.id.toolbar_done);
-        AppState.applyFont(this, doneButton);
+        ViewUtils.applyFont(this, doneButton);
         doneButton.setVisibility(View.VISIBLE);
         doneButton.setText(imagePaths.length > 1 ? getString(R.string.next_) : getString(R.string.done));
 
@@ -330,8 +330,8 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         originalPaths = new String[MyApplication.getInstance().selectedImages.size()];
 
         for (int index = 0; index < MyApplication.getInstance().selectedImages.size(); index++) {
-            imagePaths[index] = MyApplication.getInstance().selectedImages.get(index).getImagePath();
-            originalPaths[index] = MyApplication.getInstance().selectedImages.get(index).getImagePath();
+            imagePaths[index] = ((ImageData) MyApplication.getInstance().selectedImages.get(index)).getImageFullPath();
+            originalPaths[index] = ((ImageData) MyApplication.getInstance().selectedImages.get(index)).getImageFullPath();
         }
 
         syncSelectedImages();
@@ -347,7 +347,7 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
                     // image is appended, even if its path is already present.
                     if (index < AppUtils.pendingImages.size() && MyApplication.getInstance().selectedImages.size() >= AppUtils.pendingImages.size()) {
                         for (int j = 0; j < AppUtils.pendingImages.size(); j++) {
-                            if (MyApplication.getInstance().selectedImages.get(index).getImagePath().equals(AppUtils.pendingImages.get(j).getImagePath())) {
+                            if (((ImageData) MyApplication.getInstance().selectedImages.get(index)).getImageFullPath().equals(AppUtils.pendingImages.get(j).getImagePath())) {
                                 alreadySelected = true;
                                 break;
                             }
@@ -355,16 +355,16 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
                     }
                     if (!alreadySelected) {
                         ImageItem newItem = new ImageItem();
-                        newItem.setImagePath(MyApplication.getInstance().selectedImages.get(index).getImagePath());
+                        newItem.setImagePath(((ImageData) MyApplication.getInstance().selectedImages.get(index)).getImageFullPath());
                         AppUtils.pendingImages.add(newItem);
                     }
                 }
             } else {
                 // With no earlier crop state, every selected image gets a fresh item whose cropped
                 // path is not yet set.
-                for (ImageData imageData : MyApplication.getInstance().selectedImages) {
+                for (Object imageData : MyApplication.getInstance().selectedImages) {
                     ImageItem item = new ImageItem();
-                    item.setImagePath(imageData.getImagePath());
+                    item.setImagePath(((ImageData) imageData).getImageFullPath());
                     AppUtils.pendingImages.add(item);
                 }
             }

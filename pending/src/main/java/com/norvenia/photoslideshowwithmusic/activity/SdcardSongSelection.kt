@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger as AppLog
 import unnamed.AppDirectories as AppStorage
-import m8.ViewUtils
+import unnamed.ViewUtils
 import java.io.File
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
@@ -147,7 +147,7 @@ class SdcardSongSelection : AppCompatActivity(),
         ViewUtils.applyFont(this, findViewById<TextView>(R.id.music))
         findViewById<FrameLayout>(R.id.btn_play_music).setOnClickListener {
             try {
-                if (songUtils.isPlaying) {
+                if (songUtils.isPlaying.invoke() == true) {
                     songUtils.pauseAudio()
                     pausePlayback()
                 } else {
@@ -562,7 +562,7 @@ class SdcardSongSelection : AppCompatActivity(),
         super.onBackPressed()
         pausePlayback()
         try {
-            if (songUtils.isPlaying) {
+            if (songUtils.isPlaying.invoke() == true) {
                 songUtils.pauseAudio()
             }
         } catch (e: Exception) {

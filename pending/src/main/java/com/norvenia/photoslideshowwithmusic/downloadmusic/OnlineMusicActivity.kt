@@ -30,7 +30,7 @@ import fragments.MusicCategoryFragment
 
 import unnamed.AppLogger
 import unnamed.StartupTracker as PreferenceHelper
-import helpers.ViewUtils
+import unnamed.ViewUtils
 
 import java.io.File
 

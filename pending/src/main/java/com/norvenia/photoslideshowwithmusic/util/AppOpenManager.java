@@ -8,6 +8,7 @@ import com.norvenia.photoslideshowwithmusic.MyApplication;
 
 import java.util.Date;
 
+import unnamed.AdPreferences;
 import unnamed.AppLogger;
 import androidx.lifecycle.LifecycleObserver;
 import unnamed.FullScreenCallback;
@@ -124,7 +125,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void showAdIfAvailable() {
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.
-        if (MyApplication.adsEnabled && !isShowingAd && isAdAvailable() && MyApplication.getInstance().canShowAppOpenAd) {
+        if (MyApplication.adsEnabled && !isShowingAd && isAdAvailable() && AdPreferences.getInstance().isAppOpenEnabled()) {
             AppLogger.INSTANCE.log("P2V", "Will show ad.");
             FullScreenCallback fullScreenContentCallback = new FullScreenCallback() {
                 /**

@@ -18,12 +18,12 @@ import com.norvenia.photoslideshowwithmusic.activity.AllThemeActivity;
 import com.norvenia.photoslideshowwithmusic.data.ThemeCategoryListData;
 import com.norvenia.photoslideshowwithmusic.data.ThemeData;
 
-import g8.ThemeListAdapter;
+import unnamed.ThemeListAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import m8.ViewUtils;
+import unnamed.ViewUtils;
 
 /**
  * Horizontal row for one theme category: shows a spinner until showCategory supplies data, then
@@ -121,7 +121,8 @@ public class BeatsCategoryListView extends LinearLayout {
         int height = ViewUtils.dpToPx(activity, 135.0F);
 
         // requireNonNull fails fast if showThemeList runs before setData has stored a list.
-        ThemeListAdapter viewAdapter = new ThemeListAdapter(activity, Objects.requireNonNull(themeCategoryData.getData()), 1, width, height);
+        // The theme row adapter (the one CategoryListView uses) sizes its cards itself.
+        ThemeListAdapter viewAdapter = new ThemeListAdapter(activity, Objects.requireNonNull(themeCategoryData.getData()), categoryName, false, false, 1);
         themeRecyclerView.setAdapter(viewAdapter);
         themeRecyclerView.setVisibility(View.VISIBLE);
         loader.setVisibility(GONE);

@@ -9,12 +9,12 @@ import android.widget.Checkable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseRelativeLayout;
+import android.widget.RelativeLayout;
 
 /**
  * Forwards its checked state to every Checkable descendant.
  */
-public final class CheckableRelativeLayout extends BaseRelativeLayout implements Checkable {
+public final class CheckableRelativeLayout extends RelativeLayout implements Checkable {
     public boolean isChecked;
     public List<Checkable> children;
 

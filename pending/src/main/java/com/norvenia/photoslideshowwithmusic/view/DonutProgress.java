@@ -52,6 +52,22 @@ public final class DonutProgress extends View {
         invalidate();
     }
 
+    /**
+     * The progress as text ("0" to "100"), as MusicDownloadView restores a saved download state;
+     * text that is not a number leaves the progress unchanged.
+     */
+    public String getDonut_progress() {
+        return String.valueOf(progress);
+    }
+
+    public void setDonut_progress(String progress) {
+        try {
+            setProgress(Integer.parseInt(progress.trim()));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -146,7 +146,7 @@ public final class UtilsSong {
         return i;
     }
 
-    public final Function0 isPlaying() {
+    public final Function0<Boolean> isPlaying() {
         return PlayingCheck.INSTANCE;
     }
 

@@ -94,7 +94,7 @@ public class ApplicationIntro extends AppCompatActivity {
      */
     public final void setupPageListener() {
         this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The fourth page is the last one: only "done" stays visible there
                 if (position == 3) {
                     // 8 hides the view and 0 shows it.
@@ -118,7 +118,7 @@ public class ApplicationIntro extends AppCompatActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             private void onDoneButtonClicked(View view) {

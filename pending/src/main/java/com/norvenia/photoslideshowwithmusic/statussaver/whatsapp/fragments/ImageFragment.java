@@ -87,7 +87,7 @@ public class ImageFragment extends Fragment {
             mActionMode = actionModeHandle;
         }
         // Redraws all rows so the check marks follow the new selection.
-        imageAdapter.k();
+        imageAdapter.notifyDataSetChanged();
     }
 
 
