@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.norvenia.photoslideshowwithmusic.R;
+
 /**
  * Drawable resource ids for upper- and lower-case letter images. The ids are fixed at build time
  * and must match the generated resource table.
@@ -102,4 +104,71 @@ public abstract class DrawableRes {
     public static int drawableResLowerX0 = 2131231521;
     public static int drawableResLowerY0 = 2131231526;
     public static int drawableResLowerZ0 = 2131231531;
+
+    // The names the screens use.
+    public static int icPlay = R.drawable.ic_play;
+    public static int icPause = R.drawable.ic_pause;
+    public static int icVolume = R.drawable.ic_volume;
+    public static int icVolumeMute = R.drawable.ic_volume_mute;
+    public static int settingsIcon = R.drawable.ic_settings;
+    public static int downloadsIcon = R.drawable.ic_theme_download;
+    public static int smallIcon = R.drawable.ic_notification_small;
+    public static int radioChecked = R.drawable.radio_checked;
+    public static int radioUnchecked = R.drawable.radio_unchecked;
+    public static int selectedSizeBackground = R.drawable.bg_size_selected;
+    public static int defaultImage = R.drawable.img_placeholder;
+    public static int previewPlaceholder = R.drawable.img_placeholder;
+    public static int effectCirclePopup = R.drawable.thumb_effect;
+    public static int effectColorRings = R.drawable.thumb_effect;
+    public static int effectColorShutter = R.drawable.thumb_effect;
+    public static int effectComboStrips = R.drawable.thumb_effect;
+    public static int effectExplode = R.drawable.thumb_effect;
+    public static int effectFadeGalaxy = R.drawable.thumb_effect;
+    public static int effectFadeInOut = R.drawable.thumb_effect;
+    public static int effectFourCorner = R.drawable.thumb_effect;
+    public static int effectFourCornerAlt = R.drawable.thumb_effect;
+    public static int effectFourSlider = R.drawable.thumb_effect;
+    public static int effectGoAround = R.drawable.thumb_effect;
+    public static int effectPaintSplash = R.drawable.thumb_effect;
+    public static int effectPopupHeart = R.drawable.thumb_effect;
+    public static int effectRandomStripes = R.drawable.thumb_effect;
+    public static int effectSquareDiamond = R.drawable.thumb_effect;
+    public static int effectSquareSteps = R.drawable.thumb_effect;
+    public static int effectStripPickup = R.drawable.thumb_effect;
+    public static int fontArtDeco = R.drawable.thumb_font;
+    public static int fontBounceEffect = R.drawable.thumb_font;
+    public static int fontCleanEffect = R.drawable.thumb_font;
+    public static int fontColorEffect = R.drawable.thumb_font;
+    public static int fontColorMotion = R.drawable.thumb_font;
+    public static int fontComicEffect = R.drawable.thumb_font;
+    public static int fontCylinderEffect = R.drawable.thumb_font;
+    public static int fontDissolve = R.drawable.thumb_font;
+    public static int fontFadeEffect = R.drawable.thumb_font;
+    public static int fontMinimal = R.drawable.thumb_font;
+    public static int fontMotion = R.drawable.thumb_font;
+    public static int fontParticleEffect = R.drawable.thumb_font;
+    public static int fontShadowEffect = R.drawable.thumb_font;
+    public static int fontXyEffect = R.drawable.thumb_font;
+    public static int fontYEffect = R.drawable.thumb_font;
+    public static int particleThumb1 = R.drawable.thumb_particle;
+    public static int particleThumb2 = R.drawable.thumb_particle;
+    public static int particleThumb3 = R.drawable.thumb_particle;
+    public static int particleThumb4 = R.drawable.thumb_particle;
+    public static int particleThumb5 = R.drawable.thumb_particle;
+    public static int particleThumb6 = R.drawable.thumb_particle;
+    public static int particleThumb7 = R.drawable.thumb_particle;
+    public static int particleThumb8 = R.drawable.thumb_particle;
+    public static int particleThumb9 = R.drawable.thumb_particle;
+    public static int particleThumb10 = R.drawable.thumb_particle;
+    public static int particleThumb11 = R.drawable.thumb_particle;
+    public static int particleThumb12 = R.drawable.thumb_particle;
+    public static int particleThumb13 = R.drawable.thumb_particle;
+    public static int particleThumb14 = R.drawable.thumb_particle;
+    public static int particleThumb15 = R.drawable.thumb_particle;
+    public static int particleThumb16 = R.drawable.thumb_particle;
+    public static int particleThumb17 = R.drawable.thumb_particle;
+    public static int particleThumb18 = R.drawable.thumb_particle;
+    public static int particleThumb19 = R.drawable.thumb_particle;
+    public static int particleThumb20 = R.drawable.thumb_particle;
+    public static int particleThumb21 = R.drawable.thumb_particle;
 }

@@ -23,6 +23,7 @@ import unnamed.AppUtils
 import unnamed.DatabaseNode
 import com.google.android.gms.tasks.OnFailureListener
 import unnamed.FeedbackViewIds
+import unnamed.ViewUtils
 import androidx.activity.result.ActivityResult
 import unnamed.AppLogger as Logger
 import unnamed.StartupTracker as PrefUtil
@@ -80,9 +81,9 @@ class FeedbackDetailedActivity : AppCompatActivity(), View.OnClickListener {
     private fun setupToolbar() {
         val titleTextView = findViewById<TextView>(R.id.toolbar_title)
         titleTextView.text = getString(R.string.feedback_us)
-        AppUtils.styleTextView(this@FeedbackDetailedActivity, titleTextView)
+        ViewUtils.applyFont(this@FeedbackDetailedActivity, titleTextView)
         val doneTextView = findViewById<TextView>(R.id.toolbar_done)
-        AppUtils.styleTextView(this@FeedbackDetailedActivity, doneTextView)
+        ViewUtils.applyFont(this@FeedbackDetailedActivity, doneTextView)
         doneTextView.visibility = View.VISIBLE
         findViewById<View>(R.id.imgBack).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {

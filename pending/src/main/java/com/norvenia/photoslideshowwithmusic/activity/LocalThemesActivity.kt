@@ -48,14 +48,14 @@ class LocalThemesActivity : AppCompatActivity() {
     // Builds a theme entry for every downloaded ".unity3d" bundle, using the first file of the song folder as its music
     fun loadLocalThemes() {
         try {
-            val dir = AppDirectories.rootDir.getAbsolutePath() + File.separator + ".themedownload"
+            val dir = AppDirectories.appDir.getAbsolutePath() + File.separator + ".themedownload"
             AppLogger.instance.d("P2V", "File path $dir")
 
             val directory = File(dir)
             val files = directory.listFiles()
             val fileSize = files!!.size
             AppLogger.instance.d("P2V", "File size $fileSize")
-            val songpath = AppDirectories.rootDir.getAbsolutePath() + File.separator + ".TheamSongDir" + File.separator
+            val songpath = AppDirectories.appDir.getAbsolutePath() + File.separator + ".TheamSongDir" + File.separator
             if (!File(songpath).exists()) File(songpath).mkdirs()
 
             val fileSongs: Array<File>? = File(songpath).listFiles()
@@ -93,7 +93,7 @@ class LocalThemesActivity : AppCompatActivity() {
                         // listFiles() returned them.
                         if (!fileSongs.isNullOrEmpty()) {
                             themeData.soundFile = fileSongs[0].absolutePath
-                            themeData.msongSdcardPath = fileSongs[0].absolutePath
+                            themeData.mSongSdcardPath = fileSongs[0].absolutePath
                         }
                         AppUtils.pendingThemes.add(themeData)
                         downloadedThemes.add(themeData)
@@ -178,7 +178,7 @@ class LocalThemesActivity : AppCompatActivity() {
 
         fun launchImageSelection() {
             MyApplication.getInstance().interstitialCounter = 0
-            AppDirectories.ensureDirectories()
+            AppDirectories.clearTempDir()
             AppUtils.themeLocked = true
             val newRandomSlideIntent = Intent(context, ImageSelectionActivity::class.java)
             newRandomSlideIntent.putExtra("NEW_OR_OLD", "New")

@@ -24,8 +24,9 @@ import unnamed.ApiClient
 import unnamed.AppUtils
 import unnamed.AppLogger as Logger
 import unnamed.StartupTracker as Prefs
-import unnamed.Storage
+import unnamed.OfflineCache as Storage
 import unnamed.ThemeAdapter
+import unnamed.ViewUtils
 
 class GameZopActivity : AppCompatActivity() {
     var allGameData: AllGameData? = null
@@ -47,9 +48,9 @@ class GameZopActivity : AppCompatActivity() {
     private fun setupToolbar() {
         val title = findViewById<TextView>(R.id.toolbar_title)
         title.text = getString(R.string.more_games)
-        AppUtils.font(this, title)
+        ViewUtils.applyFont(this, title)
         val doneView = findViewById<TextView>(R.id.toolbar_done)
-        AppUtils.font(this, doneView)
+        ViewUtils.applyFont(this, doneView)
         doneView.visibility = View.GONE
         findViewById<View>(R.id.imgBack).setOnClickListener { onBackPressed() }
 
@@ -76,7 +77,7 @@ class GameZopActivity : AppCompatActivity() {
 
         // The cached game list is refreshed from the server after AppUtils.cacheHours hours
         val cacheTime =
-            savedTime + AppUtils.cacheHours * 3600000L
+            savedTime + AppUtils.retryDelay * 3600000L
         loadingLayout!!.visibility = View.VISIBLE
         internetLayout!!.visibility = View.GONE
 
@@ -105,7 +106,7 @@ class GameZopActivity : AppCompatActivity() {
 
     suspend fun fetchLocalData() =
         withContext(Dispatchers.IO) {
-            val data = Storage.getString(
+            val data = Storage.read(
                 "AllGameData"
             )
             // A missing or empty stored string leaves allGameData at whatever it held before, so a
