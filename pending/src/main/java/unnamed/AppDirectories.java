@@ -183,6 +183,15 @@ public final class AppDirectories {
     public AppDirectories() {
     }
 
+    /** Creates the app's working folders again (the first use of this class creates them too). */
+    public static void prepare() {
+        for (File dir : new File[]{appDir, tempDir, tempVideoDir, tempAudioDir, tempImageDir, tempImageSelectionDir, slideshowDir}) {
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+        }
+    }
+
     static {
         File externalFilesDir = MyApplication.getInstance().getExternalFilesDir(null);
         Intrinsics.checkNotNull(externalFilesDir);

@@ -565,6 +565,15 @@ class AppUtils {
         @JvmField
         var selectionLimit = 6
 
+        /** Beat themes belong to another version of the app; nothing in this one selects one. */
+        @JvmStatic
+        fun isBeatThemeSelected(): Boolean = false
+
+        /** Sets up the app's folders when the media permissions are already held. */
+        fun initPermissions(context: Context?) {
+            if (hasMediaPermissions(context)) AppDirectories.prepare()
+        }
+
         @JvmStatic
         fun hasMediaPermissions(context: Context?): Boolean {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -523,7 +523,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
 
         // Video mode and music mode send the same "path?start?end" string to different Unity
         // objects. Only music mode also keeps it in finalSoundPathWithTime.
-        if (AppUtils.isVideo) UnityPlayer.UnitySendMessage(
+        if (AppUtils.adsEnabled) UnityPlayer.UnitySendMessage(
             "SelectVideo",
             "SongLoad",
             UtilsSong.last_sel_sound + "?" + startSeconds + "?" + endSeconds

@@ -45,8 +45,8 @@ class ThemeAdapter2(mContext: Context) :
             AppLogger.d("P2V", "Click on Theme Index $theme_index")
             // Without media permission this only asks for it, so the user must tap again to
             // continue.
-            if (!AppUtils.checkMediaPermissions(context)) {
-                AppUtils.requestStoragePermissions(context)
+            if (!AppUtils.hasMediaPermissions(context)) {
+                AppUtils.requestAppPermissions(context)
             } else {
                 AppUtils.screenWidth = 720
                 AppUtils.screenHeight = 1280

@@ -66,7 +66,7 @@ public final class ThemeSync {
                             Intrinsics.checkNotNullExpressionValue(allCategoryListData, "get(...)");
                             AllCategoryListData allCategoryListData2 = allCategoryListData;
                             AppUtils.Companion companion = AppUtils.Companion;
-                            companion.getCategoryNames().add(allCategoryListData2.getCatName());
+                            companion.getAlbumList().add(allCategoryListData2.getCatName());
                             int i2 = 0;
                             for (ArrayList<ThemeData> themes = allCategoryListData2.getThemes(); i2 < themes.size(); themes = themes) {
                                 Object objGet = allCategoryListData2.getThemes().get(i2);
@@ -200,7 +200,7 @@ public final class ThemeSync {
                             Intrinsics.checkNotNullExpressionValue(objGet, "get(...)");
                             WallpaperCategory wallpaperCategory = (WallpaperCategory) objGet;
                             AppUtils.Companion companion = AppUtils.Companion;
-                            companion.getWallpaperCategoryNames().add(wallpaperCategory.getName());
+                            companion.getPhotoList().add(wallpaperCategory.getName());
                             int i2 = 0;
                             for (int iSize2 = wallpaperCategory.getWallpaper().size(); i2 < iSize2; iSize2 = iSize2) {
                                 Object objGet2 = wallpaperCategory.getWallpaper().get(i2);

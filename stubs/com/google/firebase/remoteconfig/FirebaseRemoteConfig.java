@@ -47,4 +47,12 @@ public class FirebaseRemoteConfig {
             return value != null ? value : DEFAULT_VALUE_FOR_STRING;
         }
     }
+
+    public long getLong(String key) {
+        try {
+            return Long.parseLong(getString(key).trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 }

@@ -20,14 +20,14 @@ import com.google.android.gms.common.AccountPicker.AccountChooserOptions
 import com.google.android.gms.common.AccountPicker
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.AppUtils
-import unnamed.DatabaseNode
+import com.google.firebase.database.DatabaseReference
 import com.google.android.gms.tasks.OnFailureListener
 import unnamed.FeedbackViewIds
 import unnamed.ViewUtils
 import androidx.activity.result.ActivityResult
 import unnamed.AppLogger as Logger
 import unnamed.StartupTracker as PrefUtil
-import unnamed.RemoteDatabase
+import com.google.firebase.database.FirebaseDatabase
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.google.android.gms.tasks.OnSuccessListener
 
@@ -150,7 +150,7 @@ class FeedbackDetailedActivity : AppCompatActivity(), View.OnClickListener {
     ) {
         Logger.ifFlag("P2V", "openFeedback$body")
 
-        if (!AppUtils.checkConnection(
+        if (!AppUtils.checkInternet(
                 this@FeedbackDetailedActivity,
                 true
             )
@@ -190,8 +190,8 @@ class FeedbackDetailedActivity : AppCompatActivity(), View.OnClickListener {
         val feedbackModel = UserFeedBackModel(
             username, message
         )
-        val firestoreInstance: RemoteDatabase = RemoteDatabase.getInstance()
-        val collectionRef: DatabaseNode = firestoreInstance.reference
+        val firestoreInstance: FirebaseDatabase = FirebaseDatabase.getInstance()
+        val collectionRef: DatabaseReference = firestoreInstance.reference
         var date: String? = "not_found"
         try {
             val dateFormat = SimpleDateFormat("dd:MM:yyyy HH:mm:ss a", Locale.ENGLISH)

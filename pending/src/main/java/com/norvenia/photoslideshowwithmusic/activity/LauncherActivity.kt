@@ -152,7 +152,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
                             !PermissionUtils.isGranted(this, "android.permission.READ_MEDIA_IMAGES") &&
                             !PermissionUtils.isGranted(this, "android.permission.SET_WALLPAPER")
                         ) {
-                            AppPreferences.requestStoragePermissions(this)
+                            AppPreferences.requestAppPermissions(this)
                         } else {
                             AppPreferences.requestAppPermissions(this)
                         }
@@ -161,7 +161,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
                             !PermissionUtils.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE") &&
                             !PermissionUtils.isGranted(this, "android.permission.SET_WALLPAPER")
                         ) {
-                            AppPreferences.requestStoragePermissions(this)
+                            AppPreferences.requestAppPermissions(this)
                         } else {
                             AppPreferences.requestAppPermissions(this)
                         }
@@ -514,7 +514,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
             AppLogger.d("P2V", "decodeTheme output decode " + decryptedFile.absolutePath)
 
             AppPreferences.decryptFile(encryptedFile, decryptedFile)
-            AppPreferences.unzipFile(decryptedFile.absolutePath)
+            AppPreferences.unzip(decryptedFile.absolutePath)
             val mBeatPath = StorageDirs.getBeatThemesPath() + File.separator
             themeData.mAnimSdcardPath =
                 mBeatPath + themeData.themeName + File.separator + themeData.gameObjectName + ".unity3d"

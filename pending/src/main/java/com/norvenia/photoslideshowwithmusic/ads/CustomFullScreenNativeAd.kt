@@ -20,7 +20,7 @@ import com.norvenia.photoslideshowwithmusic.MyApplication
 import com.norvenia.photoslideshowwithmusic.R
 import unnamed.AppLogger as AdLogger
 import unnamed.AppUtils
-import unnamed.AdRequestBuilder
+import com.google.android.gms.ads.AdRequest
 
 /**
  * Callers must pass an Activity context; both constructors cast it, so any other context throws
@@ -313,7 +313,7 @@ class CustomFullScreenNativeAd : FrameLayout {
             ).build().also { adLoader ->
 
                 if (MyApplication.adsEnabled) {
-                    adLoader.loadAd(AdRequestBuilder().build())
+                    adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
         } else {
@@ -362,7 +362,7 @@ class CustomFullScreenNativeAd : FrameLayout {
         }).build().also { adLoader ->
 
             if (MyApplication.adsEnabled) {
-                adLoader.loadAd(AdRequestBuilder().build())
+                adLoader.loadAd(AdRequest.Builder().build())
             }
 
 

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 public final class AllThemeData {
 
     @SerializedName("data")
-    private ArrayList<ThemeCategoryData> data;
+    private ArrayList<AllCategoryListData> data;
 
     @SerializedName("error")
     private int error;
@@ -25,7 +25,7 @@ public final class AllThemeData {
     @SerializedName("status")
     private boolean status;
 
-    public final ArrayList<ThemeCategoryData> getData() {
+    public final ArrayList<AllCategoryListData> getData() {
         return this.data;
     }
 
@@ -49,7 +49,7 @@ public final class AllThemeData {
      * Unlike the setters in the sibling classes, none of these check their argument, so null can
      * be stored.
      */
-    public final void setData(ArrayList<ThemeCategoryData> data) {
+    public final void setData(ArrayList<AllCategoryListData> data) {
         this.data = data;
     }
 

@@ -204,7 +204,7 @@ class OnlineMusicActivity : AppCompatActivity() {
             for (i in 0 until findViewById<TabLayout>(R.id.tab_layout).tabCount) {
                 val customView = View.inflate(this, R.layout.custom_tab, null)
                 val customTabTextView = customView.findViewById<TextView>(R.id.custom_text)
-                customTabTextView.text = musicData.data[i].Category_Name
+                customTabTextView.text = musicData.data[i].categoryName
                 findViewById<TabLayout>(R.id.tab_layout).getTabAt(i)?.customView = customView
             }
         }
@@ -232,7 +232,7 @@ class OnlineMusicActivity : AppCompatActivity() {
                     // Each category gets a folder named after its Category_Name, appended directly
                     // to the audio folder path. mkdir creates only the last level and leaves an
                     // existing folder untouched.
-                    val audioSongFolder = File(audioSongPath + data.Category_Name)
+                    val audioSongFolder = File(audioSongPath + data.categoryName)
                     if (!audioSongFolder.exists()) {
                         audioSongFolder.mkdir()
                     }
@@ -260,7 +260,7 @@ class OnlineMusicActivity : AppCompatActivity() {
                 if (!musicData.data.isEmpty()) {
                     val audioSongPath = utilsSong.getAudioFolderPath()
                     for (data in musicData.data) {
-                        val audioSongFolder = File(audioSongPath + data.Category_Name)
+                        val audioSongFolder = File(audioSongPath + data.categoryName)
                         if (!audioSongFolder.exists()) {
                             audioSongFolder.mkdir()
                         }
@@ -282,7 +282,7 @@ class OnlineMusicActivity : AppCompatActivity() {
             val fragment = MusicCategoryFragment()
             // Each page gets its category name, id and position from the same index as its tab
             // caption.
-            fragment.setCategory(musicData.data[position].Category_Name, musicData.data[position].Sound_Category_Id, position)
+            fragment.setCategory(musicData.data[position].categoryName, musicData.data[position].soundCategoryId, position)
             return fragment
         }
     }

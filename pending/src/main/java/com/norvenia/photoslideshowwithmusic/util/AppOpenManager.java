@@ -11,15 +11,15 @@ import java.util.Date;
 import unnamed.AdPreferences;
 import unnamed.AppLogger;
 import androidx.lifecycle.LifecycleObserver;
-import unnamed.FullScreenCallback;
-import unnamed.AdLoadError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import unnamed.AdFailure;
+import com.google.android.gms.ads.AdError;
 import unnamed.StartupTracker;
 import androidx.lifecycle.Lifecycle;
-import unnamed.OpenAd;
-import unnamed.AdRequestParams;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Prepares the app open ad for display.
@@ -30,7 +30,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * The ad is cleared on dismissal, so each loaded ad is shown at most once.
      */
-    public OpenAd appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     /**
      * Keep track of the time an app open ad is loaded to ensure you don't show an expired ad.
      */
@@ -57,15 +57,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Have unused ad, no need to fetch another.
         if (MyApplication.adsEnabled && !isAdAvailable()) {
             AppLogger.INSTANCE.log("P2V", "AppOpenManager fetchAd call");
-            OpenAd.LoadCallback loadCallback =
-                    new OpenAd.LoadCallback() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         /**
                          * Called when an app open ad has loaded.
                          *
                          * @param ad the loaded app open ad.
                          */
                         @Override
-                        public void onLoaded(OpenAd ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             appOpenAd = ad;
                             // The load time is stamped here so that isAdAvailable can reject ads
                             // older than 4 hours.
@@ -80,12 +80,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                          * @param loadAdError the error.
                          */
                         @Override
-                        public void onFailed(AdLoadError loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             AppLogger.INSTANCE.log("P2V", "AppOpenManager fetchAd onFailed");
                         }
                     };
-            AdRequestParams request = buildAdRequest();
-            OpenAd.load(
+            AdRequest request = buildAdRequest();
+            AppOpenAd.load(
                     application,
                     "ca-app-pub-0000000000000000/0000000000", request,
                     1,
@@ -96,8 +96,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Creates and returns ad request.
      */
-    public final AdRequestParams buildAdRequest() {
-        return new AdRequestParams.Builder().build();
+    public final AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -127,12 +127,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // and an ad is available.
         if (MyApplication.adsEnabled && !isShowingAd && isAdAvailable() && AdPreferences.getInstance().isAppOpenEnabled()) {
             AppLogger.INSTANCE.log("P2V", "Will show ad.");
-            FullScreenCallback fullScreenContentCallback = new FullScreenCallback() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 /**
                  * Called when fullscreen content is shown.
                  */
                 @Override
-                public void onShown() {
+                public void onAdShowedFullScreenContent() {
                     isShowingAd = true;
                 }
 
@@ -140,7 +140,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                  * Called when fullscreen content is dismissed.
                  */
                 @Override
-                public void onDismissed() {
+                public void onAdDismissedFullScreenContent() {
                     // Set the reference to null so isAdAvailable() returns false.
                     appOpenAd = null;
                     // This flag is static, so it is shared by every AppOpenManager. It is cleared
@@ -166,7 +166,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                  * Called when fullscreen content failed to show.
                  */
                 @Override
-                public void onFailedToShow(AdFailure adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                 }
             };
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Outcome;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -45,7 +44,6 @@ public final class BmikSdkExt$addViewLifecycleCallback$1 implements DefaultLifec
         // Any failure while detaching is caught and wrapped as a failure outcome, so onDestroy
         // never throws from this block.
         try {
-            Outcome.Companion companion = Outcome.Companion;
             Unit removed = null;
             LifecycleOwner contextOwner = null;
             if (context instanceof LifecycleOwner) {
@@ -61,10 +59,8 @@ public final class BmikSdkExt$addViewLifecycleCallback$1 implements DefaultLifec
             }
             // The outcome holds null when nothing was removed and VoidValue.INSTANCE when the
             // observer was detached; it is not returned or kept.
-            Outcome.of(removed);
         } catch (Throwable th) {
-            Outcome.Companion companion = Outcome.Companion;
-            Outcome.of(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
     }
 

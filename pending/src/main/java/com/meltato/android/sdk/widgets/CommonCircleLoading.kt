@@ -9,9 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
-import com.meltato.android.sdk.R
-import unnamed.MathUtils
-import unnamed.SinCos
+import com.norvenia.photoslideshowwithmusic.R
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -23,7 +21,7 @@ class CommonCircleLoading : View {
 
     private var alpha = 255.0f
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val dots = arrayListOf<SinCos>()
+    private val dots = arrayListOf<Pair<Double, Double>>()
     private val animator: ValueAnimator = ObjectAnimator.ofFloat(0f, 255f)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
@@ -42,7 +40,7 @@ class CommonCircleLoading : View {
         paint.isAntiAlias = true
         paint.strokeCap = Paint.Cap.ROUND
         paint.style = Paint.Style.FILL
-        paint.color = ContextCompat.getColor(context, R.color.a)
+        paint.color = ContextCompat.getColor(context, R.color.common_circle_loading)
 
         // one spoke every 45 degrees
         dots.clear()
@@ -50,7 +48,7 @@ class CommonCircleLoading : View {
         while (i < 360) {
             val sin = sin(Math.toRadians(i.toDouble()).toFloat().toDouble())
             val cos = cos(Math.toRadians(i.toDouble()).toFloat().toDouble())
-            dots.add(SinCos(sin, cos))
+            dots.add(Pair(sin, cos))
             i += 45
         }
         startAnimator(500)
@@ -86,14 +84,14 @@ class CommonCircleLoading : View {
             if (alpha > 255.0) {
                 alpha -= 255.0
             }
-            val fromX = (centerX + radius * dot.sin).toFloat()
+            val fromX = (centerX + radius * dot.first).toFloat()
             // Y subtracts the cosine, so angle 0 points straight up and growing angles go
             // clockwise on screen.
-            val fromY = (centerY - radius * dot.cos).toFloat()
+            val fromY = (centerY - radius * dot.second).toFloat()
             // Each spoke is strokeWidth long and runs inward from the outer radius toward the
             // centre.
-            val toX = (centerX + (radius - strokeWidth) * dot.sin).toFloat()
-            val toY = (centerY - (radius - strokeWidth) * dot.cos).toFloat()
+            val toX = (centerX + (radius - strokeWidth) * dot.first).toFloat()
+            val toY = (centerY - (radius - strokeWidth) * dot.second).toFloat()
             paint.alpha = alpha.toInt()
             canvas.drawLine(fromX, fromY, toX, toY, paint)
             i--
@@ -110,7 +108,7 @@ class CommonCircleLoading : View {
             strokeWidth = (width / 8).toFloat()
         }
         // Subtracting half the stroke keeps the rounded spoke ends inside the view.
-        radius = MathUtils.dimension(width, width) / 2 - strokeWidth / 2
+        radius = minOf(width, width) / 2 - strokeWidth / 2
         paint.strokeWidth = strokeWidth
         centerX = width / 2.0f
         centerY = centerX

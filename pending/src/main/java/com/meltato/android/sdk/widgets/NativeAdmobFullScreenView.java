@@ -11,12 +11,11 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
-import com.meltato.android.sdk.R;
+import com.norvenia.photoslideshowwithmusic.R;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import kotlin.Unit;
-import unnamed.Outcome;
 import kotlin.ResultKt;
 
 /**
@@ -62,7 +61,6 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
         // Any failure is captured in the outcome and then discarded.
         Object result;
         try {
-            Outcome.Companion companion = Outcome.COMPANION;
             TextView actionButton = null;
             if (this.rootView != null) {
                 actionButton = (TextView) rootView.findViewById(R.id.action_button);
@@ -71,12 +69,10 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                 actionButton.setBackground(ContextCompat.getDrawable(context, res));
             }
             // Records success even when no action button was found, unlike the two color setters.
-            result = Outcome.of(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch ( Throwable e) {
-            Outcome.Companion companion = Outcome.COMPANION;
-            result = Outcome.of(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Outcome.box(result);
     }
 
     public final void setActionButtonTextColor(@ColorRes int res) {
@@ -88,7 +84,6 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
         // Any failure is captured in the outcome and then discarded.
         Object result;
         try {
-            Outcome.Companion companion = Outcome.COMPANION;
             TextView actionButton = null;
             Unit value = null;
             if (rootView != null) {
@@ -100,12 +95,10 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
             }
             // value is still null here when the button is missing, so a missing view yields an
             // outcome of null rather than a failure.
-            result = Outcome.of(value);
+            result = value;
         } catch ( Throwable e) {
-            Outcome.Companion companion = Outcome.COMPANION;
-            result = Outcome.of(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Outcome.box(result);
     }
 
     public final void setTitleTextColor(@ColorRes int color) {
@@ -116,7 +109,6 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
         // Any failure is captured in the outcome and then discarded.
         Object result;
         try {
-            Outcome.Companion companion = Outcome.COMPANION;
             TextView title = null;
             Unit value = null;
             if (rootView != null) {
@@ -128,11 +120,9 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                 title.setTextColor(ContextCompat.getColor(getContext(), color));
                 value = Unit.INSTANCE;
             }
-            result = Outcome.of(value);
+            result = value;
         } catch (Throwable e) {
-            Outcome.Companion companion = Outcome.COMPANION;
-            result = Outcome.of(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Outcome.box(result);
     }
 }

@@ -10,6 +10,8 @@ public final class MusicCategoryData {
     private ArrayList<SoundInfo> sound = new ArrayList<>();
     @SerializedName("Category_Name")
     private String categoryName = "";
+    @SerializedName("Sound_Category_Id")
+    private String soundCategoryId = "";
 
     public final ArrayList<SoundInfo> getSound() {
         return this.sound;
@@ -27,5 +29,17 @@ public final class MusicCategoryData {
     public final void setCategoryName(String categoryName) {
         Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
         this.categoryName = categoryName;
+    }
+
+    /**
+     * The id the catalogue gives the category; the online music page of the category keeps it.
+     */
+    public final String getSoundCategoryId() {
+        return this.soundCategoryId;
+    }
+
+    public final void setSoundCategoryId(String soundCategoryId) {
+        Intrinsics.checkNotNullParameter(soundCategoryId, "<set-?>");
+        this.soundCategoryId = soundCategoryId;
     }
 }
