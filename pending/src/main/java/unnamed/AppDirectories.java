@@ -140,7 +140,7 @@ public final class AppDirectories {
 
     // Picks the Instagram grid folder or the slideshow folder depending on the current mode.
     public static final String getOutputPath() {
-        return AppUtils.isGrid ? INSTANCE.getInstagramGridPath() : INSTANCE.getSlideshowDirPath();
+        return AppUtils.themeLocked ? INSTANCE.getInstagramGridPath() : INSTANCE.getSlideshowDirPath();
     }
 
     public final String getInstagramGridPath() {

@@ -562,6 +562,9 @@ class AppUtils {
         var selectedIndices = ArrayList<Int>()
         @JvmField
         var cachedPath: String? = null
+
+        /** Set when the saved result at cachedPath is an image, which then opens in the grid viewer. */
+        var isImageMode = false
         @JvmField
         var selectionLimit = 6
 

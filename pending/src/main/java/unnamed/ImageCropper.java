@@ -325,7 +325,7 @@ public final class ImageCropper {
             // Empty names mean the first block threw before setting them.
             if (fullPath.length() > 0 && cropName.length() > 0) {
                 BitmapHelper bitmapHelper = BitmapHelper.INSTANCE;
-                Bitmap fittedBitmap =  fitBitmap(bitmapHelper.loadOrientedBitmap(fullPath),AppUtils.screenWidth,AppUtils.screenHeight);
+                Bitmap fittedBitmap =  fitBitmap(bitmapHelper.loadOrientedBitmap(fullPath),AppUtils.Companion.getScreenWidth(),AppUtils.Companion.getScreenHeight());
 
                 outputUri = getFileUri(cropName);
                 if (outputUri != null) {
@@ -393,7 +393,7 @@ public final class ImageCropper {
         try {
             if (fullPath.length() > 0 && cropName.length() > 0) {
                 BitmapHelper bitmapHelper = BitmapHelper.INSTANCE;
-                Bitmap fittedBitmap =  bitmapHelper.centerCrop(bitmapHelper.loadOrientedBitmap(fullPath),AppUtils.screenWidth,AppUtils.screenHeight);
+                Bitmap fittedBitmap =  bitmapHelper.centerCrop(bitmapHelper.loadOrientedBitmap(fullPath),AppUtils.Companion.getScreenWidth(),AppUtils.Companion.getScreenHeight());
 
                 outputUri = getFileUri(cropName);
                 if (outputUri != null) {
@@ -457,7 +457,7 @@ public final class ImageCropper {
         try {
             if (fullPath.length() > 0 && cropName.length() > 0) {
                 BitmapHelper bitmapHelper = BitmapHelper.INSTANCE;
-                Bitmap fittedBitmap =  bitmapHelper.scaleToCover(bitmapHelper.loadOrientedBitmap(fullPath),AppUtils.screenWidth,AppUtils.screenHeight);
+                Bitmap fittedBitmap =  bitmapHelper.scaleToCover(bitmapHelper.loadOrientedBitmap(fullPath),AppUtils.Companion.getScreenWidth(),AppUtils.Companion.getScreenHeight());
 
                 outputUri = getFileUri(cropName);
                 if (outputUri != null) {

@@ -130,7 +130,7 @@ public final class ImageManualCropActivity extends AppCompatActivity implements 
                                 setCropPending(false);
                                 // Asks for twice the screen size in each dimension, e.g. a
                                 // 1080x2340 screen requests at most 2160x4680.
-                                binding.cropImageView.getCroppedImageAsync(AppUtils.screenWidth * 2, AppUtils.screenHeight * 2);
+                                binding.cropImageView.getCroppedImageAsync(AppUtils.Companion.getScreenWidth() * 2, AppUtils.Companion.getScreenHeight() * 2);
                             }
                         }
 
@@ -292,7 +292,7 @@ public final class ImageManualCropActivity extends AppCompatActivity implements 
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             try {
-                if (AppUtils.INSTANCE.shouldOpenEraser()) {
+                if (AppUtils.isPermissionsReady()) {
                     startActivity(new Intent(this, EraserActivity.class));
                     finish();
                 } else {

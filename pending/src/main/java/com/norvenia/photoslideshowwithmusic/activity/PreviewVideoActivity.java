@@ -682,7 +682,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
      */
     private void loadPreviewImage() {
         if (AppUtils.cachedPath != null) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(AppUtils.cachedPath).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).dontAnimate()).placeholder(DrawableRes.previewPlaceholder).into(binding.previewImage);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(AppUtils.cachedPath).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).dontAnimate()).placeholder(DrawableRes.previewPlaceholder)).into(binding.previewImage);
         }
         binding.previewImage.setClipToOutline(true);
     }

@@ -102,7 +102,7 @@ public final class VideoAlbumActivity extends AppCompatActivity implements View.
                             Manifest.permission.READ_MEDIA_VIDEO)) {
                         AppUtils.Companion.showPermissionDialog(this);
                     } else {
-                        AppUtils.Companion.requestStoragePermissions(this);
+                        AppUtils.Companion.requestAppPermissions(this);
                     }
                 } else {
                     if (!PermissionUtils.shouldShowRationale(this,
@@ -111,7 +111,7 @@ public final class VideoAlbumActivity extends AppCompatActivity implements View.
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         AppUtils.Companion.showPermissionDialog(this);
                     } else {
-                        AppUtils.Companion.requestStoragePermissions(this);
+                        AppUtils.Companion.requestAppPermissions(this);
                     }
                 }
             }
@@ -129,8 +129,8 @@ public final class VideoAlbumActivity extends AppCompatActivity implements View.
         MyApplication.launchCount++;
         if (v.getId() == ViewIds.btnCreateNew) {
             try {
-                if (!AppUtils.Companion.checkMediaPermissions(this)) {
-                    AppUtils.Companion.requestStoragePermissions(this);
+                if (!AppUtils.Companion.hasMediaPermissions(this)) {
+                    AppUtils.Companion.requestAppPermissions(this);
                 } else {
                     // A new project resets the counter, the theme state and both image lists
                     // before image selection opens. This keeps images from an earlier project from
@@ -246,8 +246,8 @@ public final class VideoAlbumActivity extends AppCompatActivity implements View.
         binding.toolbar.actionView.setVisibility(View.INVISIBLE);
 
         // Tabs are only built when media permissions are already held at creation time.
-        if (!AppUtils.Companion.checkMediaPermissions(this)) {
-            AppUtils.Companion.requestStoragePermissions(this);
+        if (!AppUtils.Companion.hasMediaPermissions(this)) {
+            AppUtils.Companion.requestAppPermissions(this);
         } else {
             setupTabs();
         }

@@ -37,7 +37,7 @@ public final class UtilsSong {
     public static MediaPlayer mediaPlayer;
 
     private String getOutputPath() {
-        String stringBuilder = AppDirectories.outputDir.getAbsolutePath() + File.separator;
+        String stringBuilder = AppDirectories.appDir.getAbsolutePath() + File.separator;
         File file = new File(stringBuilder);
         if (!file.exists()) {
             file.mkdirs();
