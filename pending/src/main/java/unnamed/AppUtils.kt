@@ -477,20 +477,20 @@ class AppUtils {
 
         @JvmField
         var themeReady = false
-        private var permissionsReady = false
 
         /**
-         * The drip (cut-out) flag: reset with the grid and video flags whenever new work starts,
-         * read by the Unity preview to offer the eraser and the drip guide.
+         * The drip (cut-out) flag is themeReady under a second name: the home screen's auto-crop
+         * sets it, new work resets it with the grid (themeLocked) and video (adsEnabled) flags, and
+         * the crop screen, the Unity preview and My Creations read it.
          */
         @JvmStatic
         fun isPermissionsReady(): Boolean {
-            return permissionsReady
+            return themeReady
         }
 
         @JvmStatic
         fun setPermissionsReady(ready: Boolean) {
-            permissionsReady = ready
+            themeReady = ready
         }
 
         @JvmField
