@@ -20,7 +20,7 @@ public final class IdRes {
     public static final int instagramShareButton = R.id.instagram_button;
     public static final int whatsAppShareButton = R.id.whatsapp_button;
     public static final int youTubeShareButton = R.id.youtube_button;
-    public static final int generalShareButton = R.id.general_share_button;
+    public static final int generalShareButton = R.id.share_button;
 
     private IdRes() {
     }

@@ -249,11 +249,11 @@ class SavedVideoFragment : Fragment(LayoutIds.SAVED_VIDEO), View.OnClickListener
             AppLogger.info("Saved Video Fragment openDeleteDialog position $position")
             AppLogger.info("Saved Video Fragment openDeleteDialog uri " + Uri.parse(_videoList[_deletePosition].videoFullPath))
             AppLogger.info("Saved Video Fragment openDeleteDialog videoList size " + _videoList.size)
-            // From Android 11 (R), every non-.png item goes through
+            // From Android 11 (R), every MediaStore item (a content:// Uri) goes through
             // MediaStore.createDeleteRequest, the system consent dialog, and the list is refreshed
-            // only in deleteLauncher. A .png item, or any item on older releases, uses the in-app
-            // dialog instead.
-            if (!_videoList[_deletePosition].videoFullPath.endsWith(".png") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // only in deleteLauncher. A file found on disk (createDeleteRequest takes only media
+            // Uris), or any item on older releases, uses the in-app dialog instead.
+            if (_videoList[_deletePosition].videoFullPath.startsWith("content://") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 AppLogger.info("Open delete dialog  sdk 11")
                 val uris = ArrayList<Uri>()
                 uris.add(Uri.parse(_videoList[_deletePosition].videoFullPath))

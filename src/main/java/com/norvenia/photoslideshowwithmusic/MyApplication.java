@@ -186,9 +186,9 @@ public class MyApplication extends BaseApplication {
     public static Activity currentActivity;
 
     /**
-     * The videos made in this run, newest first.
+     * The videos made in this run, newest first: the list the players open (cropPaths).
      */
-    public final ArrayList<VideoData> videoList = new ArrayList<>();
+    public final ArrayList<VideoData> videoList = cropPaths;
 
     /**
      * Told when the picked images have been sent to the editor with a theme.

@@ -318,9 +318,9 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
             dialogUpgradeBinding.messageView.visibility = View.VISIBLE
             dialogUpgradeBinding.messageView.text = updateMessage
             dialogUpgradeBinding.positiveButton.setText(StringRes2.updateLabel)
-            dialogUpgradeBinding.positiveButton.setOnClickListener { alertDialog.dismiss() }
+            dialogUpgradeBinding.negativeButton.setOnClickListener { alertDialog.dismiss() }
             dialogUpgradeBinding.negativeButton.setText(StringRes2.laterLabel)
-            dialogUpgradeBinding.negativeButton.setOnClickListener {
+            dialogUpgradeBinding.positiveButton.setOnClickListener {
                 openMarketPage()
                 alertDialog.dismiss()
             }

@@ -232,10 +232,13 @@ class MusicDownloadView : ConstraintLayout {
     }
 
     private fun onUseClick(view: View) {
-        // Below the ad limit this method does nothing, so useSelectedSound is reached only through
-        // the interstitial callbacks.
+        // Each use counts toward the ad limit; at the limit the sound is used through the
+        // interstitial callbacks, which reset the count.
         if (MyApplication.adCount >= MyApplication.adLimit) {
             showInterstitialAd()
+        } else {
+            MyApplication.adCount++
+            useSelectedSound()
         }
     }
 

@@ -66,16 +66,15 @@ public class AlarmReceiver extends BroadcastReceiver {
         try {
             // Intent that fires this receiver with the reminder id and title
             if (Build.VERSION.SDK_INT >= 31){
-                // Every call uses request code 0 and the same target. Each call therefore updates
-                // one shared PendingIntent, with FLAG_UPDATE_CURRENT replacing its extras, and
-                // setting it again replaces the earlier alarm.
-                alarmIntent = PendingIntent.getBroadcast(context, 0,
+                // The request code is the reminder id, as in cancelAlarm, so each reminder keeps
+                // its own PendingIntent and alarm; FLAG_UPDATE_CURRENT refreshes its extras.
+                alarmIntent = PendingIntent.getBroadcast(context, requestCode,
                         new Intent(context, AlarmReceiver.class)
                                 .putExtra("Reminder_ID", Integer.toString(requestCode))
                                 .putExtra("Reminder_Title", title),
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }else{
-                alarmIntent = PendingIntent.getBroadcast(context, 0,
+                alarmIntent = PendingIntent.getBroadcast(context, requestCode,
                         new Intent(context, AlarmReceiver.class)
                                 .putExtra("Reminder_ID", Integer.toString(requestCode))
                                 .putExtra("Reminder_Title", title),

@@ -33,13 +33,13 @@ public class BootReceiver extends BroadcastReceiver {
                 String date = event.getDate();
                 String time = event.getTime();
 
-                // Time is hour:minute and date is day/month/year with the day first. Malformed
-                // text throws and stops the remaining reminders.
+                // Time is hour:minute and date is day-Mon-year as AddEventActivity saves it
+                // ("7-Mar-2024"). Malformed text throws and stops the remaining reminders.
                 String[] hourminute = time.split(":");
-                String[] daymonth = date.split("/");
+                String[] daymonth = date.split("-");
 
                 int alarmDate = Integer.parseInt(daymonth[0]);
-                int alarmMonth = Integer.parseInt(daymonth[1]);
+                int alarmMonth = "JanFebMarAprMayJunJulAugSepOctNovDec".indexOf(daymonth[1]) / 3 + 1;
                 int alarmYear = Integer.parseInt(daymonth[2]);
 
                 int alarmHour = Integer.parseInt(hourminute[0]);
