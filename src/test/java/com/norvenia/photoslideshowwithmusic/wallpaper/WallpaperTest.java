@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +58,10 @@ public class WallpaperTest {
     @Test
     public void homeOpensWallpapersAndTheDetailPageSavesSharesAndSetsAs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // AppDirectories keeps the folders of the first test that used it in this JVM; the device's
+        // storage is pinned to them so the app's FileProvider sees the same folders.
+        ShadowEnvironment.setExternalStoragePublicDirectory(
+                AppDirectories.externalDir.getParentFile().getParentFile().getParentFile().toPath());
         File image = new File(app.getCacheDir(), "sunset.jpg");
         Bitmap bitmap = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
