@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,8 @@ import java.util.Map;
 /**
  * The device's MediaStore for tests (Robolectric has none): rows per media kind (audio, video,
  * images) of content://media/VOLUME/KIND/media[/ID]; each row's file is its _data, or
- * RELATIVE_PATH/DISPLAY_NAME under external storage, which openFileDescriptor opens.
+ * RELATIVE_PATH/DISPLAY_NAME under external storage, which openFileDescriptor opens. Queries
+ * follow the sort order's first column (ASC or DESC).
  */
 public class DeviceMediaStore extends ContentProvider {
     private final Map<String, List<ContentValues>> rows = new HashMap<>();
@@ -52,7 +54,15 @@ public class DeviceMediaStore extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
         MatrixCursor cursor = new MatrixCursor(projection);
-        for (ContentValues row : rows(uri.getPathSegments().get(1))) {
+        List<ContentValues> sorted = new ArrayList<>(rows(uri.getPathSegments().get(1)));
+        if (sort != null && !sort.trim().isEmpty()) {
+            String[] order = sort.trim().split("\\s+");
+            Comparator<ContentValues> byColumn = (a, b) -> a.get(order[0]) instanceof Number
+                    ? Double.compare(a.getAsDouble(order[0]), b.getAsDouble(order[0]))
+                    : String.valueOf(a.get(order[0])).compareTo(String.valueOf(b.get(order[0])));
+            sorted.sort(order.length > 1 && order[1].equalsIgnoreCase("DESC") ? byColumn.reversed() : byColumn);
+        }
+        for (ContentValues row : sorted) {
             if (uri.getPathSegments().size() < 4 || row.getAsLong("_id") == ContentUris.parseId(uri)) {
                 Object[] values = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {

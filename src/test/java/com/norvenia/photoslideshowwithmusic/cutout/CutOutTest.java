@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.database.MatrixCursor;
+import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -19,6 +19,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvenia.photoslideshowwithmusic.DeviceMediaStore;
 import com.norvenia.photoslideshowwithmusic.R;
 import com.norvenia.photoslideshowwithmusic.activity.EraserActivity;
 import com.norvenia.photoslideshowwithmusic.activity.ImageManualCropActivity;
@@ -57,11 +58,12 @@ public class CutOutTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_ID,
-                MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-        images.addRow(new Object[]{1L, "1", photo.getAbsolutePath(), "Camera"});
-        MediaProvider.images = images;
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        DeviceMediaStore.install();
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.BUCKET_ID, "1");
+        row.put(MediaStore.Images.Media.DATA, photo.getAbsolutePath());
+        row.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera");
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         StartupTracker.getPrefs(app).saveString("pref_key_start_first_time", "1");
         AdConfigStore.from(app).putString("is_first_time_user_dont_show_app_open", "no");
 
@@ -95,18 +97,6 @@ public class CutOutTest {
         Bitmap cutOut = BitmapFactory.decodeFile(png);
         assertNotNull(cutOut);
         assertEquals(bitmap.getWidth() * 1f / bitmap.getHeight(), cutOut.getWidth() * 1f / cutOut.getHeight(), 0.1f);
-    }
-
-    /** The device's media store, holding the one photo the test wrote. */
-    public static class MediaProvider extends android.content.ContentProvider {
-        static android.database.Cursor images;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) { return images; }
-        @Override public String getType(android.net.Uri uri) { return null; }
-        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
-        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     @org.junit.After

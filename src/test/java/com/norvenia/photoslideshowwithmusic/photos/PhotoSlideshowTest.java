@@ -9,12 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
@@ -26,6 +22,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvenia.photoslideshowwithmusic.DeviceMediaStore;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
 import com.norvenia.photoslideshowwithmusic.R;
 import com.norvenia.photoslideshowwithmusic.activity.ImageEditActivity;
@@ -79,7 +76,7 @@ public class PhotoSlideshowTest {
         StartupTracker.getPrefs(app).saveString("pref_key_start_first_time", "1");
         AdConfigStore.from(app).putString("is_first_time_user_dont_show_app_open", "no");
         // Two device photos in DCIM/Camera (a landscape JPEG and a portrait PNG), listed in the MediaStore.
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        DeviceMediaStore.install();
         File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         camera.mkdirs();
         photos.add(photo(new File(camera, "IMG_1.jpg"), 400, 300, "jpg"));
@@ -271,49 +268,5 @@ public class PhotoSlideshowTest {
     private static void idle(int seconds) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The device's image table: rows inserted by the test, listed in reverse path order as the app asks. */
-    public static final class MediaProvider extends ContentProvider {
-        private final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            rows.add(values);
-            return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = rows.size() - 1; i >= 0; i--) {
-                Object[] values = new Object[projection.length];
-                for (int c = 0; c < projection.length; c++) {
-                    values[c] = MediaStore.Images.Media._ID.equals(projection[c]) ? (Object) (i + 1L) : rows.get(i).get(projection[c]);
-                }
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

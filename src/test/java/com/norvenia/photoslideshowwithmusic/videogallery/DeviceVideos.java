@@ -3,38 +3,31 @@ package com.norvenia.photoslideshowwithmusic.videogallery;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import org.robolectric.Robolectric;
+import com.norvenia.photoslideshowwithmusic.DeviceMediaStore;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Test support: the device's MediaStore video table (Robolectric has none), held in memory and
- * registered for the "media" authority, plus helpers that write a video file, insert its row and
- * follow the screens the app starts.
+ * Test support: writes a video file and inserts its row in the device's MediaStore
+ * (DeviceMediaStore), and follows the screens the app starts.
  */
-public class DeviceVideos extends ContentProvider {
-    private final List<ContentValues> rows = new ArrayList<>();
+public class DeviceVideos {
 
-    /** Registers an empty video table. */
+    /** Registers an empty device MediaStore. */
     public static void install() {
-        Robolectric.setupContentProvider(DeviceVideos.class, MediaStore.AUTHORITY);
+        DeviceMediaStore.install();
     }
 
     /** Writes Movies/<folder>/<name> and inserts its MediaStore row; returns the row's uri. */
@@ -81,56 +74,5 @@ public class DeviceVideos extends ContentProvider {
             Thread.currentThread().interrupt();
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    @Override
-    public boolean onCreate() {
-        return true;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        ContentValues row = new ContentValues(values);
-        long id = rows.size() + 1;
-        row.put(MediaStore.Video.Media._ID, id);
-        rows.add(row);
-        return ContentUris.withAppendedId(uri, id);
-    }
-
-    /** Every row (or the one the uri names), newest first, with the projection's columns. */
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        String last = uri.getLastPathSegment();
-        Long id = last != null && last.matches("\\d+") ? Long.valueOf(last) : null;
-        List<ContentValues> sorted = new ArrayList<>(rows);
-        sorted.sort((a, b) -> Long.compare(b.getAsLong(MediaStore.Video.Media.DATE_ADDED),
-                a.getAsLong(MediaStore.Video.Media.DATE_ADDED)));
-        MatrixCursor cursor = new MatrixCursor(projection);
-        for (ContentValues row : sorted) {
-            if (id != null && !id.equals(row.getAsLong(MediaStore.Video.Media._ID))) {
-                continue;
-            }
-            Object[] values = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                values[i] = row.get(projection[i]);
-            }
-            cursor.addRow(values);
-        }
-        return cursor;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return "video/mp4";
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return 0;
     }
 }
