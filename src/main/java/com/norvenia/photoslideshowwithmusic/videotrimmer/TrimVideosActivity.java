@@ -237,9 +237,6 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
         setupClickListeners();
 
         new MyApplication().logAnalyticsEvent("int_video_complete_close", new Bundle());
-        // The result is sent and the activity finishes during creation, without waiting for any
-        // input on the trim screen.
-        sendResultAndFinish();
     }
 
     /**

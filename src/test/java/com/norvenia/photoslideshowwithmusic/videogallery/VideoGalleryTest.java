@@ -1,6 +1,8 @@
 package com.norvenia.photoslideshowwithmusic.videogallery;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvenia.photoslideshowwithmusic.R;
 import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity;
+import com.norvenia.photoslideshowwithmusic.databinding.VideoViewTimeLineBinding;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity;
 import com.norvenia.photoslideshowwithmusic.videotrimmer.TrimVideosActivity;
 
@@ -25,19 +29,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppDirectories;
 import unnamed.FolderListAdapter;
 import unnamed.ItemAlbumBinding;
 import unnamed.StartupTracker;
 import unnamed.VideoListAdapter;
 
 /**
- * Job 6: Launcher video card → video gallery → the tapped video goes through the trimmer to Unity;
- * then the Unity screen's add button changes the video the same way.
+ * Job 6: Launcher video card → video gallery → the tapped video opens the trim screen, whose Done
+ * sends the chosen range to Unity; then the Unity screen's add button changes the video the same way.
+ * The JVM host plays and decodes no video: the test reports the player's length, and the cut runs on
+ * Robolectric's MediaExtractor/MediaMuxer, which copy the samples given to the extractor (sample times
+ * are not modelled, so which samples fall in the range is not checked here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoGalleryTest {
@@ -48,7 +59,7 @@ public class VideoGalleryTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         DeviceVideos.install();
-        Uri birthday = DeviceVideos.add("Camera", "birthday.mp4", 300, 12_000);
+        Uri birthday = DeviceVideos.add("Camera", "birthday.mp4", 300, 45_000);
         DeviceVideos.add("Camera", "beach.mp4", 100, 9_000);
         Uri clip = DeviceVideos.add("WhatsApp Video", "clip.mp4", 200, 5_000);
         StartupTracker.getPrefs(app).saveString("pref_key_start_first_time", "1");
@@ -66,7 +77,17 @@ public class VideoGalleryTest {
         }
         assertEquals(List.of("Camera", "WhatsApp Video"), names);
         assertEquals(2, videos.getAdapter().getItemCount());
-        assertHandedToUnity(gallery, 0, birthday, "SelectVideo.VideoEditingData(", "Camera/birthday.mp4");
+        // A 45 s video: the range is its first 30 s (the longest allowed), cut into a new file for Unity.
+        File[] old = AppDirectories.tempVideoDir.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
+        byte[] samples = {0, 0, 0, 1, 0x65, 1, 2, 3};
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, birthday),
+                MediaFormat.createVideoFormat("video/avc", 320, 240), samples);
+        List<String> sent = handToUnity(gallery, 0, birthday, 45_000, "00:00 - 00:30");
+        File[] cut = AppDirectories.tempVideoDir.listFiles();
+        assertEquals(1, cut.length);
+        assertArrayEquals(samples, Files.readAllBytes(cut[0].toPath()));
+        assertSent(sent, "SelectVideo.VideoEditingData(", cut[0].getAbsolutePath());
 
         // On the Unity screen the add button reopens the gallery; the new pick changes the video.
         unity.findViewById(R.id.add_image_button).performClick();
@@ -75,7 +96,10 @@ public class VideoGalleryTest {
         folderRow(folders, 1).imageView.performClick();
         DeviceVideos.settle();
         assertEquals(1, gallery.activityVideoGalleryBinding.videoRecyclerView.getAdapter().getItemCount());
-        assertHandedToUnity(gallery, 0, clip, "SelectVideo.changeVideo(", "WhatsApp Video/clip.mp4");
+        // A 5 s video: the range covers all of it, so the video goes to Unity as it is.
+        sent = handToUnity(gallery, 0, clip, 5_000, "00:00 - 00:05");
+        assertSent(sent, "SelectVideo.changeVideo(", new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_MOVIES), "WhatsApp Video/clip.mp4").getAbsolutePath());
     }
 
     private static VideoGalleryFragment gallery() throws Exception {
@@ -87,23 +111,42 @@ public class VideoGalleryTest {
         return gallery;
     }
 
-    /** Taps the video; the trimmer gets its uri, sends its path to Unity and finishes. */
-    private static void assertHandedToUnity(VideoGalleryFragment gallery, int position, Uri video,
-                                            String message, String file) throws Exception {
+    /**
+     * Taps the video; the trim screen opens on it and stays until Done. Once the player reports the
+     * video's length, the screen shows the range; Done trims and the screen closes. Returns what
+     * Unity was sent.
+     */
+    private static List<String> handToUnity(VideoGalleryFragment gallery, int position, Uri video,
+                                            int durationMs, String range) throws Exception {
         ShadowLog.clear();
         RecyclerView videos = gallery.activityVideoGalleryBinding.videoRecyclerView;
         ((VideoListAdapter.VideoViewHolder) videos.findViewHolderForAdapterPosition(position)).binding.imgThumb.performClick();
         Intent trim = DeviceVideos.next(TrimVideosActivity.class);
         assertEquals(video.toString(), trim.getStringExtra("SelectedVideoUri"));
         assertTrue(gallery.isFinishing());
-        Activity trimmer = launch(trim);
-        String path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), file).getAbsolutePath();
+        TrimVideosActivity trimmer = (TrimVideosActivity) launch(trim);
+        assertFalse(trimmer.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("UnityPlayer").isEmpty());
+        VideoViewTimeLineBinding screen = trimmer.binding.videoTrimmer.binding;
+        assertEquals(video.toString(), shadowOf(screen.videoView).getVideoURIString());
+        shadowOf(screen.videoView).setDuration(durationMs);
+        shadowOf(screen.videoView).getOnPreparedListener().onPrepared(null);
+        assertEquals(range, screen.secondText.getText().toString());
+
+        trimmer.findViewById(R.id.done_button).performClick();
+        for (int i = 0; i < 100 && !trimmer.isFinishing(); i++) {
+            DeviceVideos.settle();
+        }
+        assertTrue(trimmer.isFinishing());
         List<String> sent = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnityPlayer")) {
             sent.add(item.msg);
         }
+        return sent;
+    }
+
+    private static void assertSent(List<String> sent, String message, String path) {
         assertTrue(sent.toString(), sent.stream().anyMatch(m -> m.startsWith(message) && m.contains("\"" + path + "\"")));
-        assertTrue(trimmer.isFinishing());
     }
 
     private static ItemAlbumBinding folderRow(RecyclerView folders, int position) {
