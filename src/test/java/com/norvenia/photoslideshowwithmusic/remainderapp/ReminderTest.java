@@ -48,8 +48,8 @@ import unnamed.ReminderRepository;
 
 /**
  * Settings → reminders (once notification access is granted) → add an event: the row is stored,
- * an exact alarm is set 5 minutes before it, the alarm posts the reminder notification, and a
- * reboot re-arms the stored event.
+ * an exact alarm is set 5 minutes before it, the alarm posts the reminder notification, a reboot
+ * re-arms the stored event, and editing it keeps its date and time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
@@ -120,6 +120,28 @@ public class ReminderTest {
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.getPackageName()));
         idle();
         assertAlarm(alarms.peekNextScheduledAlarm(), year, 9, 5);
+
+        // Editing: the form holds the stored event; the date picker opened and cancelled, Update
+        // keeps its date and time and sets its alarm again 5 minutes before.
+        main = launch(new Intent(context, ReminderMainActivity.class));
+        RecyclerView list = main.findViewById(R.id.reminder_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        Activity edit = launch(next(AddEventActivity.class));
+        assertEquals("Anna's birthday", ((EditText) edit.findViewById(R.id.title_edit)).getText().toString());
+        edit.findViewById(R.id.date_layout).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        ((EditText) edit.findViewById(R.id.description_edit)).setText("Bring cake and candles");
+        edit.findViewById(R.id.action_button).performClick();
+        idle();
+        next(ReminderMainActivity.class);
+        row = new ReminderRepository(context).getAllReminders().get(0);
+        assertEquals("Anna's birthday|Bring cake and candles|7-Mar-" + year + "|9:05",
+                row.getTitle() + "|" + row.getDescription() + "|" + row.getDate() + "|" + row.getTime());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertAlarm(alarms.peekNextScheduledAlarm(), year, 9, 0);
     }
 
     /** Each stored reminder keeps its own alarm, keyed by its id, and deleting one cancels only its own. */

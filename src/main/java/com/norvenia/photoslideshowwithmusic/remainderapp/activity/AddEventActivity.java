@@ -17,10 +17,13 @@ import com.norvenia.photoslideshowwithmusic.MyApplication;
 import com.norvenia.photoslideshowwithmusic.remainderapp.receiver.AlarmReceiver;
 
 import java.text.DateFormat;
+import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import unnamed.AdFormat;
 import unnamed.AddEventBinding;
@@ -120,7 +123,15 @@ public class AddEventActivity extends AppCompatActivity {
             // Set the date, time, title, and description from the reminder
             dateText = reminder.getDate();
             timeText = reminder.getTime();
-            binding.toolbar.titleText.setText(reminder.getTitle());
+            // The alarm fields start from the reminder's own date ("7-Mar-2024", month 1-based)
+            // and time ("9:05").
+            String[] date = dateText.split("-"), time = timeText.split(":");
+            day = Integer.parseInt(date[0]);
+            month = Arrays.asList(new DateFormatSymbols(Locale.ENGLISH).getShortMonths()).indexOf(date[1]) + 1;
+            year = Integer.parseInt(date[2]);
+            hour = Integer.parseInt(time[0].trim());
+            minute = Integer.parseInt(time[1].trim());
+            binding.titleEdit.setText(reminder.getTitle());
             binding.descriptionEdit.setText(reminder.getDescription());
             binding.toolbar.actionButton.setText(StringRes2.editActionLabel);
 
@@ -401,14 +412,11 @@ public class AddEventActivity extends AppCompatActivity {
     public final void showDatePicker() {
         // Set up the calendar instance for date selection
         Calendar calendar = Calendar.getInstance();
-        // The dialog always opens on today, not on the stored date. These fields are overwritten
-        // with today's values and the month stays 0-based as DatePickerDialog expects, until
-        // onDateSet stores the picked month 1-based again.
-        year = calendar.get(Calendar.YEAR);
-        month = calendar.get(Calendar.MONTH);
-        day = calendar.get(Calendar.DAY_OF_MONTH);
+        // The dialog always opens on today, not on the stored date (its month is 0-based). The
+        // fields keep the shown date until onDateSet stores the picked one.
         // Show the date picker dialog
-        new DatePickerDialog(this, this::onDateSet, year, month, day).show();
+        new DatePickerDialog(this, this::onDateSet, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     /**
@@ -418,11 +426,10 @@ public class AddEventActivity extends AppCompatActivity {
         // Set up the calendar instance for time selection
         Calendar calendar = Calendar.getInstance();
         // The dialog opens on the current time, and false selects the 12-hour picker. The hour and
-        // minute fields are overwritten here, even if the dialog is then dismissed.
-        hour = calendar.get(Calendar.HOUR_OF_DAY);
-        minute = calendar.get(Calendar.MINUTE);
+        // minute fields keep the shown time until onTimeSet stores the picked one.
         // Show the time picker dialog
-        new TimePickerDialog(this, this::onTimeSet, hour, minute, false).show();
+        new TimePickerDialog(this, this::onTimeSet, calendar.get(Calendar.HOUR_OF_DAY),
+                calendar.get(Calendar.MINUTE), false).show();
     }
 
     /**
