@@ -296,9 +296,12 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
             override fun onItemSelected(info: SdcardRes, position: Int) {
                 // This state lives in the companion, so it survives this fragment and is shared
                 // with any later instance.
+                val shown = selectedMusic.musicNativePath == info.musicNativePath
                 selectedMusic = info
                 UtilsSong.last_sel_sound =
                     info.musicNativePath
+                // A song other than the one shown is shown with its own range, which is then used.
+                if (!shown) selectionFragment.updateMusicInfo()
                 selectionFragment.startSelectedMusic()
             }
 

@@ -1,5 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.music;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.View;
 import com.norvenia.photoslideshowwithmusic.DeviceMediaStore;
 import com.norvenia.photoslideshowwithmusic.activity.MusicSelectionActivity;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity;
+import com.norvenia.photoslideshowwithmusic.view.MusicView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -41,8 +44,9 @@ import unnamed.ViewIds;
 
 /**
  * Job 12: from the editor's add-music button, the device-songs tab lists the MediaStore songs
- * (a real 16 s silent MP3 the test puts in Music/) and "use" sends the song with the default
- * 0-15 s range to the engine.
+ * (a real 16 s silent MP3 the test puts in Music/, after an 8 s one) and "use" sends the song with
+ * the default 0-15 s range to the engine; "use" on a song checks that song's own range, not the
+ * range of the song shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseMusicTest {
@@ -66,6 +70,16 @@ public class ChooseMusicTest {
         row.put("_data", song.getPath());
         row.put("album", "Music");
         row.put("album_id", 1);
+        // An 8 s song listed first, so it is the song shown when the screen opens.
+        File shortSong = new File(song.getParentFile(), "Short Song.mp3");
+        Files.copy(song.toPath(), shortSong.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(shortSong.getPath()), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        ContentValues shortRow = new ContentValues(row);
+        shortRow.put("_id", 2);
+        shortRow.put("title", "Short Song");
+        shortRow.put("duration", "8000");
+        shortRow.put("_data", shortSong.getPath());
+        mediaStore.rows("audio").add(0, shortRow);
         mediaStore.rows("audio").add(row);
 
         Activity unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
@@ -78,7 +92,17 @@ public class ChooseMusicTest {
                     View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             return !use.isEmpty();
         });
-        use.get(0).performClick();
+        // The 16 s song is shown (range 0-15 s); "use" on the 8 s one is refused for its own range.
+        View row16 = find(music, "label_music_name_Quiet Song");
+        while (!(row16 instanceof MusicView)) row16 = (View) row16.getParent();
+        ((MusicView) row16).binding.getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(music, "label_music_btn_Short Song").performClick();
+        waitFor(() -> "Minimum 15 sec audio needed.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(music.isFinishing());
+
+        // Now the 8 s song is shown; "use" on the 16 s one takes that song's own 0-15 s range.
+        find(music, "label_music_btn_Quiet Song").performClick();
         waitFor(music::isFinishing);
         assertTrue(ShadowLog.getLogsForTag("UnityPlayer").stream().anyMatch(log ->
                 log.msg.equals("SelectMusic.GetSelectedMusicPath(" + song.getPath() + "?0?15)")));
@@ -119,6 +143,12 @@ public class ChooseMusicTest {
         assertTrue(music.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("UnityPlayer").stream().anyMatch(log ->
                 log.msg.equals("SelectMusic.GetSelectedMusicPath(" + song.getAbsolutePath() + "?0?16)")));
+    }
+
+    private static View find(Activity activity, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
     }
 
     private static Intent next(Class<? extends Activity> expected) {
