@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norvenia.photoslideshowwithmusic.MyApplication
@@ -390,9 +391,16 @@ class SavedVideoFragment : Fragment(LayoutIds.SAVED_VIDEO), View.OnClickListener
                     playVideo()
                 }
 
-                // Re-runs the full load and appends to the current list.
-                savedVideoAdapter.setOnShareClickListener { _: View ->
-                    _scope.launch { loadAllMedia() }
+                // Shares the tapped item: a MediaStore item by its content Uri, a file through the
+                // app's FileProvider.
+                savedVideoAdapter.setOnShareClickListener { view: View ->
+                    val path = _videoList[view.tag.toString().toInt()].videoFullPath
+                    val share = Intent(Intent.ACTION_SEND)
+                    share.type = if (_type == 2) "image/*" else "video/*"
+                    share.putExtra(Intent.EXTRA_STREAM, if (path.startsWith("content://")) Uri.parse(path)
+                        else FileProvider.getUriForFile(it, it.packageName + ".provider", File(path)))
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    startActivity(Intent.createChooser(share, getString(StringRes2.shareChooserTitle)))
                 }
 
                 savedVideoAdapter.setOnDeleteClickListener { view: View ->

@@ -1,5 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.creations;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdConfigStore;
@@ -86,6 +89,19 @@ public class MyCreationsTest {
         Intent play = next(FenVideoPlayerActivity.class);
         assertEquals(0, play.getBundleExtra("video_info").getInt("video_index"));
         launch(play);
+        // The row's share button sends that file to a chosen app; the list keeps its one entry.
+        click(slideshows.getChildAt(0).findViewById(R.id.saved_share));
+        Intent shareChooser;
+        do {
+            shareChooser = shadowOf(app).getNextStartedActivity();
+        } while (!Intent.ACTION_CHOOSER.equals(shareChooser.getAction()));
+        Intent sendVideo = shareChooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND + " video/*", sendVideo.getAction() + " " + sendVideo.getType());
+        try (InputStream sent = app.getContentResolver().openInputStream(sendVideo.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(Files.readAllBytes(video.toPath()), sent.readAllBytes());
+        }
+        for (int i = 0; i < 5; i++) step();
+        assertEquals(1, slideshows.getAdapter().getItemCount());
         delete(slideshows);
         assertFalse("the saved slideshow file is deleted", video.exists());
 
