@@ -117,7 +117,10 @@ public class SettingsTest {
         assertEquals("360p (Low)", label.getText().toString());
         pickQuality(settings, 0);
         assertEquals(3, StartupTracker.get(app).getInt("pref_key_video_quality", 2));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Saving in 1080p (Full HD) takes longer and needs more storage. Do you want to use it?",
+                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        ((androidx.appcompat.app.AlertDialog) confirm)
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(0, StartupTracker.get(app).getInt("pref_key_video_quality", 2));
