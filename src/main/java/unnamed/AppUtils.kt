@@ -22,6 +22,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.google.android.gms.ads.LoadAdError
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
 import com.norvenia.photoslideshowwithmusic.MyApplication
@@ -299,6 +300,30 @@ class AppUtils {
             e.printStackTrace()
         }
         return 1
+    }
+
+    /**
+     * An int flag from remote config (show_back_moregame_ad), read as getRemoteConfigLong reads it.
+     */
+    fun getInt(key: String?): Int = getRemoteConfigLong(key)
+
+    /**
+     * Loads the bottom banner into the banner_container inside the view with this id, as the other
+     * screens load theirs: banner_all_screen "off" hides it, and so does a failed load.
+     */
+    fun showBannerAd(activity: Activity, containerId: Int) {
+        val container = activity.findViewById<View>(containerId)
+        if (AdConfigStore.getInstance(activity).getString("banner_all_screen", "0") == "off") {
+            container.visibility = View.GONE
+        } else {
+            AdManager.getInstance().loadBanner(activity, MyApplication.getInstance().remoteValueY, container, "Bottom",
+                object : AdCallback() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
+                        super.onAdFailedToLoad(loadAdError)
+                        container.visibility = View.GONE
+                    }
+                })
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import com.norvenia.photoslideshowwithmusic.activity.AllThemeActivity
 import com.norvenia.photoslideshowwithmusic.activity.ImageSelectionActivity
 import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity
 import com.norvenia.photoslideshowwithmusic.data.ThemeData
+import com.norvenia.photoslideshowwithmusic.gamezope.model.Games
 import com.unity3d.player.UnityPlayer
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -25,6 +27,15 @@ class ThemeAdapter(private var context: Context, private var themeList: ArrayLis
     private lateinit var onClickHide: View.OnClickListener
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
+    /**
+     * The games of GameZopActivity's grid; when set, the adapter shows just these.
+     */
+    private var gameList: ArrayList<Games>? = null
+
+    constructor(context: Context, games: ArrayList<Games>) : this(context, ArrayList<ThemeData>(), 0) {
+        gameList = games
+    }
+
     init {
         // selectedPosition lives in the companion object and is shared by all adapters. Passing 0
         // keeps whatever selection is already there.
@@ -34,6 +45,7 @@ class ThemeAdapter(private var context: Context, private var themeList: ArrayLis
     }
 
     override fun getItemCount(): Int {
+        gameList?.let { return it.size }
         // The list is themes plus trailing rows. Paid users get only the last "more" row. Others
         // also get three default-theme rows. With 10 themes, paid users see 11 rows; others see
         // 14, where rows 10–12 are default themes 0–2 and row 13 is "more".
@@ -51,12 +63,24 @@ class ThemeAdapter(private var context: Context, private var themeList: ArrayLis
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ThemeViewHolder {
         val mThemeItemViewDefault =
-            if (i == itemCount - 1) ThemeItemView(context, true) else ThemeItemView(context)
+            if (gameList == null && i == itemCount - 1) ThemeItemView(context, true) else ThemeItemView(context)
         return ThemeViewHolder(mThemeItemViewDefault)
     }
 
     override fun onBindViewHolder(themeViewHolder: ThemeViewHolder, i: Int) {
-        bindItem(themeViewHolder, i)
+        val games = gameList
+        if (games != null) bindGame(themeViewHolder, games[i])
+        else bindItem(themeViewHolder, i)
+    }
+
+    /**
+     * A game shows its thumbnail and name; a tap opens its link (Theme_Info).
+     */
+    private fun bindGame(themeViewHolder: ThemeViewHolder, game: Games) {
+        themeViewHolder.themeView.setData(game)
+        themeViewHolder.themeView.setOnThemePlayClick {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(game.themeInfo)))
+        }
     }
 
     override fun onViewRecycled(themeViewHolder: ThemeViewHolder) {

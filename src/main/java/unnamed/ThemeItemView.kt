@@ -10,10 +10,12 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.norvenia.photoslideshowwithmusic.R
 import com.norvenia.photoslideshowwithmusic.data.ThemeData
+import com.norvenia.photoslideshowwithmusic.gamezope.model.Games
 
 /**
  * One item of the theme panel in the Unity screen: a downloaded theme, one of the built-in
- * default themes (by index), or, when built with isMore, the item that opens all themes.
+ * default themes (by index), or, when built with isMore, the item that opens all themes. The
+ * games grid of GameZopActivity uses it for a game.
  */
 class ThemeItemView @JvmOverloads constructor(context: Context, private val isMore: Boolean = false) : LinearLayout(context) {
     private val ivItem: ImageView
@@ -43,6 +45,20 @@ class ThemeItemView @JvmOverloads constructor(context: Context, private val isMo
             Glide.with(context).load(thumb)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .centerCrop()
+                .placeholder(R.drawable.placeholder_theme)
+                .into(ivItem)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** A game of the games grid: its small thumbnail and its name. */
+    fun setData(game: Games) {
+        tvItem.text = game.themeName
+        ivItem.contentDescription = "label_game_" + game.themeName
+        try {
+            Glide.with(context).load(game.thumbnailSmall)
                 .centerCrop()
                 .placeholder(R.drawable.placeholder_theme)
                 .into(ivItem)
