@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,30 +29,54 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import server.CatalogueServer;
+
 /**
- * The games screen, started by its own intent: no answer from the games host shows the retry
- * layout, and Retry asks again; back leads to Settings, or to the launcher when started with FROM.
+ * The games screen, started by its own intent, against the stand-in games host: without a
+ * catalogue there is no answer and the retry layout shows; Retry asks again, and with 2 games
+ * served the grid shows both and a tap opens one; back leads to Settings, or to the launcher when
+ * started with FROM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreGamesTest {
 
     @Test
-    public void noAnswerShowsRetryAndRetryAsksAgain() throws Exception {
+    public void gamesFromTheHostRetryWithoutAnswerAndBack() throws Exception {
+        CatalogueServer.start();
+        CatalogueServer.clear();
         Activity games = Robolectric.buildActivity(GameZopActivity.class).setup().get();
         View loading = games.findViewById(R.id.rl_loading_pager);
         View retry = games.findViewById(R.id.consInternet);
+        RecyclerView grid = games.findViewById(R.id.rvGames);
         waitFor(() -> loading.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, retry.getVisibility());
-        assertNull(((RecyclerView) games.findViewById(R.id.rvGames)).getAdapter());
+        assertNull(grid.getAdapter());
 
+        CatalogueServer.put("api/v4/getallthemes/Application_Id=20&category_id=146.json", "{\"status\":true,\"error\":0,"
+                + "\"data\":[{\"Id\":146,\"themes\":[" + game(1, "Fruit Slice") + "," + game(2, "Bubble Pop") + "]}]}");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        CatalogueServer.put("thumbs/1.png", png.toByteArray());
+        CatalogueServer.put("thumbs/2.png", png.toByteArray());
         games.findViewById(R.id.imgInternetRetry).performClick();
-        assertEquals(View.VISIBLE, loading.getVisibility());
+        waitFor(() -> grid.getChildCount() == 2);
         assertEquals(View.GONE, retry.getVisibility());
-        waitFor(() -> loading.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals("Fruit Slice", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_item)).getText().toString());
+        assertEquals("Bubble Pop", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_item)).getText().toString());
+        ImageView thumb = grid.getChildAt(0).findViewById(R.id.iv_item);
+        waitFor(() -> thumb.getDrawable() instanceof BitmapDrawable); // the served thumbnail, not the placeholder shape
+
+        grid.getChildAt(1).performClick();
+        Intent open = shadowOf(games).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(Uri.parse("https://games.example/play/2"), open.getData());
 
         games.findViewById(R.id.imgBack).performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(games).getNextStartedActivity().getComponent().getClassName());
@@ -54,10 +84,16 @@ public class MoreGamesTest {
 
         Activity fromHome = Robolectric.buildActivity(GameZopActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GameZopActivity.class).putExtra("FROM", "Home")).setup().get();
-        waitFor(() -> fromHome.findViewById(R.id.rl_loading_pager).getVisibility() == View.GONE);
+        RecyclerView cachedGrid = fromHome.findViewById(R.id.rvGames);
+        waitFor(() -> cachedGrid.getChildCount() == 2);
         fromHome.findViewById(R.id.imgBack).performClick();
         assertEquals(LauncherActivity.class.getName(), shadowOf(fromHome).getNextStartedActivity().getComponent().getClassName());
         assertTrue(fromHome.isFinishing());
+    }
+
+    private static String game(int id, String name) {
+        return "{\"Id\":" + id + ",\"Theme_Name\":\"" + name + "\",\"Theme_Info\":\"https://games.example/play/" + id
+                + "\",\"Thumnail_Small\":\"https://games.example/thumbs/" + id + ".png\"}";
     }
 
     /** Runs the main looper while the screen's coroutine fetches and reads the cache. */
