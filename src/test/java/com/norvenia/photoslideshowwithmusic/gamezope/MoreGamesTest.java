@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -46,8 +47,8 @@ public class MoreGamesTest {
 
     @Test
     public void gamesFromTheHostRetryWithoutAnswerAndBack() throws Exception {
-        CatalogueServer.start();
-        CatalogueServer.clear();
+        String catalogue = "api/v4/getallthemes/Application_Id=20&category_id=146.json";
+        new File(CatalogueServer.start(), catalogue).delete();
         Activity games = Robolectric.buildActivity(GameZopActivity.class).setup().get();
         View loading = games.findViewById(R.id.rl_loading_pager);
         View retry = games.findViewById(R.id.consInternet);
@@ -56,14 +57,14 @@ public class MoreGamesTest {
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertNull(grid.getAdapter());
 
-        CatalogueServer.put("api/v4/getallthemes/Application_Id=20&category_id=146.json", "{\"status\":true,\"error\":0,"
+        CatalogueServer.put(catalogue, "{\"status\":true,\"error\":0,"
                 + "\"data\":[{\"Id\":146,\"themes\":[" + game(1, "Fruit Slice") + "," + game(2, "Bubble Pop") + "]}]}");
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        CatalogueServer.put("thumbs/1.png", png.toByteArray());
-        CatalogueServer.put("thumbs/2.png", png.toByteArray());
+        CatalogueServer.put("games/thumbs/1.png", png.toByteArray());
+        CatalogueServer.put("games/thumbs/2.png", png.toByteArray());
         games.findViewById(R.id.imgInternetRetry).performClick();
         waitFor(() -> grid.getChildCount() == 2);
         assertEquals(View.GONE, retry.getVisibility());
@@ -93,7 +94,7 @@ public class MoreGamesTest {
 
     private static String game(int id, String name) {
         return "{\"Id\":" + id + ",\"Theme_Name\":\"" + name + "\",\"Theme_Info\":\"https://games.example/play/" + id
-                + "\",\"Thumnail_Small\":\"https://games.example/thumbs/" + id + ".png\"}";
+                + "\",\"Thumnail_Small\":\"https://games.example/games/thumbs/" + id + ".png\"}";
     }
 
     /** Runs the main looper while the screen's coroutine fetches and reads the cache. */
