@@ -164,7 +164,7 @@ public class AdManager {
         loadBannerInto(activity, rootView.findViewById(R.id.banner_container), adUnitId, callback);
     }
 
-    private void loadBannerInto(Activity activity, View containerView, String adUnitId, AdCallback callback) {
+    void loadBannerInto(Activity activity, View containerView, String adUnitId, AdCallback callback) {
         if (!(containerView instanceof ViewGroup)) {
             return;
         }

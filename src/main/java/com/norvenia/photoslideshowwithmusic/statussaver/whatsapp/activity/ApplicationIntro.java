@@ -45,7 +45,7 @@ public class ApplicationIntro extends AppCompatActivity {
     }
 
     private void setupViewPager() {
-        IntroPagerAdapter mViewPagerAdapter = new IntroPagerAdapter(getSupportFragmentManager(), getApplicationContext());
+        IntroPagerAdapter.Help mViewPagerAdapter = new IntroPagerAdapter.Help(getSupportFragmentManager(), getApplicationContext());
         // This runs before the adapter is attached; page 0 is also the default start page.
         this.viewPager.setCurrentItem(0);
         this.viewPager.setAdapter(mViewPagerAdapter);
