@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -32,6 +33,7 @@ import com.norvenia.photoslideshowwithmusic.statussaver.whatsapp.fragments.Image
 import com.norvenia.photoslideshowwithmusic.statussaver.whatsapp.fragments.SavedFragment;
 import com.norvenia.photoslideshowwithmusic.statussaver.whatsapp.fragments.VideoFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -59,13 +63,14 @@ import unnamed.AppDirectories;
 public class StatusSaverTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File statuses;
+    private Map<String, Object> keptProviderRoots;
 
     @Before
-    public void setUp() {
-        // AppDirectories keeps the folders of the first test that used it in this JVM; the device's
-        // storage is pinned to them, so the statuses, the saved folder and the FileProvider agree.
-        ShadowEnvironment.setExternalStoragePublicDirectory(
-                AppDirectories.externalDir.getParentFile().getParentFile().getParentFile().toPath());
+    public void setUp() throws Exception {
+        // FileProvider keeps the storage roots of the first test that shared a file in this JVM;
+        // this test shares from its own device storage, so it sets them aside until it ends.
+        keptProviderRoots = new HashMap<>(providerRoots());
+        providerRoots().clear();
         statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
         for (File dir : new File[]{statuses, AppDirectories.whatsAppSaverDir}) {
             dir.mkdirs();
@@ -74,6 +79,19 @@ public class StatusSaverTest {
         ImageFragment.mActionMode = null;
         VideoFragment.mActionMode = null;
         SavedFragment.mActionMode = null;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        providerRoots().clear();
+        providerRoots().putAll(keptProviderRoots);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> providerRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        return (Map<String, Object>) cache.get(null);
     }
 
     @Test
