@@ -3,16 +3,17 @@ package com.norvenia.photoslideshowwithmusic.statussaver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -22,7 +23,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.norvenia.photoslideshowwithmusic.R;
 import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity;
 import com.norvenia.photoslideshowwithmusic.activity.SettingsActivity;
@@ -83,6 +84,7 @@ public class StatusSaverTest {
 
     @After
     public void tearDown() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
         providerRoots().clear();
         providerRoots().putAll(keptProviderRoots);
     }
@@ -190,12 +192,21 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void backGoesToSettingsOrToTheLauncherItCameFrom() {
+    public void backShowsTheInterstitialWhenOnThenGoesToSettingsOrToTheLauncherItCameFrom() throws Exception {
+        Map<String, Object> config = new HashMap<>();
+        config.put("show_back_whatsapp_ad", 1);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
         MainStatusActivity fromSettings = Robolectric.buildActivity(MainStatusActivity.class).setup().get();
+        waitFor(() -> fromSettings.interstitialAd != null);
+        assertEquals(1, ((ViewGroup) fromSettings.findViewById(R.id.frmlAdBottomContainer)).getChildCount());
         fromSettings.findViewById(R.id.imgBack).performClick();
-        assertEquals(SettingsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull("the ad shows first", shadowOf(app).getNextStartedActivity());
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(SettingsActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(fromSettings.isFinishing());
 
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
         Intent fromHome = new Intent(app, MainStatusActivity.class).putExtra("FROM", "home");
         MainStatusActivity fromLauncher = Robolectric.buildActivity(MainStatusActivity.class, fromHome).setup().get();
         fromLauncher.findViewById(R.id.imgBack).performClick();
