@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,6 +21,7 @@ import com.norvenia.photoslideshowwithmusic.activity.SplashScreen;
 import com.norvenia.photoslideshowwithmusic.activity.StartActivity;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +29,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-
+import server.CatalogueServer;
 import unnamed.AdConfigStore;
 import unnamed.SlideshowFragment;
 import unnamed.StartupTracker;
 
 /**
  * Starts the app from the manifest's launcher activity and follows the start path as a user
- * would, printing each screen it reaches. It is also the app's start command (README).
+ * would, printing each screen it reaches. It is also the app's start command (README). The
+ * stand-in server (CatalogueServer) holds a theme catalogue, which the start fetches and home shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @Before
+    public void startServer() throws Exception {
+        CatalogueServer.start();
+        CatalogueServer.clear();
+        CatalogueServer.put("master/api/v4/getallthemes/Application_Id=8.json", "{\"status\":true,\"data\":[{\"Cat_Name\":\"Love\","
+                + "\"Id\":1,\"themes\":[{\"Id\":1,\"Theme_Name\":\"Rose\",\"GameobjectName\":\"Rose\",\"ZipFile\":\"Rose.zip\"}]}]}");
+    }
 
     @Test
     public void firstRunGoesThroughLanguageIntroAndStartToHome() {
@@ -119,6 +130,8 @@ public class AppStartTest {
             home |= fragment instanceof SlideshowFragment;
         }
         assertTrue("LauncherActivity shows its home", home);
+        TextView category = launcher.findViewById(R.id.category_list_view).findViewById(R.id.title_view);
+        assertEquals("home shows the fetched catalogue", "Love", category.getText().toString());
     }
 
     private static void idle() {

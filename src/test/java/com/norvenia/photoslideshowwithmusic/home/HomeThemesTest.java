@@ -12,9 +12,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +30,7 @@ import com.norvenia.photoslideshowwithmusic.R;
 import com.norvenia.photoslideshowwithmusic.activity.AllThemeActivity;
 import com.norvenia.photoslideshowwithmusic.activity.DownloadedThemeActivity;
 import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity;
+import com.norvenia.photoslideshowwithmusic.activity.ThemeDataLoader;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity;
 
 import org.junit.After;
@@ -38,41 +43,59 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import server.CatalogueServer;
 import unnamed.AppDirectories;
-import unnamed.OfflineCache;
+import unnamed.AppUtils;
 import unnamed.StartupTracker;
 
 /**
- * The home screen's online themes, the downloaded themes, exit and the update dialog, from a
- * catalogue the test caches the way ThemeSync stores a server answer (the servers can't be had:
- * theme downloads end in the app's own network-error path).
+ * The home screen's online themes, the downloaded themes, exit and the update dialog. The theme
+ * catalogue, its thumbnails and packs are on the stand-in server (CatalogueServer); the app
+ * fetches, parses, caches and downloads them. A pack is no real theme (packs are decrypted with the
+ * signing key), so applying it goes no further than the app goes without the key.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp") // tall enough to lay out every home row
 public class HomeThemesTest {
+    private static final String CATALOGUE = "master/api/v4/getallthemes/Application_Id=8.json";
     private Application app;
+    private String catalogue;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
         StartupTracker.getPrefs(app).saveString("pref_key_start_first_time", "1");
-        String dir = AppDirectories.appDir.getAbsolutePath() + "/.themedownload/";
-        OfflineCache.save("{\"status\":true,\"data\":["
-                + "{\"Cat_Name\":\"Love\",\"Id\":1,\"themes\":[" + theme(1, "Rose", dir) + "," + theme(2, "Heart", dir, "1", "29.0") + "]},"
-                + "{\"Cat_Name\":\"Birthday\",\"Id\":2,\"themes\":[" + theme(3, "Cake", dir)
-                + "," + theme(4, "Balloon", dir, "0", "30.0") + "]}]}", "AllThemeData");
-        StartupTracker.getPrefs(app).record("AllThemeData", System.currentTimeMillis());
+        AppDirectories.deleteRecursive(new File(AppDirectories.appDir, ".themedownload"));
+        AppUtils.audioReady = false;
+        AppUtils.Companion.getFolderList().clear();
+        CatalogueServer.start();
+        CatalogueServer.clear();
+        catalogue = "{\"status\":true,\"zip_path\":\"https://themes.example/zip/\","
+                + "\"thumnail_big_path\":\"https://themes.example/thumb/\",\"thumnail_small_path\":\"https://themes.example/thumb/\","
+                + "\"bundle_path\":\"\",\"sound_path\":\"\",\"video_path\":\"\",\"data\":["
+                + "{\"Cat_Name\":\"Love\",\"Id\":1,\"themes\":[" + theme(1, "Rose", "0", "29.0") + "," + theme(2, "Heart", "1", "29.0") + "]},"
+                + "{\"Cat_Name\":\"Birthday\",\"Id\":2,\"themes\":[" + theme(3, "Cake", "0", "29.0")
+                + "," + theme(4, "Balloon", "0", "30.0") + "]}]}";
+        CatalogueServer.put(CATALOGUE, catalogue);
+        Bitmap thumb = Bitmap.createBitmap(40, 40, Bitmap.Config.RGB_565);
+        thumb.eraseColor(Color.MAGENTA);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        thumb.compress(Bitmap.CompressFormat.PNG, 100, png);
+        for (String name : new String[]{"Rose", "Heart", "Cake", "Balloon"}) {
+            CatalogueServer.put("thumb/" + name + ".png", png.toByteArray());
+            CatalogueServer.put("zip/" + name + ".zip", ("pack " + name).getBytes());
+        }
     }
 
     @After
@@ -80,34 +103,46 @@ public class HomeThemesTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
     }
 
-    /** One theme as ThemeSync caches it: server names made into URLs (no scheme here, so no fetch), local paths added. */
-    private static String theme(int id, String name, String dir) {
-        return theme(id, name, dir, "0", "29.0");
-    }
-
-    private static String theme(int id, String name, String dir, String premium, String appVersion) {
+    /** One theme as the server lists it: file names relative to the catalogue's paths. */
+    private static String theme(int id, String name, String premium, String appVersion) {
         return "{\"Id\":" + id + ",\"Theme_Name\":\"" + name + "\",\"GameobjectName\":\"" + name + "\",\"NoOfImages\":\"5\","
                 + "\"VideoOrCard\":\"1\",\"App_Version\":\"" + appVersion + "\",\"Is_Preimum\":\"" + premium + "\",\"Theme_Counter\":\"1234\","
-                + "\"Thumnail_Big\":\"\",\"ZipFile\":\"themes.invalid/zip/" + name + ".zip\","
-                + "\"mAssetFileName\":\"" + name + "\",\"mZipSdcardPath\":\"" + dir + name + ".p2v\"}";
+                + "\"Thumnail_Big\":\"" + name + ".png\",\"Thumnail_Small\":\"" + name + ".png\",\"ZipFile\":\"" + name + ".zip\"}";
     }
 
     @Test
-    public void homeAndAllThemesShowCachedCatalogueAndThemeTapOpensDownloadDialog() {
+    public void homeListsServedThemesAndATapDownloadsThePackCountsTheUseAndListsItAsDownloaded() throws Exception {
         LauncherActivity launcher = openLauncher();
         View first = launcher.findViewById(R.id.category_list_view);
         assertEquals("Love", ((TextView) first.findViewById(R.id.title_view)).getText().toString());
         assertEquals(3, ((RecyclerView) first.findViewById(R.id.recycler_view)).getAdapter().getItemCount()); // 2 cards + See all
         assertEquals(1, ((RecyclerView) launcher.findViewById(R.id.rv_categories)).getAdapter().getItemCount());
         assertEquals("1.2k", ((TextView) find(launcher, "label_theme_count_Rose")).getText().toString());
+        waitFor(() -> ((ImageView) find(launcher, "label_theme_Rose")).getDrawable() instanceof BitmapDrawable);
 
         find(launcher, "label_theme_Rose").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Rose", ((TextView) dialog.findViewById(R.id.txt_template_name)).getText().toString());
-        // The pack itself needs the theme server: the download fails and the dialog closes.
+        TextView apply = dialog.findViewById(R.id.btn_download);
+        waitFor(() -> app.getString(R.string.apply_theme).contentEquals(apply.getText()));
+        File pack = new File(AppDirectories.appDir, ".themedownload/Rose.p2v");
+        assertEquals("pack Rose", new String(Files.readAllBytes(pack.toPath())));
+        // Applying decrypts the pack with the signing key, which this pack is not made for: the dialog closes.
+        apply.performClick();
         waitFor(() -> !dialog.isShowing());
-        assertEquals("Network Error! Please retry", ShadowToast.getTextOfLatestToast());
+        File counter = new File(CatalogueServer.data(), "master/api/v4/updatethemecounter/Id=1");
+        waitFor(counter::isFile);
+        assertEquals("1", new String(Files.readAllBytes(counter.toPath())));
+
+        launcher.binding.toolbar.downloadsButton.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DownloadedThemeActivity.class.getName(), next.getComponent().getClassName());
+        Activity downloaded = Robolectric.buildActivity(DownloadedThemeActivity.class, next).setup().get();
+        idle();
+        assertNotNull(find(downloaded, "label_theme_Rose"));
+        assertNull(find(downloaded, "label_theme_Heart"));
+        assertNull(find(downloaded, "label_theme_Cake"));
 
         find(launcher, "label_see_all_Birthday").performClick();
         Intent seeAll = shadowOf(app).getNextStartedActivity();
@@ -122,7 +157,8 @@ public class HomeThemesTest {
         find(all, "label_theme_Cake").performClick();
         Dialog cake = ShadowDialog.getLatestDialog();
         assertEquals("Cake", ((TextView) cake.findViewById(R.id.txt_template_name)).getText().toString());
-        waitFor(() -> !cake.isShowing());
+        TextView applyCake = cake.findViewById(R.id.btn_download);
+        waitFor(() -> app.getString(R.string.apply_theme).contentEquals(applyCake.getText()));
     }
 
     @Test
@@ -141,25 +177,30 @@ public class HomeThemesTest {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_template_name) != null);
         Dialog heart = ShadowDialog.getLatestDialog();
         assertEquals("Heart", ((TextView) heart.findViewById(R.id.txt_template_name)).getText().toString());
-        waitFor(() -> !heart.isShowing());
+        TextView apply = heart.findViewById(R.id.btn_download);
+        waitFor(() -> app.getString(R.string.apply_theme).contentEquals(apply.getText()));
+        assertTrue(new File(AppDirectories.appDir, ".themedownload/Heart.p2v").isFile());
     }
 
+    /** No catalogue on the server (404): home and all themes show their retry layouts; home's retry fetches it once served. */
     @Test
-    public void downloadedThemesListOnlyThemesWhosePackIsOnTheDevice() throws Exception {
-        File pack = new File(AppDirectories.appDir, ".themedownload/Heart.p2v");
-        pack.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(pack)) {
-            out.write(new byte[]{1, 2, 3});
-        }
+    public void withoutACatalogueTheScreensOfferRetryAndHomeRetryFetchesIt() throws Exception {
+        new File(CatalogueServer.data(), CATALOGUE).delete();
         LauncherActivity launcher = openLauncher();
-        launcher.binding.toolbar.downloadsButton.performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(DownloadedThemeActivity.class.getName(), next.getComponent().getClassName());
-        Activity downloaded = Robolectric.buildActivity(DownloadedThemeActivity.class, next).setup().get();
-        idle();
-        assertNotNull(find(downloaded, "label_theme_Heart"));
-        assertNull(find(downloaded, "label_theme_Rose"));
-        assertNull(find(downloaded, "label_theme_Cake"));
+        View retry = launcher.findViewById(R.id.btnRetry);
+        assertTrue(retry.isShown());
+        assertNull(find(launcher, "label_cat_name_Love"));
+
+        Activity all = Robolectric.buildActivity(AllThemeActivity.class).setup().get();
+        waitFor(() -> all.findViewById(R.id.error_layout).isShown());
+        assertEquals(0, ((TabLayout) all.findViewById(R.id.tab_layout)).getTabCount());
+
+        retry.performClick();
+        waitFor(() -> launcher.findViewById(R.id.btnRetry).isShown());
+        assertNull(find(launcher, "label_cat_name_Love"));
+        CatalogueServer.put(CATALOGUE, catalogue);
+        retry.performClick();
+        waitFor(() -> find(launcher, "label_cat_name_Love") != null);
     }
 
     @Test
@@ -198,7 +239,9 @@ public class HomeThemesTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** The start's theme fetch (SplashScreen runs ThemeDataLoader), then Unity opens home. */
     private LauncherActivity openLauncher() {
+        new ThemeDataLoader().run();
         Activity unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         idle();
         Intent intent = null;
@@ -209,7 +252,8 @@ public class HomeThemesTest {
         assertNotNull(unity.getClass().getSimpleName() + " opened nothing", intent);
         assertEquals(LauncherActivity.class.getName(), intent.getComponent().getClassName());
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
-        waitFor(() -> find(launcher, "label_cat_name_Love") != null || ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> find(launcher, "label_cat_name_Love") != null || ShadowDialog.getLatestDialog() != null
+                || launcher.findViewById(R.id.btnRetry).isShown());
         return launcher;
     }
 

@@ -1,5 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.music;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import server.CatalogueServer;
 
 import unnamed.AppDirectories;
 import unnamed.AppUtils;
@@ -85,23 +88,25 @@ public class ChooseMusicTest {
     }
 
     /**
-     * The online tab: the catalogue server can't be had, so the test writes what follows the fetch
-     * and the download: the catalogue as UtilsSong caches it and the song where the download puts it.
+     * The online tab fetches the catalogue from the stand-in server (CatalogueServer), and the
+     * song's download button downloads it into the category's folder.
      */
     @Test
     public void downloadedOnlineSongIsUsed() throws Exception {
         AppUtils.adsEnabled = false;
         Context app = RuntimeEnvironment.getApplication();
-        File catalogue = new File(app.getFilesDir(), "music_data/all_song_tab.json");
-        catalogue.getParentFile().mkdirs();
-        Files.write(catalogue.toPath(), ("{\"data\":[{\"Category_Name\":\"Calm\",\"Sound_Category_Id\":\"1\","
-                + "\"sounds\":[{\"Sound_Name\":\"Rain\",\"Sound_Url\":\"Rain.mp3\"}]}]}").getBytes());
-        StartupTracker.getInstance(app).record("onlinemusic", System.currentTimeMillis());
-        File song = new File(AppDirectories.appDir, "ffpaudio/Calm/Rain.mp3");
-        song.getParentFile().mkdirs();
+        CatalogueServer.start();
+        CatalogueServer.clear();
+        CatalogueServer.put("master/api/v4/getallsounds/Application_Id=8.json", "{\"sound_path\":\"https://slideshow-api.example/sounds/\","
+                + "\"data\":[{\"Category_Name\":\"Calm\",\"Sound_Category_Id\":\"1\","
+                + "\"sounds\":[{\"Sound_Name\":\"Rain\",\"Sound_Url\":\"Rain.mp3\"}]}]}");
         try (InputStream in = ChooseMusicTest.class.getResourceAsStream("/media/silence16s.mp3")) {
-            Files.write(song.toPath(), in.readAllBytes());
+            CatalogueServer.put("sounds/Rain.mp3", in.readAllBytes());
         }
+        new File(app.getFilesDir(), "music_data/all_song_tab.json").delete();
+        StartupTracker.getInstance(app).record("onlinemusic", 0L);
+        File song = new File(AppDirectories.appDir, "ffpaudio/Calm/Rain.mp3");
+        song.delete();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(song)), new ShadowMediaPlayer.MediaInfo(16200, 0));
 
         Activity unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
@@ -109,12 +114,20 @@ public class ChooseMusicTest {
         Activity music = Robolectric.buildActivity(MusicSelectionActivity.class, next(MusicSelectionActivity.class))
                 .setup().get();
         music.findViewById(ViewIds.tabOnlineMusic).performClick();
+        ArrayList<View> download = new ArrayList<>();
+        waitFor(() -> {
+            music.getWindow().getDecorView().findViewsWithText(download, "label_music_download_Rain",
+                    View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return !download.isEmpty();
+        });
+        download.get(0).performClick();
         ArrayList<View> use = new ArrayList<>();
         waitFor(() -> {
             music.getWindow().getDecorView().findViewsWithText(use, "label_music_btn_Rain",
                     View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            return !use.isEmpty();
+            return !use.isEmpty() && use.get(0).getVisibility() == View.VISIBLE;
         });
+        assertEquals(song.length(), new File(CatalogueServer.data(), "sounds/Rain.mp3").length());
         use.get(0).performClick();
         assertTrue(music.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("UnityPlayer").stream().anyMatch(log ->

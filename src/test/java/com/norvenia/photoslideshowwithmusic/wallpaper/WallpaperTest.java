@@ -34,23 +34,22 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import server.CatalogueServer;
 import unnamed.AdConfigStore;
 import unnamed.AppDirectories;
-import unnamed.OfflineCache;
 import unnamed.StartupTracker;
 import unnamed.WallpaperFragment;
 
 /**
- * Job 10: home → wallpapers → a wallpaper → save, share, set as. The wallpaper server can't be
- * had, so the test writes the catalogue the way ThemeSync.downloadWallpapers caches it (URLs
- * already prefixed, the local path filled), stamped as fresh so no refresh is tried; the image
- * URLs are local file URLs that Glide loads.
+ * Job 10: home → wallpapers → a wallpaper → save, share, set as. The wallpaper catalogue, a
+ * category's further wallpapers and the images are on the stand-in server (CatalogueServer); the
+ * app fetches, caches and loads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
@@ -62,19 +61,24 @@ public class WallpaperTest {
         // storage is pinned to them so the app's FileProvider sees the same folders.
         ShadowEnvironment.setExternalStoragePublicDirectory(
                 AppDirectories.externalDir.getParentFile().getParentFile().getParentFile().toPath());
-        File image = new File(app.getCacheDir(), "sunset.jpg");
         Bitmap bitmap = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        CatalogueServer.start();
+        CatalogueServer.clear();
+        String[] names = {"sunset", "dune", "forest", "river", "lake"};
+        for (String name : names) {
+            CatalogueServer.put("wallpapers/big/" + name + ".jpg", jpeg.toByteArray());
+            CatalogueServer.put("wallpapers/small/" + name + ".jpg", jpeg.toByteArray());
         }
-        String url = Uri.fromFile(image).toString();
+        // The catalogue lists the first four of Nature's five; the category call answers all five.
+        CatalogueServer.put("master/api/v4/getallwallpapers/Application_Id=8.json", wallpapers(4) + ","
+                + "{\"id\":2,\"name\":\"Cars\",\"wallpaper_count\":0,\"wallpaper\":[]}]}");
+        CatalogueServer.put("master/api/v4/getcategorywallpapers/Application_Id=8&category_id=1.json", wallpapers(5) + "]}");
+        String url = "https://slideshow-api.example/wallpapers/big/sunset.jpg";
         File saved = new File(AppDirectories.wallpaperDir, "sunset.jpg");
-        OfflineCache.save("{\"status\":true,\"error\":0,\"big_image_path\":\"\",\"small_image_path\":\"\",\"data\":["
-                + "{\"id\":1,\"name\":\"Nature\",\"wallpaper_count\":1,\"wallpaper\":[{\"title\":\"Sunset\",\"big_thumb\":\""
-                + url + "\",\"small_thumb\":\"" + url + "\",\"wallpaperSdcardPath\":\"" + saved.getAbsolutePath() + "\"}]},"
-                + "{\"id\":2,\"name\":\"Cars\",\"wallpaper_count\":0,\"wallpaper\":[]}]}", "wallpapers");
-        StartupTracker.get(app).record("wallpapers", System.currentTimeMillis());
+        saved.delete();
 
         StartupTracker.getPrefs(app).saveString("pref_key_start_first_time", "1");
         AdConfigStore.from(app).putString("is_first_time_user_dont_show_app_open", "no");
@@ -96,7 +100,8 @@ public class WallpaperTest {
         assertEquals("Cars", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tabTextView)).getText());
 
         RecyclerView grid = wallpapers.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getChildCount() == 1);
+        waitFor(() -> grid.getChildCount() > 0);
+        assertEquals(4, grid.getAdapter().getItemCount());
         View cell = grid.getChildAt(0);
         assertEquals("Sunset", cell.findViewById(R.id.imv_item).getContentDescription());
         cell.findViewById(R.id.layout_item).performClick();
@@ -142,6 +147,23 @@ public class WallpaperTest {
         for (Object f : wallpapers.getSupportFragmentManager().getFragments()) {
             assertTrue("the action button closes the page", !(f instanceof WallpaperFragment));
         }
+        grid.scrollBy(0, 200); // a scroll asks for the rest of the category
+        waitFor(() -> grid.getAdapter().getItemCount() == 5);
+    }
+
+    /** The first wallpapers of Nature (category 1) in the server's form, without the closing brackets. */
+    private static String wallpapers(int count) {
+        StringBuilder json = new StringBuilder("{\"status\":true,\"error\":0,"
+                + "\"big_image_path\":\"https://slideshow-api.example/wallpapers/big/\","
+                + "\"small_image_path\":\"https://slideshow-api.example/wallpapers/small/\","
+                + "\"data\":[{\"id\":1,\"name\":\"Nature\",\"wallpaper_count\":5,\"wallpaper\":[");
+        String[] names = {"sunset", "dune", "forest", "river", "lake"};
+        for (int i = 0; i < count; i++) {
+            json.append(i > 0 ? "," : "").append("{\"title\":\"").append(Character.toUpperCase(names[i].charAt(0)))
+                    .append(names[i].substring(1)).append("\",\"big_thumb\":\"").append(names[i])
+                    .append(".jpg\",\"small_thumb\":\"").append(names[i]).append(".jpg\"}");
+        }
+        return json.append("]}").toString();
     }
 
     private static Intent chooserTarget(Application app) throws Exception {
