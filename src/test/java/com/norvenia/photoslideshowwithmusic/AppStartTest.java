@@ -21,6 +21,7 @@ import com.norvenia.photoslideshowwithmusic.activity.SplashScreen;
 import com.norvenia.photoslideshowwithmusic.activity.StartActivity;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class AppStartTest {
         CatalogueServer.clear();
         CatalogueServer.put("master/api/v4/getallthemes/Application_Id=8.json", "{\"status\":true,\"data\":[{\"Cat_Name\":\"Love\","
                 + "\"Id\":1,\"themes\":[{\"Id\":1,\"Theme_Name\":\"Rose\",\"GameobjectName\":\"Rose\",\"ZipFile\":\"Rose.zip\"}]}]}");
+    }
+
+    @After
+    public void stopServer() {
+        CatalogueServer.stop();
     }
 
     @Test
@@ -131,6 +137,14 @@ public class AppStartTest {
         }
         assertTrue("LauncherActivity shows its home", home);
         TextView category = launcher.findViewById(R.id.category_list_view).findViewById(R.id.title_view);
+        for (int i = 0; i < 100 && category.length() == 0; i++) { // home reads the catalogue off the main thread
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         assertEquals("home shows the fetched catalogue", "Love", category.getText().toString());
     }
 

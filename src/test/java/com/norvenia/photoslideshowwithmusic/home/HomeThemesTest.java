@@ -101,6 +101,7 @@ public class HomeThemesTest {
     @After
     public void tearDown() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
+        CatalogueServer.stop();
     }
 
     /** One theme as the server lists it: file names relative to the catalogue's paths. */

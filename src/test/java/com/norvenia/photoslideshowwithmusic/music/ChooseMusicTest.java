@@ -17,6 +17,7 @@ import com.norvenia.photoslideshowwithmusic.DeviceMediaStore;
 import com.norvenia.photoslideshowwithmusic.activity.MusicSelectionActivity;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,11 @@ import unnamed.ViewIds;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseMusicTest {
+
+    @After
+    public void stopServer() {
+        CatalogueServer.stop();
+    }
 
     @Test
     public void deviceSongIsChosenAndSentToUnity() throws Exception {

@@ -25,6 +25,7 @@ import com.norvenia.photoslideshowwithmusic.R;
 import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity;
 import com.norvenia.photoslideshowwithmusic.wallpaper.activity.WallpaperActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,11 @@ import unnamed.WallpaperFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
+
+    @After
+    public void stopServer() {
+        CatalogueServer.stop();
+    }
 
     @Test
     public void homeOpensWallpapersAndTheDetailPageSavesSharesAndSetsAs() throws Exception {
