@@ -22,6 +22,7 @@ import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity;
 import com.norvenia.photoslideshowwithmusic.activity.SettingsActivity;
 import com.norvenia.photoslideshowwithmusic.gamezope.activity.GameZopActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ import server.CatalogueServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreGamesTest {
+
+    @After
+    public void stopServer() {
+        CatalogueServer.stop();
+    }
 
     @Test
     public void gamesFromTheHostRetryWithoutAnswerAndBack() throws Exception {
