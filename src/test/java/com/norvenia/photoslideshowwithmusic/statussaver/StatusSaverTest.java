@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -68,6 +69,9 @@ public class StatusSaverTest {
 
     @Before
     public void setUp() throws Exception {
+        // The tabs load on AsyncTask's pool and refill the grid's list there while the main thread
+        // may lay the grid out; running their loads in place keeps each step's order fixed.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // FileProvider keeps the storage roots of the first test that shared a file in this JVM;
         // this test shares from its own device storage, so it sets them aside until it ends.
         keptProviderRoots = new HashMap<>(providerRoots());
