@@ -23,7 +23,7 @@ import java.util.Map;
  * The device's MediaStore for tests (Robolectric has none): rows per media kind (audio, video,
  * images) of content://media/VOLUME/KIND/media[/ID]; each row's file is its _data, or
  * RELATIVE_PATH/DISPLAY_NAME under external storage, which openFileDescriptor opens. Queries
- * follow the sort order's first column (ASC or DESC).
+ * follow the sort order's first column (ASC or DESC); no projection gives every column.
  */
 public class DeviceMediaStore extends ContentProvider {
     private final Map<String, List<ContentValues>> rows = new HashMap<>();
@@ -53,8 +53,11 @@ public class DeviceMediaStore extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-        MatrixCursor cursor = new MatrixCursor(projection);
         List<ContentValues> sorted = new ArrayList<>(rows(uri.getPathSegments().get(1)));
+        if (projection == null) { // every column
+            projection = sorted.stream().flatMap(row -> row.keySet().stream()).distinct().toArray(String[]::new);
+        }
+        MatrixCursor cursor = new MatrixCursor(projection);
         if (sort != null && !sort.trim().isEmpty()) {
             String[] order = sort.trim().split("\\s+");
             Comparator<ContentValues> byColumn = (a, b) -> a.get(order[0]) instanceof Number
