@@ -62,7 +62,8 @@ public class LocalThemesTest {
         Intent next;
         do {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!next.getComponent().getClassName().equals(ImageSelectionActivity.class.getName()));
+        } while (next.getComponent() == null); // a permission request comes first
+        assertEquals(ImageSelectionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("New", next.getStringExtra("NEW_OR_OLD"));
         assertEquals(50, next.getIntExtra("NoOfImages", 0));
         assertTrue(AppUtils.themeJson, AppUtils.themeJson.contains(new File(themes, "Rose.unity3d").getAbsolutePath()));

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -41,6 +42,7 @@ import unnamed.AppUtils;
  * songs (SdcardSongSelection) and the online songs (OnlineMusicActivity).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1000dp") // the device songs' layout also holds the other version's views
 public class SongScreensTest {
 
     @Test
