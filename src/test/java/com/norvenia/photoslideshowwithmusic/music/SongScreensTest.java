@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.norvenia.photoslideshowwithmusic.DeviceMediaStore;
+import com.norvenia.photoslideshowwithmusic.MyApplication;
 import com.norvenia.photoslideshowwithmusic.R;
 import com.norvenia.photoslideshowwithmusic.activity.SdcardSongSelection;
+import com.norvenia.photoslideshowwithmusic.downloadmusic.OnlineMusicActivity;
 import com.norvenia.photoslideshowwithmusic.downloadmusic.utils.UtilsSong;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity;
 import com.norvenia.photoslideshowwithmusic.view.MusicView;
@@ -22,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,11 +42,14 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import server.CatalogueServer;
+import unnamed.AppDirectories;
 import unnamed.AppUtils;
 
 /**
  * The older song screens, each started by its own intent while the Unity screen runs: the device's
- * songs (SdcardSongSelection) and the online songs (OnlineMusicActivity).
+ * songs (SdcardSongSelection) and the online songs (OnlineMusicActivity), whose catalogue and song
+ * come from the music host's stand-in (CatalogueServer).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1000dp") // the device songs' layout also holds the other version's views
@@ -67,6 +77,69 @@ public class SongScreensTest {
                 log.msg.equals("SelectMusic.GetSelectedMusicPath(" + rain.getPath() + ")")));
     }
 
+    @Test
+    public void onlineSongIsListedFromTheMusicHostDownloadedPlayedAndChosen() throws Exception {
+        AppUtils.adsEnabled = false;
+        MyApplication.adCount = 0; // no interstitial before the song is used
+        CatalogueServer.start();
+        CatalogueServer.clear();
+        CatalogueServer.put("master/api/v4/getallsounds/Application_Id=8.json", "{\"status\":true,"
+                + "\"sound_path\":\"https://slideshow-api.example/files/sounds/\",\"data\":[{\"Category_Name\":\"Piano\","
+                + "\"Sound_Category_Id\":\"4\",\"sounds\":[{\"Sound_Name\":\"Morning\",\"Sound_Url\":\"Morning.mp3\"}]}]}");
+        try (InputStream in = SongScreensTest.class.getResourceAsStream("/media/silence16s.mp3")) {
+            CatalogueServer.put("files/sounds/Morning.mp3", in.readAllBytes());
+        }
+        File song = new File(AppDirectories.appDir, "ffpaudio/Piano/Morning.mp3");
+        song.delete();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(16200, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(song)),
+                new ShadowMediaPlayer.MediaInfo(16200, 0));
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+
+        Activity online = Robolectric.buildActivity(OnlineMusicActivity.class).setup().get();
+        waitFor(() -> find(online, "label_music_download_Morning") != null);
+        assertEquals("Piano", ((TextView) online.findViewById(R.id.custom_text)).getText().toString());
+        find(online, "label_music_download_Morning").performClick();
+        waitFor(() -> find(online, "label_music_btn_Morning") != null); // shown once downloaded
+        assertEquals(16200, song.length()); // the host's file
+        find(online, "label_music_play_pause_Morning").performClick();
+        waitFor(() -> UtilsSong.mediaPlayer.isPlaying());
+        assertEquals(song.getAbsolutePath(), UtilsSong.last_sel_sound);
+
+        find(online, "label_music_btn_Morning").performClick();
+        assertTrue(online.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("UnityPlayer").stream().anyMatch(log ->
+                log.msg.equals("SelectMusic.GetSelectedMusicPath(" + song.getAbsolutePath() + "?0?16)")));
+    }
+
+    /** Without a catalogue from the host (404) and none cached, the retry layout offers the device's songs. */
+    @Test
+    public void noCatalogueShowsRetryAndFromStorageOpensDeviceSongs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        CatalogueServer.start();
+        CatalogueServer.clear();
+        new File(app.getFilesDir(), "music_data/all_song_tab.json").delete();
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+
+        Activity online = Robolectric.buildActivity(OnlineMusicActivity.class).setup().get();
+        waitFor(() -> online.findViewById(R.id.llInternetOption).getVisibility() == View.VISIBLE
+                && online.findViewById(R.id.rl_load_sound_activity).getVisibility() == View.GONE);
+        online.findViewById(R.id.btn_from_storage).performClick();
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (!next.getComponent().getClassName().equals(SdcardSongSelection.class.getName()));
+        assertTrue(online.isFinishing());
+    }
+
+    private static View find(Activity activity, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
     /** A 16 s song in Music/ and its MediaStore row. */
     private static File deviceSong(DeviceMediaStore mediaStore, int id, String title) throws Exception {
         File song = new File(Environment.getExternalStorageDirectory(), "Music/" + title + ".mp3");
@@ -89,10 +162,7 @@ public class SongScreensTest {
     }
 
     private static MusicView row(Activity activity, String title) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "label_music_name_" + title,
-                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View view = found.isEmpty() ? null : found.get(0); view != null; view = (View) view.getParent()) {
+        for (View view = find(activity, "label_music_name_" + title); view != null; view = (View) view.getParent()) {
             if (view instanceof MusicView) {
                 return (MusicView) view;
             }
