@@ -11,10 +11,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvenia.photoslideshowwithmusic.MyApplication;
 import com.norvenia.photoslideshowwithmusic.R;
 import com.norvenia.photoslideshowwithmusic.activity.ImageSelectionActivity;
 import com.norvenia.photoslideshowwithmusic.activity.LocalThemesActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,19 @@ public class LocalThemesTest {
             file.delete();
         }
         themes.mkdirs();
+    }
+
+    /** What the screen and a theme tap leave in the app's statics, back to their start values. */
+    @After
+    public void reset() {
+        emptyThemeFolder();
+        AppUtils.pendingThemes.clear();
+        AppUtils.themeLocked = false;
+        AppUtils.themeJson = "";
+        AppUtils.profileKey = "4?2";
+        AppUtils.Companion.setScreenWidth(720);
+        AppUtils.Companion.setScreenHeight(1280);
+        MyApplication.launchCount = 0;
     }
 
     @Test

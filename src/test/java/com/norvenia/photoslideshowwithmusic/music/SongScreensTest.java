@@ -24,6 +24,7 @@ import com.norvenia.photoslideshowwithmusic.downloadmusic.utils.UtilsSong;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity;
 import com.norvenia.photoslideshowwithmusic.view.MusicView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,12 @@ import unnamed.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1000dp") // the device songs' layout also holds the other version's views
 public class SongScreensTest {
+
+    /** Each use of an online song counts toward the app's ad limit. */
+    @After
+    public void resetAdCount() {
+        MyApplication.adCount = 0;
+    }
 
     @Test
     public void deviceSongsAreListedAndOneIsPlayedAndChosen() throws Exception {
