@@ -56,10 +56,11 @@ import unnamed.AppUtils;
 @Config(qualifiers = "w411dp-h1000dp") // the device songs' layout also holds the other version's views
 public class SongScreensTest {
 
-    /** Each use of an online song counts toward the app's ad limit. */
+    /** Each use of an online song counts toward the app's ad limit; the server stops after use. */
     @After
-    public void resetAdCount() {
+    public void resetAdCountAndStopServer() {
         MyApplication.adCount = 0;
+        CatalogueServer.stop();
     }
 
     @Test
