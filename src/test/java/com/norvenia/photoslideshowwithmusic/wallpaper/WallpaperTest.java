@@ -91,7 +91,7 @@ public class WallpaperTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        idle();
+        waitFor(() -> launcher.findViewById(R.id.btnWallpaper) != null);
         shadowOf(app).clearNextStartedActivities();
         launcher.findViewById(R.id.btnWallpaper).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
