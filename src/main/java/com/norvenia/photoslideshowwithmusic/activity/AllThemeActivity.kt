@@ -200,12 +200,15 @@ class AllThemeActivity : AppCompatActivity() {
     private suspend fun fetchServerThemes(): Boolean {
         return withContext(Dispatchers.IO) {
             // The last argument is the same "AllThemeData" name that OfflineCache.readJson reads
-            // above.
+            // above; the fetched catalogue is read back from there for showThemes.
             ThemeSync.downloadThemes(
                 "https://slideshow-api.example/master/api/v4/getallthemes",
                 "8",
                 "AllThemeData"
-            )
+            ).also {
+                allThemeData = JsonHelper().create()
+                    .fromJson(OfflineCache.readJson("AllThemeData"), GetAllAPIData::class.java)
+            }
         }
     }
 

@@ -204,6 +204,18 @@ public class HomeThemesTest {
         waitFor(() -> find(launcher, "label_cat_name_Love") != null);
     }
 
+    /** No theme cache yet: all themes fetches the served catalogue itself and shows it without Retry. */
+    @Test
+    public void allThemesWithAnEmptyCacheFetchesAndShowsTheCatalogue() {
+        new File(app.getFilesDir(), "offline_cache/AllThemeData").delete();
+        Activity all = Robolectric.buildActivity(AllThemeActivity.class).setup().get();
+        TabLayout tabs = all.findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() == 2);
+        waitFor(() -> find(all, "label_rv_all_Love") != null);
+        assertEquals(2, ((RecyclerView) find(all, "label_rv_all_Love")).getAdapter().getItemCount());
+        assertFalse(all.findViewById(R.id.error_layout).isShown());
+    }
+
     @Test
     public void backTogglesExitPanelAndExitClosesTheApp() {
         LauncherActivity launcher = openLauncher();
