@@ -407,6 +407,7 @@ class SdcardSongSelection : AppCompatActivity(),
         sdcardRes.musicAuthor = author
         sdcardRes.setMusicNativePath(musicPath)
         sdcardRes.musicTotalTime = totalTime
+        sdcardRes.endTime = totalTime
         return sdcardRes
     }
     /**

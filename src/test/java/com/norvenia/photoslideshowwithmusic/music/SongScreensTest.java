@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -53,7 +52,6 @@ import unnamed.AppUtils;
  * come from the music host's stand-in (CatalogueServer).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1000dp") // the device songs' layout also holds the other version's views
 public class SongScreensTest {
 
     /** Each use of an online song counts toward the app's ad limit; the server stops after use. */
@@ -83,6 +81,23 @@ public class SongScreensTest {
         assertTrue(songs.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("UnityPlayer").stream().anyMatch(log ->
                 log.msg.equals("SelectMusic.GetSelectedMusicPath(" + rain.getPath() + ")")));
+    }
+
+    /** A row's own "use" on a song of at least 15 s (no beat theme) hands Unity the whole song. */
+    @Test
+    public void deviceSongRowUseChoosesTheWholeSong() throws Exception {
+        AppUtils.adsEnabled = false;
+        DeviceMediaStore mediaStore = DeviceMediaStore.install();
+        deviceSong(mediaStore, 1, "Rain");
+        File wind = deviceSong(mediaStore, 2, "Wind");
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+
+        Activity songs = Robolectric.buildActivity(SdcardSongSelection.class).setup().get();
+        waitFor(() -> row(songs, "Wind") != null);
+        find(songs, "label_music_btn_Wind").performClick();
+        assertTrue(songs.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("UnityPlayer").stream().anyMatch(log ->
+                log.msg.equals("SelectMusic.GetSelectedMusicPath(" + wind.getPath() + ")")));
     }
 
     @Test
