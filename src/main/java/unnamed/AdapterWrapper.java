@@ -6,7 +6,7 @@ import android.util.SparseBooleanArray;
  * The selection of one of the status saver's grids (ImageStatusAdapter, VideoAdapter, SavedAdapter)
  * as its action mode sees it.
  */
-public final class AdapterWrapper<T> {
+public final class AdapterWrapper<T extends SelectableAdapter<?>> {
     public final T adapter;
 
     public AdapterWrapper(T adapter) {
@@ -17,22 +17,10 @@ public final class AdapterWrapper<T> {
      * Positions of the selected items.
      */
     public SparseBooleanArray getSelectedIds() {
-        if (adapter instanceof ImageStatusAdapter) {
-            return ((ImageStatusAdapter) adapter).getSelectedIds();
-        }
-        if (adapter instanceof VideoAdapter) {
-            return ((VideoAdapter) adapter).getSelectedIds();
-        }
-        return ((SavedAdapter) adapter).getSelectedIds();
+        return adapter.getSelectedIds();
     }
 
     public void removeSelection() {
-        if (adapter instanceof ImageStatusAdapter) {
-            ((ImageStatusAdapter) adapter).removeSelection();
-        } else if (adapter instanceof VideoAdapter) {
-            ((VideoAdapter) adapter).clearSelection();
-        } else {
-            ((SavedAdapter) adapter).clearSelection();
-        }
+        adapter.clearSelection();
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -28,12 +27,11 @@ import java.util.ArrayList;
  * the status viewer, or while the tab's action mode is open toggles the item; a long press selects
  * it and opens the action mode.
  */
-public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHolder> {
+public final class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoViewHolder> {
     public final Activity activity;
     public final ArrayList videos;
     public final DisplayHelper displayHelper = new DisplayHelper();
     public VideoFragment fragment;
-    private final SparseBooleanArray selectedIds = new SparseBooleanArray();
 
     public static final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final VpRowVideoItemBinding binding;
@@ -77,56 +75,28 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
         holder.binding.titleTv.setText(new File(item.getPath()).getName());
         holder.binding.durationTv.setText("");
         Glide.with(activity).load(item.getPath()).centerCrop().into(holder.binding.imv);
-        holder.binding.getRoot().setBackgroundColor(selectedIds.get(position)
+        holder.binding.getRoot().setBackgroundColor(isSelected(position)
                 ? activity.getResources().getColor(R.color.colorChecked) : Color.TRANSPARENT);
-        holder.binding.getRoot().setOnClickListener(view -> {
-            int pos = holder.getAdapterPosition();
-            if (pos < 0) {
-                return;
-            }
-            if (VideoFragment.mActionMode != null) {
-                fragment.onListItemSelect(pos);
-            } else {
-                activity.startActivity(MediaPagerAdapter.viewerIntent(activity, (ArrayList<MediaItem>) videos, pos, false));
-            }
-        });
-        holder.binding.getRoot().setOnLongClickListener(view -> {
-            int pos = holder.getAdapterPosition();
-            if (pos >= 0) {
-                fragment.onListItemSelect(pos);
-            }
-            return true;
-        });
-    }
-
-    public void toggleSelection(int position) {
-        setSelected(position, !selectedIds.get(position));
-    }
-
-    public void setSelected(int position, boolean value) {
-        if (value) {
-            selectedIds.put(position, true);
-        } else {
-            selectedIds.delete(position);
-        }
-        notifyItemChanged(position);
-    }
-
-    public void clearSelection() {
-        selectedIds.clear();
-        notifyDataSetChanged();
-    }
-
-    public int getSelectedCount() {
-        return selectedIds.size();
-    }
-
-    public SparseBooleanArray getSelectedIds() {
-        return selectedIds;
+        bindClicks(holder);
     }
 
     public void refreshItems() {
         notifyDataSetChanged();
+    }
+
+    @Override
+    protected boolean isSelecting() {
+        return VideoFragment.mActionMode != null;
+    }
+
+    @Override
+    protected void onItemSelect(int position) {
+        fragment.onListItemSelect(position);
+    }
+
+    @Override
+    protected void open(int position) {
+        activity.startActivity(MediaPagerAdapter.viewerIntent(activity, (ArrayList<MediaItem>) videos, position, false));
     }
 
     @Override
