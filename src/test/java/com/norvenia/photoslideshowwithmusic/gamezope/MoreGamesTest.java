@@ -1,5 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.gamezope;
 
+import static com.norvenia.photoslideshowwithmusic.Loopers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,12 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import server.CatalogueServer;
 
@@ -103,13 +101,4 @@ public class MoreGamesTest {
                 + "\",\"Thumnail_Small\":\"https://games.example/games/thumbs/" + id + ".png\"}";
     }
 
-    /** Runs the main looper while the screen's coroutine fetches and reads the cache. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            if (condition.call()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
-}
+    /** Runs the main looper while the screen's coroutine fetches and reads the cache. */}

@@ -1,5 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.statussaver;
 
+import static com.norvenia.photoslideshowwithmusic.Loopers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,8 +52,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import unnamed.AppDirectories;
 
@@ -255,13 +253,4 @@ public class StatusSaverTest {
         grid.findViewHolderForAdapterPosition(position).itemView.performLongClick();
     }
 
-    /** Runs the main looper while the tabs' background loads finish. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            if (condition.call()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
-}
+    /** Runs the main looper while the tabs' background loads finish. */}

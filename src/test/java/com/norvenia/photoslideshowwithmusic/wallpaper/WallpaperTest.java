@@ -1,5 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.wallpaper;
 
+import static com.norvenia.photoslideshowwithmusic.Loopers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -32,14 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import server.CatalogueServer;
 import unnamed.AdConfigStore;
@@ -180,15 +178,6 @@ public class WallpaperTest {
     }
 
     /** Runs the main looper while the app's background loads (coroutines, Glide) finish. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            if (condition.call()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
