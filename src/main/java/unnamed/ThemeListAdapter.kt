@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norvenia.photoslideshowwithmusic.MyApplication
+import com.norvenia.photoslideshowwithmusic.R
 import com.norvenia.photoslideshowwithmusic.data.ThemeData
 
 /**
@@ -37,7 +38,11 @@ class ThemeListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == TYPE_SEE_ALL) {
-            SeeAllHolder(ThemeSeeAllView(activity, isGrid))
+            val seeAllView = ThemeSeeAllView(activity, isGrid)
+            // The card is as tall as its row's cards (ThemeView: square for grids, thumbHeight otherwise).
+            seeAllView.findViewById<View>(R.id.see_all_button).layoutParams.height =
+                if (isGrid) AppUtils.thumbWidth else AppUtils.thumbHeight
+            SeeAllHolder(seeAllView)
         } else {
             val themeView = ThemeView(activity, allThemes, isGrid)
             if (allThemes) {

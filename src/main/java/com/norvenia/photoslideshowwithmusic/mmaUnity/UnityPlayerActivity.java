@@ -781,6 +781,12 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             binding.fontPanel.setVisibility(View.GONE);
             binding.themePanel.setVisibility(View.VISIBLE);
 
+            // The panel offers only the themes whose pack is on the device.
+            ArrayList<ThemeData> downloadedThemes = new ArrayList<>();
+            for (ThemeData theme : AppUtils.pendingThemes) {
+                if (theme.isThemeDownloaded()) downloadedThemes.add(theme);
+            }
+
             if (!AppUtils.themeJson.isEmpty()) {
                 ThemeData themeData = (ThemeData) new JsonHelper().getGson()
                         .fromJson(AppUtils.themeJson, ThemeData.class);
@@ -788,7 +794,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
                     // Counts entries up to the first match; with no match the index ends at the
                     // list size, past the last entry.
                     int i = 0;
-                    Iterator<ThemeData> iterator = AppUtils.pendingThemes.iterator();
+                    Iterator<ThemeData> iterator = downloadedThemes.iterator();
                     while (iterator.hasNext() && !iterator.next().getThemeName()
                             .equalsIgnoreCase(themeData.getThemeName())) {
                         i++;
@@ -825,7 +831,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
                 adapter = new ThemeAdapter(this, videoThemes, adapterIndex);
                 adapter.setOnThemeClickListener(view -> onThemeCardClick(view));
             } else {
-                adapter = new ThemeAdapter(this, AppUtils.pendingThemes, selectedIndex);
+                adapter = new ThemeAdapter(this, downloadedThemes, selectedIndex);
             }
 
             adapter.setOnHideClickListener(view -> onMoreThemesClick(view));

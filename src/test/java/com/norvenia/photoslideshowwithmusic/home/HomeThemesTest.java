@@ -64,7 +64,7 @@ import unnamed.StartupTracker;
  * signing key), so applying it goes no further than the app goes without the key.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp") // tall enough to lay out every home row
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: both categories' rows are laid out
 public class HomeThemesTest {
     private static final String CATALOGUE = "master/api/v4/getallthemes/Application_Id=8.json";
     private Application app;
@@ -116,7 +116,9 @@ public class HomeThemesTest {
         LauncherActivity launcher = openLauncher();
         View first = launcher.findViewById(R.id.category_list_view);
         assertEquals("Love", ((TextView) first.findViewById(R.id.title_view)).getText().toString());
-        assertEquals(3, ((RecyclerView) first.findViewById(R.id.recycler_view)).getAdapter().getItemCount()); // 2 cards + See all
+        RecyclerView row = first.findViewById(R.id.recycler_view);
+        assertEquals(3, row.getAdapter().getItemCount()); // 2 cards + See all
+        assertEquals("See all is as tall as the cards", find(launcher, "label_theme_Rose").getHeight(), row.getChildAt(2).getHeight());
         assertEquals(1, ((RecyclerView) launcher.findViewById(R.id.rv_categories)).getAdapter().getItemCount());
         assertEquals("1.2k", ((TextView) find(launcher, "label_theme_count_Rose")).getText().toString());
         waitFor(() -> ((ImageView) find(launcher, "label_theme_Rose")).getDrawable() instanceof BitmapDrawable);
@@ -160,6 +162,14 @@ public class HomeThemesTest {
         assertEquals("Cake", ((TextView) cake.findViewById(R.id.txt_template_name)).getText().toString());
         TextView applyCake = cake.findViewById(R.id.btn_download);
         waitFor(() -> app.getString(R.string.apply_theme).contentEquals(applyCake.getText()));
+
+        // The editor's theme panel offers the downloaded Rose, not Heart, then the 3 defaults and More.
+        AppUtils.adsEnabled = false;
+        Activity editor = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        editor.findViewById(R.id.themes_button).performClick();
+        idle();
+        assertEquals(5, ((RecyclerView) editor.findViewById(R.id.effect_list)).getAdapter().getItemCount());
+        assertNotNull(find(editor, "label_unity_theme_Rose"));
     }
 
     @Test

@@ -129,6 +129,9 @@ public class StatusSaverTest {
         waitFor(() -> viewer.recyclerView.getWidth() > 0 && viewer.recyclerView.getChildCount() > 0);
         viewer.recyclerView.scrollBy(viewer.recyclerView.getWidth(), 0);
         assertEquals("old.jpg", viewer.currentFile.getName());
+        viewer.shareButton.performClick();
+        Intent viewerShare = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(viewerShare.getStringExtra(Intent.EXTRA_TEXT).contains(": Get free " + app.getString(R.string.app_name)));
         viewer.deleteButton.performClick();
         assertTrue(saved("old.jpg").exists());
         assertEquals(R.drawable.icon_delete_white, viewer.deleteButton.getTag());
@@ -152,6 +155,21 @@ public class StatusSaverTest {
         SavedFragment.mActionMode.getMenu().performIdentifierAction(R.id.action_status_delete, 0);
         waitFor(() -> savedGrid.getAdapter().getItemCount() == 2);
         assertEquals(2, AppDirectories.whatsAppSaverDir.listFiles().length);
+
+        // Deleting the last two empties Saved; with the statuses gone too, each tab shows its empty state.
+        grid(main, 2, R.id.recyclerview_wa_video, 2);
+        longPress(savedGrid, 0);
+        tap(savedGrid, 1);
+        SavedFragment.mActionMode.getMenu().performIdentifierAction(R.id.action_status_delete, 0);
+        View savedTab = tab(main, 2).requireView();
+        waitFor(() -> savedTab.findViewById(R.id.tvWhoops).getVisibility() == View.VISIBLE);
+        main.tabLayout.getTabAt(0).select();
+        grid(main, 0, R.id.recyclerview_wa_image, 2); // the videos are no longer saved
+        for (File status : statuses.listFiles()) status.delete();
+        controller.pause().resume();
+        waitFor(() -> videoTab.findViewById(R.id.rl_novideo).getVisibility() == View.VISIBLE);
+        main.tabLayout.getTabAt(1).select();
+        waitFor(() -> tab(main, 1).requireView().findViewById(R.id.rl_novideo).getVisibility() == View.VISIBLE);
     }
 
     @Test

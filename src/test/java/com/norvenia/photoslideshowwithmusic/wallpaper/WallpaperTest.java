@@ -2,6 +2,7 @@ package com.norvenia.photoslideshowwithmusic.wallpaper;
 
 import static com.norvenia.photoslideshowwithmusic.Loopers.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +152,14 @@ public class WallpaperTest {
         for (Object f : wallpapers.getSupportFragmentManager().getFragments()) {
             assertTrue("the action button closes the page", !(f instanceof WallpaperFragment));
         }
+        cell.findViewById(R.id.layout_item).performClick();
+        idle();
+        wallpapers.onBackPressed();
+        idle();
+        for (Object f : wallpapers.getSupportFragmentManager().getFragments()) {
+            assertTrue("Back closes the page", !(f instanceof WallpaperFragment));
+        }
+        assertFalse("and stays on the wallpapers", wallpapers.isFinishing());
         grid.scrollBy(0, 200); // a scroll asks for the rest of the category
         waitFor(() -> grid.getAdapter().getItemCount() == 5);
     }

@@ -246,6 +246,8 @@ class WallpaperActivity : AppCompatActivity() {
     }
     
     override fun onBackPressed() {
+        // An open wallpaper page closes first, as its close button does.
+        if (supportFragmentManager.popBackStackImmediate()) return
         MyApplication.launchCount++
         navigateBack()
     }

@@ -266,9 +266,10 @@ public class ImageFragment extends Fragment {
         @Override
         public Void doInBackground(Void... params) {
             // Reads WhatsApp's hidden .Statuses folder on external storage; if it is missing or
-            // empty, nothing runs and the list keeps its old contents.
+            // empty, the list is left empty.
             File targetDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/");
             File[] fList = targetDirectory.listFiles();
+            arrayList.clear();
             if (fList != null && fList.length > 0) {
                 List<File> allFilesList = new ArrayList();
                 Collections.addAll(allFilesList, fList);
@@ -296,9 +297,8 @@ public class ImageFragment extends Fragment {
                         }
                     }
                 }
-                // arrayList is cleared and filled on a background thread while the old adapter may
-                // still hold it.
-                arrayList.clear();
+                // arrayList is filled on a background thread while the old adapter may still hold
+                // it.
                 if (allFilesList.size() > 0) {
                     for (File file : allFilesList) {
                         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".png")) {

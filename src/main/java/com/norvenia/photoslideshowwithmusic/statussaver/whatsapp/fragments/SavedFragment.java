@@ -282,6 +282,8 @@ public class SavedFragment extends Fragment {
                 savedDir.mkdirs();
             }
             File[] listFile = savedDir.listFiles();
+            // The list always shows what the folder holds now, so an empty folder empties it.
+            arrayList.clear();
             if (listFile != null && listFile.length > 0) {
                 List<File> files = new ArrayList<>();
                 Collections.addAll(files, listFile);
@@ -299,9 +301,6 @@ public class SavedFragment extends Fragment {
                 });
                 // Reversing the ascending sort puts the newest file at the top of the grid.
                 Collections.reverse(files);
-                // The shared list is cleared only when the directory has files. When it is empty
-                // or unreadable, the previous contents stay in the list.
-                arrayList.clear();
                 AppLogger.instance.debug("P2V", "SavedFragment getstatus list size " + files.size());
                 if (files.size() > 0) {
                     for (int i = 0; i < files.size(); i++) {

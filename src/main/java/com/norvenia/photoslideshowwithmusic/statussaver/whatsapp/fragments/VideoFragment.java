@@ -269,9 +269,10 @@ public class VideoFragment extends Fragment {
         public Void doInBackground(Void... params) {
             AppLogger.instance.debug("P2V", "VideoFragment loadData doInBackground");
             // Reads the hidden statuses folder under external storage root. listFiles returns null
-            // if the folder is missing or unreadable, which leaves the list untouched.
+            // if the folder is missing or unreadable, which leaves the list empty.
             File directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/");
             File[] listFile = directory.listFiles();
+            VideoFragment.this.arrayList.clear();
             if (listFile != null && listFile.length > 0) {
                 AppLogger.instance.debug("P2V", "getStatus VideoFragment loadData doInBackground files length " + listFile.length);
                 List<File> files = new ArrayList<>();
@@ -318,9 +319,6 @@ public class VideoFragment extends Fragment {
                     }
                     AppLogger.instance.debug("P2V", "VideoFragment loadData doInBackground saved files length " + arrayList.size());
                 }
-                // Cleared only when the statuses folder has files. If the folder is empty, the
-                // earlier list remains, even though the adapter is not rebuilt.
-                VideoFragment.this.arrayList.clear();
                 if (files.size() > 0) {
                     for (File file : files) {
                         if ((file.getName().endsWith(".mp4") || file.getName().endsWith(".mkv") || file.getName().endsWith(".gif"))) {
