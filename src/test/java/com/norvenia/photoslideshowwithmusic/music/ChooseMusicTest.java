@@ -1,5 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.music;
 
+import static com.norvenia.photoslideshowwithmusic.Loopers.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -35,8 +35,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import server.CatalogueServer;
 
@@ -96,7 +94,7 @@ public class ChooseMusicTest {
         Activity music = Robolectric.buildActivity(MusicSelectionActivity.class, next(MusicSelectionActivity.class))
                 .setup().get();
         ArrayList<View> use = new ArrayList<>();
-        waitFor(() -> {
+        idleUntil(() -> {
             music.getWindow().getDecorView().findViewsWithText(use, "label_music_btn_Quiet Song",
                     View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             return !use.isEmpty();
@@ -107,12 +105,12 @@ public class ChooseMusicTest {
         ((MusicView) row16).binding.getRoot().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         find(music, "label_music_btn_Short Song").performClick();
-        waitFor(() -> "Minimum 15 sec audio needed.".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Minimum 15 sec audio needed.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(music.isFinishing());
 
         // Now the 8 s song is shown; "use" on the 16 s one takes that song's own 0-15 s range.
         find(music, "label_music_btn_Quiet Song").performClick();
-        waitFor(music::isFinishing);
+        idleUntil(music::isFinishing);
         assertTrue(ShadowLog.getLogsForTag("UnityPlayer").stream().anyMatch(log ->
                 log.msg.equals("SelectMusic.GetSelectedMusicPath(" + song.getPath() + "?0?15)")));
     }
@@ -145,14 +143,14 @@ public class ChooseMusicTest {
                 .setup().get();
         music.findViewById(ViewIds.tabOnlineMusic).performClick();
         ArrayList<View> download = new ArrayList<>();
-        waitFor(() -> {
+        idleUntil(() -> {
             music.getWindow().getDecorView().findViewsWithText(download, "label_music_download_Rain",
                     View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             return !download.isEmpty();
         });
         download.get(0).performClick();
         ArrayList<View> use = new ArrayList<>();
-        waitFor(() -> {
+        idleUntil(() -> {
             music.getWindow().getDecorView().findViewsWithText(use, "label_music_btn_Rain",
                     View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             return !use.isEmpty() && use.get(0).getVisibility() == View.VISIBLE;
@@ -172,7 +170,7 @@ public class ChooseMusicTest {
 
     private static Intent next(Class<? extends Activity> expected) {
         Intent[] found = new Intent[1];
-        waitFor(() -> {
+        idleUntil(() -> {
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (intent.getComponent() != null && intent.getComponent().getClassName().equals(expected.getName())) {
@@ -183,21 +181,5 @@ public class ChooseMusicTest {
             return false;
         });
         return found[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

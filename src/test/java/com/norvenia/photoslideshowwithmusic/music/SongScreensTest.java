@@ -1,5 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.music;
 
+import static com.norvenia.photoslideshowwithmusic.Loopers.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -39,8 +38,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import server.CatalogueServer;
 import unnamed.AppDirectories;
@@ -70,10 +67,10 @@ public class SongScreensTest {
         Robolectric.buildActivity(UnityPlayerActivity.class).setup();
 
         Activity songs = Robolectric.buildActivity(SdcardSongSelection.class).setup().get();
-        waitFor(() -> row(songs, "Wind") != null);
+        idleUntil(() -> row(songs, "Wind") != null);
         assertEquals("Music", ((TextView) songs.findViewById(R.id.custom_text)).getText().toString());
         row(songs, "Rain").binding.getRoot().performClick();
-        waitFor(() -> UtilsSong.mediaPlayer.isPlaying());
+        idleUntil(() -> UtilsSong.mediaPlayer.isPlaying());
         assertEquals(rain.getPath(), UtilsSong.last_sel_sound);
         assertEquals("Rain", ((TextView) songs.findViewById(R.id.music)).getText().toString());
 
@@ -93,7 +90,7 @@ public class SongScreensTest {
         Robolectric.buildActivity(UnityPlayerActivity.class).setup();
 
         Activity songs = Robolectric.buildActivity(SdcardSongSelection.class).setup().get();
-        waitFor(() -> row(songs, "Wind") != null);
+        idleUntil(() -> row(songs, "Wind") != null);
         find(songs, "label_music_btn_Wind").performClick();
         assertTrue(songs.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("UnityPlayer").stream().anyMatch(log ->
@@ -120,13 +117,13 @@ public class SongScreensTest {
         Robolectric.buildActivity(UnityPlayerActivity.class).setup();
 
         Activity online = Robolectric.buildActivity(OnlineMusicActivity.class).setup().get();
-        waitFor(() -> find(online, "label_music_download_Morning") != null);
+        idleUntil(() -> find(online, "label_music_download_Morning") != null);
         assertEquals("Piano", ((TextView) online.findViewById(R.id.custom_text)).getText().toString());
         find(online, "label_music_download_Morning").performClick();
-        waitFor(() -> find(online, "label_music_btn_Morning") != null); // shown once downloaded
+        idleUntil(() -> find(online, "label_music_btn_Morning") != null); // shown once downloaded
         assertEquals(16200, song.length()); // the host's file
         find(online, "label_music_play_pause_Morning").performClick();
-        waitFor(() -> UtilsSong.mediaPlayer.isPlaying());
+        idleUntil(() -> UtilsSong.mediaPlayer.isPlaying());
         assertEquals(song.getAbsolutePath(), UtilsSong.last_sel_sound);
 
         find(online, "label_music_btn_Morning").performClick();
@@ -147,7 +144,7 @@ public class SongScreensTest {
         Robolectric.buildActivity(UnityPlayerActivity.class).setup();
 
         Activity online = Robolectric.buildActivity(OnlineMusicActivity.class).setup().get();
-        waitFor(() -> online.findViewById(R.id.llInternetOption).getVisibility() == View.VISIBLE
+        idleUntil(() -> online.findViewById(R.id.llInternetOption).getVisibility() == View.VISIBLE
                 && online.findViewById(R.id.rl_load_sound_activity).getVisibility() == View.GONE);
         online.findViewById(R.id.btn_from_storage).performClick();
         Intent next;
@@ -191,21 +188,5 @@ public class SongScreensTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
