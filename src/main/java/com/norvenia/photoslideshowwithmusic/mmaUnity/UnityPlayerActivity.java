@@ -781,10 +781,11 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             binding.fontPanel.setVisibility(View.GONE);
             binding.themePanel.setVisibility(View.VISIBLE);
 
-            // The panel offers only the themes whose pack is on the device.
+            // The panel offers only the themes whose pack is on the device, tested as home's tap
+            // does: the pack file, or the downloaded flag.
             ArrayList<ThemeData> downloadedThemes = new ArrayList<>();
             for (ThemeData theme : AppUtils.pendingThemes) {
-                if (theme.isThemeDownloaded()) downloadedThemes.add(theme);
+                if (new File(theme.getMZipSdcardPath()).exists() || theme.isThemeDownloaded()) downloadedThemes.add(theme);
             }
 
             if (!AppUtils.themeJson.isEmpty()) {

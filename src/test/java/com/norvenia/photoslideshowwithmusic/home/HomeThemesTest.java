@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -147,6 +148,13 @@ public class HomeThemesTest {
         assertNull(find(downloaded, "label_theme_Heart"));
         assertNull(find(downloaded, "label_theme_Cake"));
 
+        // Home scrolls: the second category's row can be brought whole into view, above the banner.
+        View birthday = ((RecyclerView) launcher.findViewById(R.id.rv_categories)).getChildAt(0);
+        birthday.requestRectangleOnScreen(new Rect(0, 0, birthday.getWidth(), birthday.getHeight()), true);
+        idle();
+        Rect shown = new Rect();
+        assertTrue(birthday.getGlobalVisibleRect(shown));
+        assertEquals("the Birthday row shows whole", birthday.getHeight(), shown.height());
         find(launcher, "label_see_all_Birthday").performClick();
         Intent seeAll = shadowOf(app).getNextStartedActivity();
         assertEquals(AllThemeActivity.class.getName(), seeAll.getComponent().getClassName());
@@ -163,7 +171,12 @@ public class HomeThemesTest {
         TextView applyCake = cake.findViewById(R.id.btn_download);
         waitFor(() -> app.getString(R.string.apply_theme).contentEquals(applyCake.getText()));
 
-        // The editor's theme panel offers the downloaded Rose, not Heart, then the 3 defaults and More.
+        // A later start (a new process: no download queue) whose catalogue fetch fails: home reloads the
+        // cached catalogue, whose flags predate Rose's download.
+        AppUtils.Companion.getFolderList().clear();
+        new File(CatalogueServer.data(), CATALOGUE).delete();
+        openLauncher();
+        // The editor's theme panel offers Rose, whose pack is on the device, not Heart, then the 3 defaults and More.
         AppUtils.adsEnabled = false;
         Activity editor = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         editor.findViewById(R.id.themes_button).performClick();
