@@ -88,7 +88,6 @@ public class IkmWidgetAdView extends FrameLayout {
   public IkmWidgetAdView(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
     Intrinsics.checkParameterIsNotNull(context, "context");
-    inflateFromAttributes(context, attrs);
   }
 
   public IkmWidgetAdView(Context context, AttributeSet attrs, int defStyle) {
