@@ -53,7 +53,6 @@ public final class GLESReadback {
         // The constructor must run on a thread that has a Looper, because image callbacks and
         // onReadback are delivered on that looper.
         this.callbackHandler = new Handler(Looper.myLooper());
-        this.imageReaderThread.start();
 
         // flip texture coordinates vertically
         android.opengl.Matrix.translateM(transform, 0, 0.5f, 0.5f, 0f);
