@@ -114,6 +114,18 @@ class CommonCircleLoading : View {
         centerY = centerX
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animator.isStarted) {
+            animator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopAnimation()
+        super.onDetachedFromWindow()
+    }
+
     fun stopAnimation() {
         try {
             animator.cancel()
