@@ -668,7 +668,7 @@ public class MyApplication extends BaseApplication {
         if (!AdConfigStore.from(this).getString("Native_HomeAct", "0").equals("off")) {
             logAnalyticsEvent("native_home_request", new Bundle());
 
-            AdManager.getInstance().loadNative(activity, getInstance().homeInterId, AdFormat.SMALL, new AdCallback() {
+            AdManager.getInstance().loadNative(activity, getInstance().homeNativeId, AdFormat.SMALL, new AdCallback() {
                 @Override
                 public void onNativeLoaded(@NonNull NativeAd ad) {
                     super.onNativeLoaded(ad);
