@@ -135,8 +135,8 @@ public final class ImageEditActivity extends AppCompatActivity
     }
 
     /**
-     * Pending images whose file no longer exists are dropped; selectedImages is copied without
-     * that check, so its size can differ from selectedPaths.
+     * Pending images whose file no longer exists are dropped; the entry of selectedImages at the
+     * same index is dropped too, so both working lists stay aligned by index.
      */
     private void setupViews() {
         try {
@@ -167,6 +167,9 @@ public final class ImageEditActivity extends AppCompatActivity
 
         // Initialize selectedItems
         for (int i = 0; i < MyApplication.getInstance().selectedImages.size(); i++) {
+            if (i < AppUtils.pendingImages.size() && !new File(AppUtils.pendingImages.get(i).getPath()).exists()) {
+                continue;
+            }
             selectedItems.add((ImageData) MyApplication.getInstance().selectedImages.get(i));
         }
 

@@ -166,6 +166,25 @@ public class PhotoSlideshowTest {
         assertTrue(new File(paths[1]).exists());
     }
 
+    /** A photo whose crop file is gone is left out of the swap screen and, with it, out of the saved selection. */
+    @Test
+    public void swapScreenRemovesTheRightPhotoWhenACropFileIsGone() throws Exception {
+        ImageSelectionActivity picker = openPicker();
+        click(picker.findViewById(R.id.btn_done));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnAutoCrop));
+        waitFor(picker::isFinishing);
+        assertTrue(new File(unityMessage("AssetBundle.SetPath(").split("\\?")[0]).delete());
+
+        click(unity.findViewById(R.id.swap_button));
+        ImageEditActivity edit = Robolectric.buildActivity(ImageEditActivity.class, nextStarted(ImageEditActivity.class)).setup().get();
+        RecyclerView grid = edit.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getChildCount() == 1);
+        click(grid.getChildAt(0).findViewById(R.id.edit_image_remove));
+        click(edit.findViewById(R.id.done_button));
+
+        assertEquals(0, MyApplication.getInstance().selectedImages.size());
+    }
+
     @Test
     public void textScreenSendsTheEditedTextToUnity() throws Exception {
         openPicker();
