@@ -444,6 +444,7 @@ class ImageSelectionActivity : AppCompatActivity() {
 
         // Check if selection changed
         if (MyApplication.getInstance().selectedImages.size == initialImageCount) {
+            initialImageCount = -1
             onBackPressed()
             return
         }
@@ -586,6 +587,7 @@ class ImageSelectionActivity : AppCompatActivity() {
                     AppLogger.d("P2V", "ImageSelection Call reselectedImagesPath for Theme")
                     UnityPlayer.UnitySendMessage("AssetBundle", "reselectedImagesPath", stringBuilder.toString())
                     activity.finish()
+                    return
                 } else {
                     AppLogger.log("selected theme name DownloadedTheme  ${AppUtils.themeJson}")
                     AppLogger.log("selected theme name DefaultTheme  ${AppUtils.profileKey}")

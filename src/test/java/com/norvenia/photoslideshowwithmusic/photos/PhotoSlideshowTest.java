@@ -123,6 +123,31 @@ public class PhotoSlideshowTest {
         assertTrue(unityGot("AssetBundle.selectDefaultTheme(10?0)"));
     }
 
+    /** Photos picked again for the open slideshow go to Unity as its new paths; the theme is not applied again. */
+    @Test
+    public void rePickedPhotosAreSentWithoutApplyingTheThemeAgain() throws Exception {
+        ImageSelectionActivity picker = openPicker();
+        MyApplication.getInstance().interstitialCounter = 1; // as the preview's add-images button sets it
+        click(picker.findViewById(R.id.btn_done));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnAutoCrop));
+        waitFor(picker::isFinishing);
+        idle(2);
+
+        assertEquals(2, unityMessage("AssetBundle.reselectedImagesPath(").split("\\?").length);
+        assertFalse(unityGot("AssetBundle.selectDefaultTheme(" + AppUtils.profileKey + ")"));
+    }
+
+    /** Back on the picker opened from a theme preview, before its gallery has loaded, goes on to the crop choice. */
+    @Test
+    public void backOnThePickerFromAPreviewGoesOnToCropBeforeTheGalleryLoads() throws Exception {
+        openPicker();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageSelectionActivity.class)
+                .putExtra("FROM", "PreviewActivity").putExtra("NoOfImages", 50);
+        ImageSelectionActivity picker = Robolectric.buildActivity(ImageSelectionActivity.class, intent).create().get();
+        picker.onBackPressed();
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_youtube_size));
+    }
+
     /**
      * Manual crop opens the uCrop crop view on the first photo. The crop itself (uCrop's BitmapCropTask) is not run:
      * Robolectric's legacy graphics, the only ones on Linux Arm, decode every photo as 100x100 and keep no image
