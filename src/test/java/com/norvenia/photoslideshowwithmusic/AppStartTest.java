@@ -2,6 +2,7 @@ package com.norvenia.photoslideshowwithmusic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,19 @@ public class AppStartTest {
         Activity splash = launch(new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class));
         Activity unity = launch(next(splash, UnityPlayerActivity.class));
         assertHome(launch(next(unity, LauncherActivity.class)));
+    }
+
+    @Test
+    public void permissionsRefusedForGoodAreNotAskedForAgain() {
+        StartupTracker.getPrefs(RuntimeEnvironment.getApplication()).saveString("pref_key_start_first_time", "1");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idle();
+        Object asked = shadowOf(launcher).getLastRequestedPermission();
+        String[] permissions = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS"};
+        int denied = android.content.pm.PackageManager.PERMISSION_DENIED;
+        launcher.onRequestPermissionsResult(222, permissions, new int[]{denied, denied, denied, denied});
+        assertSame("no new request after a refusal the system won't ask again", asked, shadowOf(launcher).getLastRequestedPermission());
     }
 
     private static Activity launch(Intent intent) {

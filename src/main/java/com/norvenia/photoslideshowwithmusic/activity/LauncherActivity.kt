@@ -12,6 +12,7 @@ import android.os.PersistableBundle
 import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.ads.qtonz.admob.AppOpenManager
 import com.google.android.material.snackbar.Snackbar
@@ -142,8 +143,11 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
                             else AppPreferences.requestAppPermissions(this)
                         }
                     }
-                } else {
-                    // When permissions are refused, storage permissions are requested only if none
+                } else if (permissions.indices.any {
+                        grantResults.getOrNull(it) != PackageManager.PERMISSION_GRANTED &&
+                            ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[it])
+                    }) {
+                    // When permissions are refused but can still be asked for, storage permissions are requested only if none
                     // of the listed permissions is held. Otherwise media permissions are requested
                     // again.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
