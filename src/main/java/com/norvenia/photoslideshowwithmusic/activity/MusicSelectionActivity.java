@@ -52,25 +52,28 @@ public final class MusicSelectionActivity extends AppCompatActivity implements V
     }
 
     /**
-     * Starts on the My Music tab, matching the fragment it adds, so the colors and the visible
-     * list agree before any tap.
+     * Starts on the My Music tab, or on the tab of the fragment restored in the container, so the
+     * colors and the visible list agree before any tap.
      */
     private final void setupTabs() {
+        boolean online = getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer) instanceof OnlineMusicFragment;
         MusicSelectionBinding first = this.binding;
         if (first == null) {
             Intrinsics.throwUninitializedProperty("binding");
             first = null;
         }
-        first.tabMyMusic.setTextColor(ContextCompat.getColor(this, ColorResources.tabSelected));
+        first.tabMyMusic.setTextColor(ContextCompat.getColor(this, online ? ColorResources.tabUnselected : ColorResources.tabSelected));
         MusicSelectionBinding second = this.binding;
         if (second == null) {
             Intrinsics.throwUninitializedProperty("binding");
             second = null;
         }
-        second.tabOnlineMusic.setTextColor(ContextCompat.getColor(this, ColorResources.tabUnselected));
+        second.tabOnlineMusic.setTextColor(ContextCompat.getColor(this, online ? ColorResources.tabSelected : ColorResources.tabUnselected));
         // The first fragment is added, while tab taps replace it, so only one music fragment sits
         // in the container at a time.
-        getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new SongSelectFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer) == null) {
+            getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new SongSelectFragment()).commit();
+        }
     }
 
     @Override
