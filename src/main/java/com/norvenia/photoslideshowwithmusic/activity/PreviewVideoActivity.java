@@ -112,9 +112,8 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
             Uri game_image_uri = resolver != null ? resolver.insert(imageCollections, contentValues) : null;
             // Copy the cached file into the new MediaStore entry
             try {
-                // An IOException here is only logged, so the steps below still run: IS_PENDING is
-                // cleared, the cache file is deleted and the possibly empty entry is added to
-                // videoList.
+                // An IOException here removes the unfinished entry and keeps the cache file, so no
+                // empty entry is published or added to videoList.
                 FileInputStream fileInputStream = new FileInputStream(AppUtils.cachedPath);
                 ParcelFileDescriptor pfd;
                 if (resolver != null) {
@@ -133,7 +132,12 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
                 fileOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-
+                resolver.delete(game_image_uri, null, null);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    previewVideoActivity.loadPreviewImage();
+                    previewVideoActivity.binding.nextButton.setEnabled(true);
+                });
+                return;
             }
 
             contentValues.clear();
@@ -144,21 +148,20 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
             AppLogger.INSTANCE.debug("P2V", "Preview Video insert video completed");
 
 
-            AppDirectories.deletePath(AppUtils.cachedPath);
-            AppUtils.cachedPath = game_image_uri.toString();
-
-            VideoData data = new VideoData();
-            data.setVideoFullPath(AppUtils.cachedPath);
-            // Index 0 puts the new item at the front of the shared list, and openFullScreenViewer
-            // opens index 0.
-            MyApplication.getInstance().videoList.add(0, data);
-            AppLogger.INSTANCE.info("Preview Video Activity video moved to " + AppUtils.cachedPath);
-
-
-            // Glide and view updates must run on the main thread, so the preview reload is posted
-            // back to the main looper.
+            // Glide, view updates and the shared path/list updates run on the main thread, so
+            // they are posted back to the main looper.
             new Handler(Looper.getMainLooper()).post(() -> {
+                AppDirectories.deletePath(AppUtils.cachedPath);
+                AppUtils.cachedPath = game_image_uri.toString();
+
+                VideoData data = new VideoData();
+                data.setVideoFullPath(AppUtils.cachedPath);
+                // Index 0 puts the new item at the front of the shared list, and openFullScreenViewer
+                // opens index 0.
+                MyApplication.getInstance().videoList.add(0, data);
+                AppLogger.INSTANCE.info("Preview Video Activity video moved to " + AppUtils.cachedPath);
                 previewVideoActivity.loadPreviewImage();
+                previewVideoActivity.binding.nextButton.setEnabled(true);
             });
         });
     }
@@ -211,8 +214,12 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
                 fileOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-
-
+                resolver.delete(game_image_uri, null, null);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    previewVideoActivity.loadPreviewImage();
+                    previewVideoActivity.binding.nextButton.setEnabled(true);
+                });
+                return;
             }
             contentValues.clear();
             contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
@@ -221,16 +228,16 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
 
             AppLogger.INSTANCE.debug("P2V", "Preview Video insert video completed");
 
-            AppDirectories.deletePath(AppUtils.cachedPath);
-            AppUtils.cachedPath = game_image_uri.toString();
-            VideoData data = new VideoData();
-            data.setVideoFullPath(AppUtils.cachedPath);
-            MyApplication.getInstance().videoList.add(0, data);
-            AppLogger.INSTANCE.info("Preview Video Activity video moved to " + AppUtils.cachedPath);
-
             Looper mainLooper = Looper.getMainLooper();
             new Handler(mainLooper).post(() -> {
+                AppDirectories.deletePath(AppUtils.cachedPath);
+                AppUtils.cachedPath = game_image_uri.toString();
+                VideoData data = new VideoData();
+                data.setVideoFullPath(AppUtils.cachedPath);
+                MyApplication.getInstance().videoList.add(0, data);
+                AppLogger.INSTANCE.info("Preview Video Activity video moved to " + AppUtils.cachedPath);
                 previewVideoActivity.loadPreviewImage();
+                previewVideoActivity.binding.nextButton.setEnabled(true);
             });
         });
     }
@@ -433,10 +440,12 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
             loadPreviewImage();
         } else if (AppUtils.cachedPath.endsWith(".jpg") || AppUtils.cachedPath.endsWith(".png")) {
             AppUtils.Companion.setImageMode(true);
+            binding.nextButton.setEnabled(false);
             saveImageAsync();
 
         } else {
 
+            binding.nextButton.setEnabled(false);
             saveVideoAsync();
 
         }
