@@ -169,23 +169,24 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
             finishCropping();
         }
 
-        // The count uses imagePaths, the current selection, while the position comes from
-        // cropItems, which can hold more entries after syncing.
-        titleView.setText(String.format(Locale.ENGLISH, "%s (%d/%d)", getString(R.string.crop_images), currentIndex + 1, imagePaths.length));
+        // Both the count and the position come from cropItems, which can hold more entries than
+        // the current selection after syncing.
+        titleView.setText(String.format(Locale.ENGLISH, "%s (%d/%d)", getString(R.string.crop_images), currentIndex + 1, AppUtils.pendingImages.size()));
     }
 
     public void sendPathsToUnity() {
         // Build a '?'-separated path string from cropped results.
         StringBuilder pathBuilder = null;
-        // Paths are joined with '?' in selection order. Each selection index is paired with the
-        // crop item at the same index, so cropItems must hold at least as many entries as there
-        // are selected images.
+        // Paths are joined with '?' in selection order. Each selected image is paired with the
+        // crop item at the same index when that item has its source path, otherwise with the
+        // last crop item that does, the latest crop of it.
         for (int index = 0; index < MyApplication.getInstance().selectedImages.size(); index++) {
+            String croppedPath = findCroppedPath(index);
             if (index == 0) {
-                pathBuilder = new StringBuilder(AppUtils.pendingImages.get(index).getCroppedPath());
+                pathBuilder = new StringBuilder(croppedPath);
             } else {
                 pathBuilder.append("?");
-                pathBuilder.append(AppUtils.pendingImages.get(index).getCroppedPath());
+                pathBuilder.append(croppedPath);
             }
         }
 
@@ -226,6 +227,20 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         }
 
         finish();
+    }
+
+    private String findCroppedPath(int index) {
+        String imagePath = ((ImageData) MyApplication.getInstance().selectedImages.get(index)).getImageFullPath();
+        // An image picked twice has a crop item, and a crop, for each pick.
+        if (index < AppUtils.pendingImages.size() && imagePath.equals(AppUtils.pendingImages.get(index).getImagePath())) {
+            return AppUtils.pendingImages.get(index).getCroppedPath();
+        }
+        for (int j = AppUtils.pendingImages.size() - 1; j >= 0; j--) {
+            if (imagePath.equals(AppUtils.pendingImages.get(j).getImagePath())) {
+                return AppUtils.pendingImages.get(j).getCroppedPath();
+            }
+        }
+        return "";
     }
 
     public final void saveBitmap(Bitmap bitmap, File outputFile) {
@@ -297,10 +312,10 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         currentIndex++;
         // The button reads "next" only while at least two images remain from the new index onward.
         // For the last one it reads "done".
-        doneButton.setText(currentIndex < imagePaths.length - 1 ? getString(R.string.next_) : getString(R.string.done));
+        doneButton.setText(currentIndex < AppUtils.pendingImages.size() - 1 ? getString(R.string.next_) : getString(R.string.done));
 
-        if (currentIndex < imagePaths.length) {
-            titleView.setText(String.format(Locale.ENGLISH, "%s (%d/%d)", getString(R.string.crop_images), currentIndex + 1, imagePaths.length));
+        if (currentIndex < AppUtils.pendingImages.size()) {
+            titleView.setText(String.format(Locale.ENGLISH, "%s (%d/%d)", getString(R.string.crop_images), currentIndex + 1, AppUtils.pendingImages.size()));
             // Images that already have a cropped path are skipped. If every remaining one is
             // skipped, no new crop is started on this branch.
             while (currentIndex < AppUtils.pendingImages.size()) {
@@ -313,7 +328,7 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
             }
         } else {
             // Done with all images — clamp index and finish flow.
-            currentIndex = imagePaths.length - 1;
+            currentIndex = AppUtils.pendingImages.size() - 1;
             finishCropping();
         }
 
@@ -342,10 +357,10 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
             if (AppUtils.pendingImages.size() > 0) {
                 for (int index = 0; index < MyApplication.getInstance().selectedImages.size(); index++) {
                     boolean alreadySelected = false;
-                    // The duplicate check runs only for indices that cropItems already covers, and
-                    // only when the selection is not smaller than cropItems. Every other selected
-                    // image is appended, even if its path is already present.
-                    if (index < AppUtils.pendingImages.size() && MyApplication.getInstance().selectedImages.size() >= AppUtils.pendingImages.size()) {
+                    // The duplicate check runs only for indices that cropItems already covers. A
+                    // selected image past its end is appended, even if its path is already present,
+                    // so an image picked again gets a crop of its own.
+                    if (index < AppUtils.pendingImages.size()) {
                         for (int j = 0; j < AppUtils.pendingImages.size(); j++) {
                             if (((ImageData) MyApplication.getInstance().selectedImages.get(index)).getImageFullPath().equals(AppUtils.pendingImages.get(j).getImagePath())) {
                                 alreadySelected = true;
@@ -426,10 +441,10 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         float scaleY = targetHeight / bitmap.getHeight();
         float renderedWidth;     // scaled source width
         float renderedHeight;    // scaled source height
-        if (scaleX < targetWidth) {
+        if (scaleX <= scaleY) {
             renderedWidth = bitmap.getWidth() * scaleX;
             renderedHeight = bitmap.getHeight() * scaleX;
-        } else if (scaleY < targetHeight) {
+        } else if (scaleY < scaleX) {
             renderedWidth = bitmap.getWidth() * scaleY;
             renderedHeight = bitmap.getHeight() * scaleY;
         } else {
@@ -503,7 +518,7 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         Intent cropIntent = cropper.getIntent(this);
         cropFragment = CropFragment.newInstance(cropIntent.getExtras());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, cropFragment, FRAGMENT_TAG);
+        transaction.replace(R.id.fragment_container, cropFragment, FRAGMENT_TAG);
         transaction.commit();
     }
 

@@ -30,8 +30,10 @@ import com.norvenia.photoslideshowwithmusic.activity.ImageSelectionActivity;
 import com.norvenia.photoslideshowwithmusic.activity.LauncherActivity;
 import com.norvenia.photoslideshowwithmusic.activity.SampleCropActivity;
 import com.norvenia.photoslideshowwithmusic.activity.TextCustomizationActivity;
+import com.norvenia.photoslideshowwithmusic.data.ImageData;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.CallingAndroidClass;
 import com.norvenia.photoslideshowwithmusic.mmaUnity.UnityPlayerActivity;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.view.UCropView;
 
 import org.junit.After;
@@ -56,6 +58,8 @@ import javax.imageio.ImageIO;
 
 import unnamed.AdConfigStore;
 import unnamed.AppUtils;
+import unnamed.CropFragment;
+import unnamed.ImageItem;
 import unnamed.StartupTracker;
 
 /**
@@ -168,6 +172,56 @@ public class PhotoSlideshowTest {
         assertEquals(photos.size(), AppUtils.pendingImages.size());
         assertEquals(crop.getString(R.string.crop_images) + " (1/2)", crop.titleView.getText().toString());
         assertEquals(crop.getString(R.string.next_), crop.doneButton.getText().toString());
+    }
+
+    /**
+     * A crop kept from an earlier slideshow, of a photo no longer picked, stays first in the crop list: both picked
+     * photos are still cropped (the crop view's results are handed in as uCrop would), and only their crops go to Unity.
+     */
+    @Test
+    public void manualCropAfterAnEarlierCropCropsEveryPickedPhoto() throws Exception {
+        ImageSelectionActivity picker = openPicker();
+        click(picker.findViewById(R.id.btn_done));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_manual_crop));
+        ImageItem earlier = new ImageItem();
+        earlier.setImagePath(new File(photos.get(0).getParentFile(), "IMG_0.jpg").getAbsolutePath());
+        earlier.setCroppedPath(new File(photos.get(0).getParentFile(), "IMG_0_crop.jpg").getAbsolutePath());
+        AppUtils.pendingImages.add(earlier);
+        SampleCropActivity crop = Robolectric.buildActivity(SampleCropActivity.class, nextStarted(SampleCropActivity.class)).setup().get();
+        assertEquals(crop.getString(R.string.crop_images) + " (2/3)", crop.titleView.getText().toString());
+
+        File cropped = photo(new File(crop.getCacheDir(), "SampleCropImage.jpg"), 200, 100, "jpg");
+        CropFragment.Result result = new CropFragment.Result(Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
+        crop.onCropFinished(result);
+        assertEquals(crop.getString(R.string.crop_images) + " (3/3)", crop.titleView.getText().toString());
+        assertEquals(crop.getString(R.string.done), crop.doneButton.getText().toString());
+        idle(0);
+        assertEquals(1, crop.getSupportFragmentManager().getFragments().size());
+        crop.onCropFinished(result);
+
+        assertEquals(AppUtils.pendingImages.get(1).getCroppedPath() + "?" + AppUtils.pendingImages.get(2).getCroppedPath(),
+                unityMessage("AssetBundle.SetPath("));
+        assertTrue(new File(AppUtils.pendingImages.get(2).getCroppedPath()).isFile());
+    }
+
+    /** Picked again with fewer photos than the crop list kept, the photos already cropped are not cropped again. */
+    @Test
+    public void manualCropSendsTheKeptCropsOfAFewerPhotoPick() throws Exception {
+        ImageSelectionActivity picker = openPicker();
+        click(picker.findViewById(R.id.btn_done));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_manual_crop));
+        for (File photo : photos) {
+            ImageItem earlier = new ImageItem();
+            earlier.setImagePath(photo.getAbsolutePath());
+            earlier.setCroppedPath(photo.getAbsolutePath() + "_crop.jpg");
+            AppUtils.pendingImages.add(earlier);
+        }
+        MyApplication.getInstance().selectedImages.remove(0);
+        ImageData kept = (ImageData) MyApplication.getInstance().selectedImages.get(0);
+        Robolectric.buildActivity(SampleCropActivity.class, nextStarted(SampleCropActivity.class)).setup();
+
+        assertEquals(kept.getImageFullPath() + "_crop.jpg", unityMessage("AssetBundle.SetPath("));
     }
 
     @Test
