@@ -74,6 +74,7 @@ class SdcardSongSelection : AppCompatActivity(),
     private lateinit var timeFormatter: SimpleDateFormat
 
     private val handler = Handler()
+    private var pollThread: Thread? = null
     private var playPosition = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -304,6 +305,7 @@ class SdcardSongSelection : AppCompatActivity(),
         } catch (e: Exception) {
             e.printStackTrace()
             findViewById<TextView>(R.id.tvNoAudio).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.rl_load_sound_activity).visibility = View.GONE
         }
     }
 
@@ -411,8 +413,8 @@ class SdcardSongSelection : AppCompatActivity(),
         return sdcardRes
     }
     /**
-     * Updates the controller on the main thread through handler. It then starts a new polling
-     * thread every time it is called, and each thread runs until playbackActive becomes false.
+     * Updates the controller on the main thread through handler. It then starts a polling thread
+     * if none is running, and that thread runs until playbackActive becomes false.
      */
     private fun playSong(song: SdcardRes) {
         currentSong = song
@@ -442,7 +444,8 @@ class SdcardSongSelection : AppCompatActivity(),
                 }
             }
         })
-        Thread(Runnable {
+        if (pollThread?.isAlive == true) return
+        pollThread = Thread(Runnable {
             AppLog.logger.log(
                 "P2V",
                 "start play loop play value $playbackActive"
@@ -467,7 +470,8 @@ class SdcardSongSelection : AppCompatActivity(),
                     ignored.printStackTrace()
                 }
             }
-        }).start()
+        })
+        pollThread?.start()
     }
 
 

@@ -80,6 +80,17 @@ public class SongScreensTest {
                 log.msg.equals("SelectMusic.GetSelectedMusicPath(" + rain.getPath() + ")")));
     }
 
+    /** Without device songs the screen says so and its loading overlay goes. */
+    @Test
+    public void noDeviceSongsShowsNoAudio() throws Exception {
+        DeviceMediaStore.install();
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+
+        Activity songs = Robolectric.buildActivity(SdcardSongSelection.class).setup().get();
+        idleUntil(() -> songs.findViewById(R.id.tvNoAudio).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, songs.findViewById(R.id.rl_load_sound_activity).getVisibility());
+    }
+
     /** A row's own "use" on a song of at least 15 s (no beat theme) hands Unity the whole song. */
     @Test
     public void deviceSongRowUseChoosesTheWholeSong() throws Exception {
