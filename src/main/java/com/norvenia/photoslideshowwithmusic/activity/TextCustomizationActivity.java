@@ -65,6 +65,7 @@ public final class TextCustomizationActivity extends AppCompatActivity {
     public String bMonthBackup;
     public Calendar calendar;
     public AlertDialog alertDialog;
+    private boolean datePicked;
 
     private final void setupDateListeners() {
         final TextCustomizationActivity activity = this;
@@ -284,9 +285,11 @@ public final class TextCustomizationActivity extends AppCompatActivity {
             }
 
             DateFormat df = new SimpleDateFormat("dd-MMMM", Locale.US);
-            // The field is overwritten from the calendar, so the picked date wins over any text
-            // typed into it.
-            binding.dateField.setText(df.format(calendar.getTime()));
+            // Once a date is picked the field is overwritten from the calendar, so the picked date
+            // wins over any text typed into it.
+            if (datePicked) {
+                binding.dateField.setText(df.format(calendar.getTime()));
+            }
 
             String localDate = binding.dateField.getText().toString();
 
@@ -431,6 +434,7 @@ public final class TextCustomizationActivity extends AppCompatActivity {
             calendar2.set(Calendar.DATE, dayOfMonth);
 
             this$0.syncDateFields();
+            this$0.datePicked = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -283,6 +283,21 @@ public class PhotoSlideshowTest {
         assertTrue(unityGot("SelectImage.EditText({\"Bdate\":\"0\",\"Bmonth\":\"0\",\"data\":[\"Happy\",\"Anna\"],\"isSticker\":false})"));
     }
 
+    @Test
+    public void textScreenKeepsTheSavedDateWhenNoneIsPicked() throws Exception {
+        openPicker();
+        AppUtils.profileKey = "";
+        String texts = "{\"Bdate\":\"07\",\"Bmonth\":\"March\",\"data\":[\"Happy\",\"Birthday\"],\"isSticker\":false}";
+        unity.runOnUiThread(() -> CallingAndroidClass.GoToTextEdit(unity, texts));
+        idle(0);
+        TextCustomizationActivity text = Robolectric.buildActivity(TextCustomizationActivity.class,
+                nextStarted(TextCustomizationActivity.class)).setup().get();
+        click(text.findViewById(R.id.done_button));
+
+        waitFor(text::isFinishing);
+        assertTrue(unityGot("SelectImage.EditText(" + texts + ")"));
+    }
+
     /** Launcher "Create photo" → the picker, with both device photos picked from the Camera album. */
     private ImageSelectionActivity openPicker() throws InterruptedException {
         unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
