@@ -93,6 +93,9 @@ public final class VideoAlbumActivity extends AppCompatActivity implements View.
 
                 if (readImagesGranted && readVideoGranted) {
                     MyApplication.getInstance().cropPaths.clear();
+                    if (binding.viewPager.getAdapter() == null) {
+                        setupTabs();
+                    }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // When neither permission asks for a rationale, the app's own permission
                     // dialog is shown. Otherwise the permissions are requested again.

@@ -119,6 +119,19 @@ public class MyCreationsTest {
         assertFalse(image.exists());
     }
 
+    /** Opened before the media permissions are granted, the tabs come once the user grants them. */
+    @Test
+    public void tabsComeAfterThePermissionsAreGranted() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Activity album = launch(new Intent(app, VideoAlbumActivity.class));
+        String[] asked = shadowOf(album).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        album.onRequestPermissionsResult(222, asked, granted);
+        idle();
+        assertEquals(3, ((VideoAlbumActivity) album).binding.tabLayout.getTabCount());
+    }
+
     private static void delete(RecyclerView list) {
         click(list.getChildAt(0).findViewById(R.id.saved_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete));
