@@ -19,8 +19,12 @@ final class PlayingCheck extends Lambda implements Function0 {
         boolean playing = false;
         if (mediaPlayer != null) {
             Intrinsics.checkNotNull(mediaPlayer);
-            // Not wrapped in a try, so calling this on a released player can throw.
-            playing = mediaPlayer.isPlaying();
+            // A released player throws here, so it is reported as not playing.
+            try {
+                playing = mediaPlayer.isPlaying();
+            } catch (IllegalStateException e) {
+                playing = false;
+            }
         }
         return playing;
     }
