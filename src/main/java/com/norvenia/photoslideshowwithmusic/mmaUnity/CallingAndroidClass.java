@@ -260,7 +260,9 @@ public class CallingAndroidClass {
                 }
 
             } else {
-                Toast.makeText(activity, "No text available for edit", Toast.LENGTH_LONG).show();
+                ((Activity) activity).runOnUiThread(() -> {
+                    Toast.makeText(activity, "No text available for edit", Toast.LENGTH_LONG).show();
+                });
             }
         }
     }
