@@ -389,8 +389,8 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         if (MyApplication.getInstance().selectedImages.size() != 0 && imageGridEnabled) {
             int selLimit = AppUtils.selectionLimit;
             try {
-                // The theme's image count overrides the default limit; a non-numeric value throws
-                // NumberFormatException, which this catch does not handle.
+                // The theme's image count overrides the default limit; an empty or non-numeric value
+                // keeps the default.
                 if (!AppUtils.themeJson.isEmpty()) {
                     ThemeData themeData = (ThemeData) new JsonHelper().getGson()
                             .fromJson(AppUtils.themeJson, ThemeData.class);
@@ -398,7 +398,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
                         selLimit = Integer.parseInt(themeData.getNoOfImages());
                     }
                 }
-            } catch (JsonSyntaxException e) {
+            } catch (JsonSyntaxException | NumberFormatException e) {
                 e.printStackTrace();
             }
 
@@ -732,8 +732,8 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             try {
                 ThemeData themeData = (ThemeData) new JsonHelper().getGson()
                         .fromJson(AppUtils.themeJson, ThemeData.class);
-                limit = themeData.getNoOfImages();
-            } catch (JsonSyntaxException e) {
+                limit = String.valueOf(Integer.parseInt(themeData.getNoOfImages()));
+            } catch (JsonSyntaxException | NumberFormatException e) {
                 e.printStackTrace();
                 limit = "50";
             }
@@ -753,7 +753,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             intent = new Intent(this, VideoGalleryFragment.class);
         } else {
             intent = new Intent(this, ImageSelectionActivity.class);
-            // Parsing the limit can throw when the theme gives an empty or non-numeric count.
+            // An empty or non-numeric theme count has already fallen back to 50 above.
             intent.putExtra("NoOfImages", Integer.parseInt(limit));
         }
         startActivity(intent);
