@@ -9,7 +9,10 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Map;
 
 import unnamed.AppLogger;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -34,7 +37,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (!remoteMessage.getData().isEmpty()) {
                     // Any exception from parsing or showing the payload is caught below, and the
                     // message is dropped without a notification.
-                    handlePayload(new JSONObject(remoteMessage.getData().toString()));
+                    handlePayload(toJson(remoteMessage.getData()));
                 }
             }
         } catch (Exception e) {
@@ -102,6 +105,23 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static JSONObject toJson(Map<String, String> data) throws JSONException {
+        JSONObject json = new JSONObject();
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            String value = entry.getValue();
+            Object parsed = value;
+            if (value != null && value.trim().startsWith("{")) {
+                try {
+                    parsed = new JSONObject(value);
+                } catch (JSONException ignored) {
+                    parsed = value;
+                }
+            }
+            json.put(entry.getKey(), parsed);
+        }
+        return json;
     }
 
     public final void subscribeToTopics() {

@@ -72,6 +72,16 @@ public class PushNotificationTest {
         assertEquals("New", selection.getStringExtra("NEW_OR_OLD"));
     }
 
+    @Test
+    public void messageWithPlainTextValuesPostsANotification() {
+        Bundle payload = new Bundle();
+        payload.putString("message", "Spring is here");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(payload));
+
+        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+    }
+
     private static Activity launch(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
