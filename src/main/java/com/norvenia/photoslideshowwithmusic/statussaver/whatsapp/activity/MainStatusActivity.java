@@ -88,8 +88,7 @@ public final class MainStatusActivity extends AppCompatActivity {
                 return;
             }
         }
-        // Navigation then happens only in the ad's onDismissed callback; a failure to show leaves
-        // the user on this screen.
+        // Navigation then happens in the ad's onDismissed or onFailedToShow callback.
         showInterstitialAd();
     }
 
@@ -319,6 +318,12 @@ public final class MainStatusActivity extends AppCompatActivity {
                 @Override
                 public void onFailedToShow(AdShowError adError) {
                     Intrinsics.checkNotNullParameter(adError, "adError");
+                    MainStatusActivity.this.interstitialAd = null;
+                    if (MainStatusActivity.this.backTarget == 101) {
+                        MainStatusActivity.this.openLauncher();
+                    } else {
+                        MainStatusActivity.this.openSettings();
+                    }
                 }
             });
         }
