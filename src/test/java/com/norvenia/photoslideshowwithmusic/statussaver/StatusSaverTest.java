@@ -129,6 +129,10 @@ public class StatusSaverTest {
         waitFor(() -> viewer.recyclerView.getWidth() > 0 && viewer.recyclerView.getChildCount() > 0);
         viewer.recyclerView.scrollBy(viewer.recyclerView.getWidth(), 0);
         assertEquals("old.jpg", viewer.currentFile.getName());
+        // Mid-swipe no page is fully shown; the current file stays until one is.
+        viewer.recyclerView.scrollBy(-viewer.recyclerView.getWidth() / 2, 0);
+        assertEquals("old.jpg", viewer.currentFile.getName());
+        viewer.recyclerView.scrollBy(viewer.recyclerView.getWidth() / 2, 0);
         viewer.shareButton.performClick();
         Intent viewerShare = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(viewerShare.getStringExtra(Intent.EXTRA_TEXT).contains(": Get free " + app.getString(R.string.app_name)));

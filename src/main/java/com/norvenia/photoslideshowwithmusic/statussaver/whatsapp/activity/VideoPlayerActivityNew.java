@@ -132,8 +132,12 @@ public class VideoPlayerActivityNew extends AppCompatActivity {
 
                     LinearLayoutManager layoutManager = (LinearLayoutManager) VideoPlayerActivityNew.this.recyclerView.getLayoutManager();
                     // The first fully visible item after snapping becomes the current one; it is
-                    // -1 mid-scroll if no item is fully visible, which makes mediaList.get throw.
-                    position = layoutManager.findFirstCompletelyVisibleItemPosition();
+                    // -1 mid-scroll if no item is fully visible, and then nothing changes.
+                    int first = layoutManager.findFirstCompletelyVisibleItemPosition();
+                    if (first == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    position = first;
                     currentFile = new File(mediaList.get(position).getPath());
 
                     if (getIntent() != null) {
@@ -286,7 +290,7 @@ public class VideoPlayerActivityNew extends AppCompatActivity {
         int tag;
 
         // With an empty folder isSaved is left as it was; only the icon is reset to download.
-        if (files.length <= 0) {
+        if (files == null || files.length <= 0) {
             this.deleteButton.setImageResource(R.drawable.theme_download);
             tag = R.drawable.theme_download;
             this.deleteButton.setTag(tag);
