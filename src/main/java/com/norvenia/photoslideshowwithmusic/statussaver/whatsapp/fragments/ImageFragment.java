@@ -251,6 +251,8 @@ public class ImageFragment extends Fragment {
 
     public class LoadData extends AsyncTask<Void, Void, Void> {
 
+        private final ArrayList<MediaItem> loaded = new ArrayList<>();
+
         private LoadData() {
         }
 
@@ -269,7 +271,7 @@ public class ImageFragment extends Fragment {
             // empty, the list is left empty.
             File targetDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/");
             File[] fList = targetDirectory.listFiles();
-            arrayList.clear();
+            loaded.clear();
             if (fList != null && fList.length > 0) {
                 List<File> allFilesList = new ArrayList();
                 Collections.addAll(allFilesList, fList);
@@ -297,8 +299,8 @@ public class ImageFragment extends Fragment {
                         }
                     }
                 }
-                // arrayList is filled on a background thread while the old adapter may still hold
-                // it.
+                // Results are gathered in a task-local list and copied into arrayList on the main
+                // thread.
                 if (allFilesList.size() > 0) {
                     for (File file : allFilesList) {
                         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".png")) {
@@ -313,7 +315,7 @@ public class ImageFragment extends Fragment {
                             }
                             if (!isExist) {
                                 MediaItem item = new MediaItem(file.getAbsolutePath());
-                                arrayList.add(item);
+                                loaded.add(item);
                             }
                         }
                     }
@@ -326,6 +328,8 @@ public class ImageFragment extends Fragment {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             llLoader.setVisibility(View.GONE);
+            arrayList.clear();
+            arrayList.addAll(loaded);
             if (arrayList.size() > 0) {
                 swipeRefreshLayout.setVisibility(View.VISIBLE);
                 // A new adapter is built on each load, so earlier selections are lost.
