@@ -262,6 +262,8 @@ public class SavedFragment extends Fragment {
 
     public class LoadData extends AsyncTask<Void, Void, Void> {
 
+        private final ArrayList<MediaItem> loaded = new ArrayList<>();
+
         private LoadData() {
         }
 
@@ -283,7 +285,7 @@ public class SavedFragment extends Fragment {
             }
             File[] listFile = savedDir.listFiles();
             // The list always shows what the folder holds now, so an empty folder empties it.
-            arrayList.clear();
+            loaded.clear();
             if (listFile != null && listFile.length > 0) {
                 List<File> files = new ArrayList<>();
                 Collections.addAll(files, listFile);
@@ -309,7 +311,7 @@ public class SavedFragment extends Fragment {
                         // Extension matching is case sensitive, so a name ending in ".MP4" is
                         // treated as an image.
                         mediaItem.setVideo(file.getName().endsWith(".mp4") || file.getName().endsWith(".avi") || file.getName().endsWith(".mkv") || file.getName().endsWith(".gif"));
-                        arrayList.add(mediaItem);
+                        loaded.add(mediaItem);
                     }
                 }
 
@@ -321,6 +323,10 @@ public class SavedFragment extends Fragment {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             llLoader.setVisibility(View.GONE);
+            // Results are gathered in a task-local list and copied into arrayList on the main
+            // thread.
+            arrayList.clear();
+            arrayList.addAll(loaded);
             if (arrayList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 // A new adapter is built on every load that finds items. Selection state therefore
