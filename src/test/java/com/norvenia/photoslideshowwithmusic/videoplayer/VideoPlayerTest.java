@@ -95,6 +95,19 @@ public class VideoPlayerTest {
         first.binding.getRoot().performClick();
         VPSurfaceViewPlayVideoActivity player = (VPSurfaceViewPlayVideoActivity) launch(DeviceVideos.next(VPSurfaceViewPlayVideoActivity.class));
         assertPlays(player, "birthday.mp4", "0:12");
+        // Back from the background (the surface goes and comes again), next and previous still play.
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(player.binding.surfaceView)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceDestroyed(holder);
+            callback.surfaceCreated(holder);
+        }
+        player.binding.btnNext.performClick();
+        DeviceVideos.settle();
+        assertEquals("beach.mp4", player.binding.tvTitle.getText().toString());
+        assertTrue(player.mediaPlayer.isPlaying());
+        player.binding.btnPrevious.performClick();
+        DeviceVideos.settle();
+        assertTrue(player.mediaPlayer.isPlaying());
         // At its end the folder's next video plays; the end of the last one closes the player.
         ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
         assertEquals("beach.mp4", player.binding.tvTitle.getText().toString());

@@ -569,6 +569,7 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
         String action = intent.getAction();
         if (Intent.ACTION_VIEW.equals(action)) {
             launchedFromIntent = true;
+            currentIndex = 0;
             videoUri = intent.getData();
             AppLogger.logger.log("uriToFile - > " + videoUri);
             addSelectedVideo();
@@ -599,8 +600,8 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
         // A null player means first start or a released one, so it is built now. Otherwise the
         // surface was recreated, such as after returning from the background, and the existing
         // player is reattached and resumed unless the user had paused.
+        surfaceReady = true;
         if (mediaPlayer == null) {
-            surfaceReady = true;
             preparePlayer();
         } else {
             mediaPlayer.setDisplay(surfaceHolder);
