@@ -116,9 +116,8 @@ public class VideoTrimerTimeLineView extends View {
                     // array and redraws.
                     postFramesToUi(thumbnailList);
                 } catch (Throwable throwable) {
-                    // Any failure in extraction goes to the default uncaught handler rather than
-                    // being swallowed.
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+                    // Any failure in extraction is logged and the thumbnails are skipped.
+                    throwable.printStackTrace();
                 }
 
             }
