@@ -97,7 +97,8 @@ public class VideoTrimmerRangeSeekBarView extends View {
             case MotionEvent.ACTION_DOWN:
                 // The nearer handle is taken; a touch right of the middle of equal handles takes
                 // the end handle.
-                currentThumb = Math.abs(x - thumbX(0)) < Math.abs(x - thumbX(1)) ? 0 : 1;
+                currentThumb = Math.abs(x - thumbX(0)) < Math.abs(x - thumbX(1))
+                        || (thumbX(0) == thumbX(1) && x < thumbX(0)) ? 0 : 1;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (currentThumb < 0) {
