@@ -248,10 +248,10 @@ class MusicDownloadView : ConstraintLayout {
             )
         ) {
             val audioFile = File(mMusicDetails.trackData)
-            // A missing file at trackData starts a download. Unlike onDownloadClick, this path
-            // does not check isDownloading first, so a second click while a download is running
-            // starts another one.
-            if (audioFile.exists().not()) {
+            // A missing file at trackData starts a download. Like onDownloadClick, this path
+            // checks isDownloading first, so a second click while a download is running does
+            // not start another one.
+            if (audioFile.exists().not() && mMusicDetails.isDownloading.not()) {
                 mMusicDetails.isDownloading = true
                 mMusicDetails.isAvailableOffline = false
                 binding.downloadIcon.visibility = GONE
