@@ -201,7 +201,10 @@ public final class PlayMusicControllerView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
                 float x = event.getX();
-                dragging = Math.abs(x - timeToX(startTime)) <= Math.abs(x - timeToX(endTime)) ? START_HANDLE : END_HANDLE;
+                float startDistance = Math.abs(x - timeToX(startTime));
+                float endDistance = Math.abs(x - timeToX(endTime));
+                dragging = startDistance < endDistance
+                        || (startDistance == endDistance && x < timeToX(startTime)) ? START_HANDLE : END_HANDLE;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) {
                     listener.onPauseMusic();
