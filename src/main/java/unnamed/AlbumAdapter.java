@@ -88,7 +88,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
 
         final ArrayList images = this.application.getImagesByKey(currentFolderId);
         Intrinsics.checkNotNullExpressionValue(images, "getImageByAlbum(...)");
-        // An album with no images binds nothing, not even its title or click handler.
+        // An album with no images is shown as an empty row with no click handler.
         if (images.size() > 0) {
             Object currentImage = images.get(0);
             Intrinsics.checkNotNullExpressionValue(currentImage, "get(...)");
@@ -124,12 +124,18 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
 
                 this.notifyDataSetChanged();
             });
+        } else {
+            holder.getBinding().albumTitle.setText("");
+            this.requestManager.clear(holder.getBinding().albumImage);
+            holder.getBinding().albumCheck.setChecked(false);
+            holder.getBinding().albumCheck.setVisibility(View.GONE);
+            holder.getBinding().albumImage.setOnClickListener(null);
         }
 
     }
 
     /**
-     * The count includes albums with no images, which appear as unbound rows.
+     * The count includes albums with no images, which appear as empty rows.
      */
     @Override
     public int getItemCount() {
@@ -186,23 +192,23 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
             ++index;
         }
 
-        // Unlike the three checks above, this one and the next two have no contains check. An id
-        // missing from the list is still inserted, adding a row, and index advances.
-        if (MyApplication.getInstance().appVersion != null && this.folderIds.size() > 0) {
+        // Like the three checks above, this one and the next two only move an id that is already
+        // in the list.
+        if (MyApplication.getInstance().appVersion != null && this.folderIds.size() > 0 && this.folderIds.contains(MyApplication.getInstance().appVersion)) {
             AppLogger.INSTANCE.d("P2V", "Screenshot folder added");
             this.folderIds.remove(MyApplication.getInstance().appVersion);
             this.folderIds.add(index, MyApplication.getInstance().appVersion);
             ++index;
         }
 
-        if (MyApplication.getInstance().hashedAndroidId != null && this.folderIds.size() > 0) {
+        if (MyApplication.getInstance().hashedAndroidId != null && this.folderIds.size() > 0 && this.folderIds.contains(MyApplication.getInstance().hashedAndroidId)) {
             AppLogger.INSTANCE.d("P2V", "Status Saver folder added");
             this.folderIds.remove(MyApplication.getInstance().hashedAndroidId);
             this.folderIds.add(index, MyApplication.getInstance().hashedAndroidId);
             ++index;
         }
 
-        if (MyApplication.getInstance().installReferrer != null && this.folderIds.size() > 0) {
+        if (MyApplication.getInstance().installReferrer != null && this.folderIds.size() > 0 && this.folderIds.contains(MyApplication.getInstance().installReferrer)) {
             AppLogger.INSTANCE.d("P2V", "Insta saver folder added");
             this.folderIds.remove(MyApplication.getInstance().installReferrer);
             this.folderIds.add(index, MyApplication.getInstance().installReferrer);
