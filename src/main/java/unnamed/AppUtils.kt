@@ -951,8 +951,8 @@ class AppUtils {
          */
         fun getNoOfImages(): Int {
             try {
-                val themeData: ThemeData = GsonBuilder().create().fromJson(themeJson, ThemeData::class.java)
-                return themeData.noOfImages.toInt()
+                val themeData: ThemeData? = GsonBuilder().create().fromJson(themeJson, ThemeData::class.java)
+                return themeData?.noOfImages?.toInt() ?: 1
             } catch (e: JsonParseException) {
                 e.printStackTrace()
             } catch (e: NumberFormatException) {
