@@ -64,6 +64,8 @@ public final class BitmapHelper {
 
                     if (options2.inSampleSize > 512)
                         flag = false;
+                    else
+                        rotatedBitmap = BitmapFactory.decodeFile(srcImgPath, options2);
                 }
             }
         } catch (Exception e) {
