@@ -342,10 +342,9 @@ public final class ImageCropper {
                             fittedBitmap.compress(compressFormat,90, outCropStream);
                         }
 
-                        // The pending entry updated is chosen by croppedPaths' new size. That
-                        // equals index only when calls go 0, 1, 2… in order after init.
+                        // The pending entry at the same index records the cropped path.
                         croppedPaths.add(cropName);
-                        ((ImageItem) AppUtils.pendingImages.get(croppedPaths.size() - 1)).setCroppedPath(cropName);
+                        ((ImageItem) AppUtils.pendingImages.get(index)).setCroppedPath(cropName);
 
                         // Recycled only after compress has finished writing.
                         if(fittedBitmap != null) fittedBitmap.recycle();
@@ -409,7 +408,7 @@ public final class ImageCropper {
                         }
 
                         croppedPaths.add(cropName);
-                        ((ImageItem) AppUtils.pendingImages.get(croppedPaths.size() - 1)).setCroppedPath( cropName);
+                        ((ImageItem) AppUtils.pendingImages.get(index)).setCroppedPath( cropName);
 
                         if(fittedBitmap != null) fittedBitmap.recycle();
                         if(outCropStream != null) outCropStream.close();
@@ -473,7 +472,7 @@ public final class ImageCropper {
                         }
 
                         croppedPaths.add(cropName);
-                        ((ImageItem) AppUtils.pendingImages.get(croppedPaths.size() - 1)).setCroppedPath (cropName);
+                        ((ImageItem) AppUtils.pendingImages.get(index)).setCroppedPath (cropName);
 
                         fittedBitmap.recycle();
                         if(outCropStream != null) outCropStream.close();
