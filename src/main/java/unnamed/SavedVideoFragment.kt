@@ -129,10 +129,11 @@ class SavedVideoFragment : Fragment(LayoutIds.SAVED_VIDEO), View.OnClickListener
 
     /**
      * Order matters: the disk scan and the MediaStore query both append to _videoList, and
-     * refreshContent must run last, back on Main, because it touches views. Nothing clears the
-     * list first, so each call adds to what is already there.
+     * refreshContent must run last, back on Main, because it touches views. The list is cleared
+     * first, so each call starts from an empty list.
      */
     private suspend fun loadAllMedia() {
+        _videoList.clear()
         scanFilesFromDisk()
         queryMediaStore()
         refreshContent()
