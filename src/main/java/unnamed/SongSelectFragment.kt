@@ -797,7 +797,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
         binding.rangeText.visibility = View.VISIBLE
         binding.songNameText.visibility = View.GONE
         if (selectedMusic.musicNativePath.length > 0) {
-            songPlayer.playSeekAudio(pausePosition)
+            songPlayer.seekTo(pausePosition)
         }
     }
 
