@@ -104,11 +104,11 @@ class ThemeAdapter(private var context: Context, private var themeList: ArrayLis
                 // If the first asset path is missing, a second path is built from the name after
                 // replace. That second path is not checked.
                 if (!File(themeData.mAnimSdcardPath).exists()) {
-                    themeData.mAnimSdcardPath = extractPath + themeData.themeName.replace("\\s+", "") + File.separator + themeData.gameObjectName + ".unity3d"
+                    themeData.mAnimSdcardPath = extractPath + themeData.themeName.replace("\\s+".toRegex(), "") + File.separator + themeData.gameObjectName + ".unity3d"
                 }
                 AppLogger.d("P2V", "decodeTheme mAnimSdcardPath " + themeData.mAnimSdcardPath)
                 // If several .mp3 files are present, the last one listed is used.
-                for (file in File(extractPath + themeData.themeName).listFiles()!!){
+                for (file in File(themeData.mAnimSdcardPath).parentFile.listFiles()!!){
                     if (file.absolutePath.endsWith(".mp3")) {
                         themeData.mSongSdcardPath = file.absolutePath
                     }
