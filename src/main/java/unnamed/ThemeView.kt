@@ -306,6 +306,10 @@ class ThemeView : LinearLayout {
 
         private fun onDownloadSuccess(listView: ThemeView) {
             listView.donutProgress.visibility = GONE
+            if (AppUtils.folderList.none { it.mAssetFileName == listView.themeData.mAssetFileName }) {
+                listView.resetDownloadStateUi()
+                return
+            }
             listView.themeData.isThemeDownloaded = true
             listView.themeData.mIsDownloading = false
         }
@@ -861,7 +865,7 @@ class ThemeView : LinearLayout {
                     zsp + temp_name + File.separator + themeData.gameObjectName + ".unity3d"
             }
             AppLogger.d("P2V", "decodeTheme mAnimSdcardPath " + themeData.mAnimSdcardPath)
-            val musicDir = File(zsp + themeData.themeName)
+            val musicDir = File(themeData.mAnimSdcardPath).parentFile!!
             // This throws when the theme folder is missing, which ends in the catch below and
             // dismisses the dialog.
             val themeFiles: Array<File> = musicDir.listFiles()!!
@@ -1014,7 +1018,7 @@ class ThemeView : LinearLayout {
             loadDefaultGridPreview()
         } else if (themeData.videoOrCard.equals("8")) {
             MyApplication.getInstance().interstitialCounter = 0
-            newImageCount = themeData.noOfImages.toInt()
+            newImageCount = if (themeData.noOfImages.isEmpty()) 1 else themeData.noOfImages.toInt()
             openImageSelectionFromAction(newImageCount)
         } else if (themeData.videoOrCard.equals("7")) {
             MyApplication.getInstance().selectedImages.clear()
@@ -1028,7 +1032,7 @@ class ThemeView : LinearLayout {
             newImageCount = themeData.noOfImages.toInt()
             openVideoGallery(newImageCount)
         } else {
-            newImageCount = themeData.noOfImages.toInt()
+            newImageCount = if (themeData.noOfImages.isEmpty()) 1 else themeData.noOfImages.toInt()
             openImageSelectionWithFrom(newImageCount)
         }
     }
