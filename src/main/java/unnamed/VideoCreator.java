@@ -50,10 +50,10 @@ public class VideoCreator {
     public static float totalDuration = 0.0f; // Make total duration is global
     public float progress;
     /**
-     * Static flag. queueVideoCreation sets it and processVideo clears it; cutAudio reads it to
-     * decide whether to start video creation itself.
+     * Static flag. completeVideoRecording and queueVideoCreation set it and processVideo clears it.
      */
     public static boolean isCreating = false;
+    private volatile boolean pendingCreate = false;
     public String outputPath = "";
     public Context context;
 
@@ -90,18 +90,20 @@ public class VideoCreator {
      * Stores the name first so cutAudio can call back with it. Nothing else happens until
      * audioReady is set; the current outputPath is used.
      */
-    public void createVideo(String inputName) {
+    public synchronized void createVideo(String inputName) {
         AppLogger.instance.d("P2V", "createVideo videoInputName " + inputName);
         this.videoInputName = inputName;
+        pendingCreate = !audioReady;
         if (audioReady) {
             createVideoWithOutput(inputName, outputPath);
         }
     }
 
-    public void createVideoWithOutput(String inputName, String outputPath) {
+    public synchronized void createVideoWithOutput(String inputName, String outputPath) {
 
         this.videoInputName = inputName;
         this.outputPath = outputPath;
+        pendingCreate = !audioReady;
 
         if (audioReady) {
             queueVideoCreation(inputName);
@@ -119,7 +121,7 @@ public class VideoCreator {
             videoFPath.mkdirs();
         }
         // This is the initial result path. muxAudioVideo overwrites it with the input video path
-        // when muxing fails.
+        // when muxing fails; processVideo then moves the input here and sets it back.
         AppUtils.cachedPath = outputPath;
         AppLogger.instance.d("P2V", "createVideo call videoInput path " + inputVideoFileName);
         AppLogger.instance.d("P2V", "createVideo call AUDIO_CUT_PATH " + audioCutPath);
@@ -233,6 +235,10 @@ public class VideoCreator {
                 if (this.audioCutPath != null) {
                     try {
                         muxAudioVideo(inputVideoFileName, this.audioCutPath, outputPath);
+                        if (inputVideoFileName.equals(AppUtils.cachedPath)) {
+                            moveFile(inputVideoFileName, outputPath);
+                            AppUtils.cachedPath = outputPath;
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         moveFile(inputVideoFileName, outputPath);
@@ -265,7 +271,7 @@ public class VideoCreator {
             AppDirectories.deletePath(AppDirectories.getBeatThemesPath());
 
 
-            MediaScannerConnection.scanFile(this.context, new String[]{inputVideoFileName}, new String[]{"video/*"},
+            MediaScannerConnection.scanFile(this.context, new String[]{outputPath}, new String[]{"video/*"},
                     (path, uri) -> {
                         onScanCompleted(path, uri);
 
@@ -273,7 +279,7 @@ public class VideoCreator {
 
 
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(new File(inputVideoFileName)));
+            intent.setData(Uri.fromFile(new File(outputPath)));
             this.context.sendBroadcast(intent);
         } catch (Exception e) {
             Log.e("", e.getLocalizedMessage());
@@ -456,12 +462,16 @@ public class VideoCreator {
 
         }
         AppLogger.instance.d("P2V", "MusicTrim on postExecute is video ready " + isCreating);
-        // Set on every path so a pending createVideo call can proceed.
-        audioReady = true;
+        synchronized (this) {
+            // Set on every path so a pending createVideo call can proceed.
+            audioReady = true;
 
-        // Video creation restarts from here only if queueVideoCreation has already set isCreating.
-        if (isCreating) {
-            createVideo(videoInputName);
+            // Video creation restarts from here only if createVideo or createVideoWithOutput was
+            // called while the trim ran.
+            if (pendingCreate) {
+                pendingCreate = false;
+                createVideo(videoInputName);
+            }
         }
 
 

@@ -26,11 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -83,6 +85,42 @@ public class SaveVideoTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(AppUtils.cachedPath));
         player.findViewById(R.id.share_button).performClick();
         assertShared(AppUtils.cachedPath);
+    }
+
+    /**
+     * With a song, the engine's recording may end while the music trim still runs; here the trim
+     * leaves an unreadable file (no ffmpeg on this host, while the player reports a length), so the
+     * muxing fails and the video is saved without sound.
+     */
+    @Test
+    public void recordingEndingDuringTheTrimIsSavedEvenWhenMuxingFails() throws Exception {
+        AppUtils.themeLocked = false;
+        DeviceMediaStore.install();
+        Activity unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        byte[] video = resource("/media/recording.mp4");
+        File recording = new File(AppDirectories.appDir, "recording.mp4");
+        recording.getParentFile().mkdirs();
+        Files.write(recording.toPath(), video);
+        File song = new File(AppDirectories.appDir, "song.mp3");
+        Files.write(song.toPath(), resource("/media/silence16s.mp3"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(16200, 0));
+        String output = AppDirectories.getOutputPath() + File.separator + "Slideshow_2.mp4";
+        CountDownLatch recorded = new CountDownLatch(1);
+        CallingAndroidClass.videoCreator.trimExecutor.execute(() -> {
+            try {
+                recorded.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+
+        CallingAndroidClass.prepareSongForCreateVideo(unity, "0", "1", song.getPath());
+        CallingAndroidClass.completeVideoRecording(unity, recording.getPath(), output);
+        recorded.countDown();
+        waitFor(() -> ShadowLog.getLogsForTag("UnityPlayer").stream()
+                .anyMatch(log -> log.msg.equals("addAudio.addAudioSuccess(1)")));
+        assertArrayEquals(video, Files.readAllBytes(new File(output).toPath()));
+        assertEquals(output, AppUtils.cachedPath);
     }
 
     private static void assertShared(String uri) {
