@@ -24,8 +24,10 @@ import com.norvenia.photoslideshowwithmusic.MyApplication
 import com.norvenia.photoslideshowwithmusic.wallpaper.data.WallpaperData
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,9 +37,9 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
     private var onActionClickListener: View.OnClickListener? = null
     /**
      * Coroutines on this scope start on the main thread, so UI work after the IO save runs on the
-     * UI thread.
+     * UI thread. A failed save ends only its own coroutine, so later saves still run.
      */
-    private val scope = CoroutineScope(Dispatchers.Main)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e -> e.printStackTrace() })
     private var hostContext: Context? = null
 
     fun setAsHdWallpaper() {
@@ -152,7 +154,8 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppLogger.error("error", kotlin.Unit.toString())
+                AppLogger.error("error", e.toString())
+                throw e
             }
         }
     }
@@ -180,8 +183,8 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
                         }
                         val filepath = wallpaperData!!.getWallpaperSdcardPath()
                         // The saved icon and toast appear only after the write step returns. A
-                        // failed write is caught inside saveBitmapToFile, so the message still
-                        // shows.
+                        // failed write is rethrown by saveBitmapToFile, so the message is not
+                        // shown.
                         scope.launch(Dispatchers.Main) {
                             saveBitmapToFile(bitmap, filepath)
                             showSavedMessage()
