@@ -255,6 +255,8 @@ public class VideoFragment extends Fragment {
 
     public class LoadData extends AsyncTask<Void, Void, Void> {
 
+        private final ArrayList<MediaItem> loaded = new ArrayList<>();
+
         @Override
         public void onPreExecute() {
             // Hides the whole swipe layout, not just the grid, while loading, so no
@@ -272,7 +274,7 @@ public class VideoFragment extends Fragment {
             // if the folder is missing or unreadable, which leaves the list empty.
             File directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/");
             File[] listFile = directory.listFiles();
-            VideoFragment.this.arrayList.clear();
+            loaded.clear();
             if (listFile != null && listFile.length > 0) {
                 AppLogger.instance.debug("P2V", "getStatus VideoFragment loadData doInBackground files length " + listFile.length);
                 List<File> files = new ArrayList<>();
@@ -334,12 +336,12 @@ public class VideoFragment extends Fragment {
                             }
                             if (!isFileSaved) {
                                 MediaItem mediaItem = new MediaItem(file.getAbsolutePath());
-                                VideoFragment.this.arrayList.add(mediaItem);
+                                loaded.add(mediaItem);
                             }
                         }
                     }
                 }
-                AppLogger.instance.debug("P2V", "VideoFragment loadData doInBackground final files length " + VideoFragment.this.arrayList.size());
+                AppLogger.instance.debug("P2V", "VideoFragment loadData doInBackground final files length " + loaded.size());
             }
             return null;
         }
@@ -348,6 +350,10 @@ public class VideoFragment extends Fragment {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             llLoader.setVisibility(View.GONE);
+            // Results are gathered in a task-local list and copied into arrayList on the main
+            // thread.
+            VideoFragment.this.arrayList.clear();
+            VideoFragment.this.arrayList.addAll(loaded);
             if (VideoFragment.this.arrayList.size() > 0) {
                 rl_novideo.setVisibility(View.GONE);
                 btnOpenWhatsApp.setVisibility(View.GONE);
