@@ -533,7 +533,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
             }
             AppLogger.d("P2V", "decodeTheme mAnimSdcardPath " + themeData.mAnimSdcardPath)
 
-            val file = File(mBeatPath + themeData.themeName)
+            val file = File(themeData.mAnimSdcardPath).parentFile
             if (file.listFiles() != null) {
                 // If the folder holds several .mp3 files, the last one in listFiles order wins.
                 for (filePath in file.listFiles()!!) {
