@@ -1,7 +1,5 @@
 // Stand-in for the com.ads.qtonz ads library's com.ads.qtonz.admob.AppOpenManager (the library is not served), an
-// app-open ad wrapper over the Google Mobile Ads AppOpenAd. Its member names are the minified ones the code calls:
-// M() = getInstance(), J() = enableAppResume(), G() = disableAppResume(), H(Class) = disableAppResumeWithActivity,
-// W(...) = loadOpenAppAdSplash, b0(...) = showAppOpenSplash. The splash ad loads and shows through the (stand-in)
+// app-open ad wrapper over the Google Mobile Ads AppOpenAd. The splash ad loads and shows through the (stand-in)
 // AppOpenAd; the stand-in shows no ad on app resume, so the resume settings are only kept.
 package com.ads.qtonz.admob;
 
@@ -44,27 +42,16 @@ public class AppOpenManager {
         return instance;
     }
 
-    /** getInstance(). */
-    public static AppOpenManager M() {
-        return getInstance();
-    }
-
     public void enableAppResume() {
         isAppResumeEnabled = true;
     }
 
-    /** enableAppResume(). */
-    public void J() {
-        enableAppResume();
-    }
-
-    /** disableAppResume(). */
-    public void G() {
+    public void disableAppResume() {
         isAppResumeEnabled = false;
     }
 
-    /** disableAppResumeWithActivity: no resume ad over this screen. */
-    public void H(Class<?> activityClass) {
+    /** No resume ad over this screen. */
+    public void disableAppResumeWithActivity(Class<?> activityClass) {
         disabledAppOpenList.add(activityClass);
     }
 
@@ -73,13 +60,13 @@ public class AppOpenManager {
     }
 
     /**
-     * loadOpenAppAdSplash: loads the splash ad. On load the callback hears onAdLoaded; then, if showAdIfReady, the ad
+     * Loads the splash ad. On load the callback hears onAdLoaded; then, if showAdIfReady, the ad
      * is shown once timeDelay has passed since the call (the splash stays up at least that long), else the callback
      * hears onAdSplashReady. A failed load gives onAdFailedToLoad then onNextAction. The stand-in loads at once, so
      * timeOut is never reached.
      */
-    public void W(Context context, String adUnitId, long timeDelay, long timeOut, boolean showAdIfReady,
-            AdCallback adCallback) {
+    public void loadOpenAppAdSplash(Context context, String adUnitId, long timeDelay, long timeOut,
+            boolean showAdIfReady, AdCallback adCallback) {
         long startTime = SystemClock.uptimeMillis();
         AppOpenAd.load(context, adUnitId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 new AppOpenAd.AppOpenAdLoadCallback() {
@@ -89,7 +76,7 @@ public class AppOpenManager {
                         adCallback.onAdLoaded();
                         if (showAdIfReady) {
                             long wait = Math.max(0, timeDelay - (SystemClock.uptimeMillis() - startTime));
-                            handler.postDelayed(() -> b0(context, adCallback), wait);
+                            handler.postDelayed(() -> showAppOpenSplash(context, adCallback), wait);
                         } else {
                             adCallback.onAdSplashReady();
                         }
@@ -104,11 +91,11 @@ public class AppOpenManager {
     }
 
     /**
-     * showAppOpenSplash: shows the loaded splash ad over the activity. Callbacks: onAdImpression when shown; on close
+     * Shows the loaded splash ad over the activity. Callbacks: onAdImpression when shown; on close
      * onNextAction then onAdClosed; a failed show gives onAdFailedToShow. With no ad loaded the callback hears
      * onAdFailedToShow then onNextAction.
      */
-    public void b0(Context context, AdCallback adCallback) {
+    public void showAppOpenSplash(Context context, AdCallback adCallback) {
         AppOpenAd ad = splashAd;
         if (ad == null || !(context instanceof Activity)) {
             adCallback.onAdFailedToShow(new AdError(2, "The splash ad is not ready.", "com.ads.qtonz"));

@@ -429,7 +429,7 @@ public class MyApplication extends BaseApplication {
         AdPreferences.getInstance().setSplashAdEnabled(false);
         AdPreferences.getInstance().setAppOpenEnabled(true);
 
-        AppOpenManager.M().H(SplashScreen.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(SplashScreen.class);
     }
 
     /**

@@ -77,7 +77,7 @@ class AllThemeActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        com.ads.qtonz.admob.AppOpenManager.M().J()
+        com.ads.qtonz.admob.AppOpenManager.getInstance().enableAppResume()
         try {
             // This is reset before the extras are read again, so a "FROM" extra can still
             // overwrite it.

@@ -190,7 +190,7 @@ public final class DownloadedThemeActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 
 }

@@ -465,7 +465,7 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
         try {
             if (MyApplication.unityActivity == null) {
                 AppLogger.INSTANCE.debug("P2V", "Launcher unity player null");

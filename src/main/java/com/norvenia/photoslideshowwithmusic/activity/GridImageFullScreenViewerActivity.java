@@ -343,6 +343,6 @@ public final  class GridImageFullScreenViewerActivity extends AppCompatActivity 
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 }

@@ -302,7 +302,7 @@ public final class ImageEditActivity extends AppCompatActivity
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
         // When the Unity activity reference is gone, UnityPlayerActivity is restarted in a cleared
         // task and nothing else runs.
         if(MyApplication.unityActivity==null){

@@ -92,7 +92,7 @@ class ImageSelectionActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        AppOpenManager.M().J()
+        AppOpenManager.getInstance().enableAppResume()
         // Without a live Unity activity nothing downstream can receive messages, so the whole task
         // is cleared and restarted through UnityPlayerActivity instead of showing the picker.
         if (MyApplication.unityActivity == null) {

@@ -79,7 +79,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        AppOpenManager.M().J()
+        AppOpenManager.getInstance().enableAppResume()
         try {
             AppLogger.d("P2V", "Launcher activity onResume")
             // Without a live Unity activity, the app restarts through UnityPlayerActivity in a

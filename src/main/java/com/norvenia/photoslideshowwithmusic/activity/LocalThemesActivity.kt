@@ -121,7 +121,7 @@ class LocalThemesActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        AppOpenManager.M().J()
+        AppOpenManager.getInstance().enableAppResume()
     }
 
     inner class ThemeAdapter(

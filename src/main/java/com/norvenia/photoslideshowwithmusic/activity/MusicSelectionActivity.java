@@ -155,6 +155,6 @@ public final class MusicSelectionActivity extends AppCompatActivity implements V
     public void onResume() {
         super.onResume();
         // Runs on every resume, including returns from other screens, not only on first creation.
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 }

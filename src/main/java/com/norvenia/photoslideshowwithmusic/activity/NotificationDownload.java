@@ -266,6 +266,6 @@ public final class NotificationDownload extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 }

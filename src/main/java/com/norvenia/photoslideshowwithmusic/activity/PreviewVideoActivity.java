@@ -400,7 +400,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 
     /**

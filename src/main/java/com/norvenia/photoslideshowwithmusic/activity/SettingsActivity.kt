@@ -530,7 +530,7 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        AppOpenManager.M().J()
+        AppOpenManager.getInstance().enableAppResume()
         // Without the Unity activity, restart from it with a fresh task
         if (MyApplication.unityActivity == null) {
             val intent = Intent(this, UnityPlayerActivity::class.java)

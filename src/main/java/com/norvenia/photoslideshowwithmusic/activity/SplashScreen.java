@@ -107,7 +107,8 @@ public final class SplashScreen extends AppCompatActivity {
             // The 5000 and 20000 arguments are millisecond values; every path that leaves the
             // splash here goes through onAdFailedToLoad, onNextAction or a failed show, so if none
             // of these fires the splash stays up.
-            AppOpenManager.M().W(this, MyApplication.getInstance().remoteValueX, 5000L, 20000L, true, new AdCallback() {
+            AppOpenManager.getInstance().loadOpenAppAdSplash(this, MyApplication.getInstance().remoteValueX, 5000L,
+                    20000L, true, new AdCallback() {
 
                 @Override
                 public void onAdClosed() {
@@ -315,7 +316,7 @@ public final class SplashScreen extends AppCompatActivity {
 
         // Only a failed show is handled here; moving on after the ad closes is left to the
         // callbacks passed in loadSplashAd.
-        AppOpenManager.M().b0(this, new AdCallback() {
+        AppOpenManager.getInstance().showAppOpenSplash(this, new AdCallback() {
 
             @Override
             public void onAdFailedToShow(AdError adError) {
@@ -386,7 +387,7 @@ public final class SplashScreen extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().G();
+        AppOpenManager.getInstance().disableAppResume();
         AppLogger.logger.info("Splashscreen onResume " + splashDone);
     }
 

@@ -218,7 +218,7 @@ public class StartActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 
     public static final class ImageAdapter extends RecyclerView.Adapter {

@@ -493,7 +493,7 @@ public final class TextCustomizationActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Called on every return to this screen, not only the first time it opens.
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class VideoAlbumActivity extends AppCompatActivity implements View.
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
         // With no MyApplication.unityActivity, this screen is not kept. It restarts at
         // UnityPlayerActivity in a cleared task and closes itself.
         if (MyApplication.unityActivity == null) {

@@ -1389,7 +1389,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
         try {
             AppLogger.logger.verbose("P2V", "Unity Player Activity onResume");
             NotificationHelper.cancelAllNotifications(this);

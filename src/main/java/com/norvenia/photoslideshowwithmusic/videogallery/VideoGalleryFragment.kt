@@ -217,7 +217,7 @@ class VideoGalleryFragment : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        AppOpenManager.M().J()
+        AppOpenManager.getInstance().enableAppResume()
     }
 
     private fun onBackClicked(view: View) {

@@ -526,6 +526,6 @@ public class AddEventActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 }

@@ -150,6 +150,6 @@ public class CustomPermissionActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 }

@@ -269,6 +269,6 @@ public class ReminderMainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 }

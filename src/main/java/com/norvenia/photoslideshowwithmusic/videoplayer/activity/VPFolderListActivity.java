@@ -65,7 +65,7 @@ public class VPFolderListActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 
     @Override

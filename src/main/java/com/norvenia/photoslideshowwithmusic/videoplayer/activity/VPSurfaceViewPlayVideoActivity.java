@@ -1144,7 +1144,7 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
     public void onResume() {
         super.onResume();
 
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class VPVideoListByFolderActivity extends AppCompatActivity implements Vi
     @Override
     public void onResume() {
         super.onResume();
-        AppOpenManager.M().J();
+        AppOpenManager.getInstance().enableAppResume();
     }
 
     @Override

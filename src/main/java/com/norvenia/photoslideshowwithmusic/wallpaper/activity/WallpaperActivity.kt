@@ -275,7 +275,7 @@ class WallpaperActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        AppOpenManager.M().J()
+        AppOpenManager.getInstance().enableAppResume()
         try {
             // The title is reset to the loading text on every resume.
             updateLoadingText()
