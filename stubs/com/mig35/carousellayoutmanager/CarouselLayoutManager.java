@@ -1,8 +1,7 @@
 // Stand-in for the mig35 carousel's com.mig35.carousellayoutmanager.CarouselLayoutManager (not served), on
 // RecyclerView's LinearLayoutManager: lays the items in a row (or column) that scrolls, scales them with the
 // post-layout listener and tells the selection listeners when the item at the center changes. A circular layout is
-// not done: the row has ends. Minified names the code calls: s2 = setPostLayoutListener, r2 = setMaxVisibleItems,
-// S1 = addOnItemSelectionListener, f = OnCenterItemSelectionListener (its a = onCenterItemChanged).
+// not done: the row has ends.
 package com.mig35.carousellayoutmanager;
 
 import android.view.View;
@@ -14,26 +13,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CarouselLayoutManager extends LinearLayoutManager {
-    private final List<f> onItemSelectionListeners = new ArrayList<>();
-    private a postLayoutListener;
+    private final List<OnCenterItemSelectionListener> onItemSelectionListeners = new ArrayList<>();
+    private CarouselZoomPostLayoutListener postLayoutListener;
     private int centerItemPosition = RecyclerView.NO_POSITION;
 
     public CarouselLayoutManager(int orientation, boolean circleLayout) {
         super(null, orientation, false);
     }
 
-    /** setPostLayoutListener. */
-    public void s2(a listener) {
+    public void setPostLayoutListener(CarouselZoomPostLayoutListener listener) {
         this.postLayoutListener = listener;
         requestLayout();
     }
 
-    /** setMaxVisibleItems: the row shows as many items as fit, so the number changes nothing here. */
-    public void r2(int maxVisibleItems) {
+    /** The row shows as many items as fit, so the number changes nothing here. */
+    public void setMaxVisibleItems(int maxVisibleItems) {
     }
 
-    /** addOnItemSelectionListener. */
-    public void S1(f listener) {
+    public void addOnItemSelectionListener(OnCenterItemSelectionListener listener) {
         onItemSelectionListeners.add(listener);
     }
 
@@ -107,14 +104,14 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         int position = getCenterItemPosition();
         if (position != RecyclerView.NO_POSITION && position != centerItemPosition) {
             centerItemPosition = position;
-            for (f listener : new ArrayList<>(onItemSelectionListeners)) {
-                listener.a(position);
+            for (OnCenterItemSelectionListener listener : new ArrayList<>(onItemSelectionListeners)) {
+                listener.onCenterItemChanged(position);
             }
         }
     }
 
-    /** OnCenterItemSelectionListener: told the adapter position of the new center item. */
-    public interface f {
-        void a(int adapterPosition);
+    /** Told the adapter position of the new center item. */
+    public interface OnCenterItemSelectionListener {
+        void onCenterItemChanged(int adapterPosition);
     }
 }

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
+import com.mig35.carousellayoutmanager.CarouselZoomPostLayoutListener;
 import com.mig35.carousellayoutmanager.CenterScrollListener;
 import com.mig35.carousellayoutmanager.DefaultChildSelectionListener;
 import com.norvenia.photoslideshowwithmusic.MyApplication;
@@ -49,8 +50,8 @@ public class StartActivity extends AppCompatActivity {
 
     public final void setupCarousel(RecyclerView rv, CarouselLayoutManager layoutManager, ImageAdapter adapter) {
 
-        layoutManager.s2(new com.mig35.carousellayoutmanager.a());
-        layoutManager.r2(3);
+        layoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
+        layoutManager.setMaxVisibleItems(3);
         rv.setLayoutManager(layoutManager);
         rv.setHasFixedSize(true);
         rv.setAdapter(adapter);
@@ -70,10 +71,10 @@ public class StartActivity extends AppCompatActivity {
 
         // Opens the carousel scrolled to the third image (index 2), the middle of the five.
         rv.scrollToPosition(2);
-        layoutManager.S1(
-                new CarouselLayoutManager.f() {
+        layoutManager.addOnItemSelectionListener(
+                new CarouselLayoutManager.OnCenterItemSelectionListener() {
                     @Override
-                    public void a(int position) {
+                    public void onCenterItemChanged(int position) {
                     }
                 });    }
 
@@ -206,7 +207,7 @@ public class StartActivity extends AppCompatActivity {
         itemIds.add(DrawableRes.drawableResUpperL);
         itemIds.add(DrawableRes.drawableResUpperH);
 
-        CarouselLayoutManager layoutManager = new CarouselLayoutManager(0, false);
+        CarouselLayoutManager layoutManager = new CarouselLayoutManager(CarouselLayoutManager.HORIZONTAL, false);
         StartActivity.ImageAdapter adapter = new StartActivity.ImageAdapter(this, itemIds);
 
         setupCarousel(rv, layoutManager, adapter);
