@@ -1,6 +1,6 @@
 // Stand-in for the Fenster video player's com.malmstein.fenster.view.FensterVideoView (not served), on Android's
 // VideoView and MediaPlayer: plays a video from a path or uri, drives the player controls and tells the play-state
-// listener when playback starts. R(Uri, int) is the minified name the code calls for setVideo(Uri, seekInSeconds).
+// listener when playback starts.
 package com.malmstein.fenster.view;
 
 import android.content.Context;
@@ -27,11 +27,11 @@ public class FensterVideoView extends VideoView {
     }
 
     public void setVideo(String path) {
-        R(Uri.parse(path), 0);
+        setVideo(Uri.parse(path), 0);
     }
 
-    /** setVideo(Uri, seekInSeconds): opens the video and starts it at that second. */
-    public void R(Uri uri, int seekInSeconds) {
+    /** Opens the video and starts it at that second. */
+    public void setVideo(Uri uri, int seekInSeconds) {
         setVideoURI(uri);
         if (seekInSeconds > 0) {
             seekTo(seekInSeconds * 1000);

@@ -155,7 +155,7 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
         if (StringsKt.contains(str, "content:", false)) {
             FenVideoPlayerBinding vb = activity.binding;
             Intrinsics.checkNotNull(vb);
-            vb.videoView.R(Uri.parse(activity.videoPath), 0);
+            vb.videoView.setVideo(Uri.parse(activity.videoPath), 0);
         } else {
             FenVideoPlayerBinding vb2 = activity.binding;
             Intrinsics.checkNotNull(vb2);
