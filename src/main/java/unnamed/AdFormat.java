@@ -12,8 +12,8 @@ public final class AdFormat {
     public static final int nativeLayout = R.layout.native_ad_small;
     public static final int previewNativeLayout = R.layout.native_ad_medium;
     public static final int introLayout = R.layout.activity_intro;
-    public static final int q = R.layout.activity_start;
-    public static final int U = R.layout.item_start_image;
+    public static final int activityStart = R.layout.activity_start;
+    public static final int itemStartImage = R.layout.item_start_image;
     public static final int itemFullScreenImage = R.layout.item_full_screen_image;
     public static final int rateUsSubLayout = R.layout.rate_us_sub;
     public static final int spinnerItem = R.layout.spinner_item;

@@ -6,13 +6,13 @@ import com.norvenia.photoslideshowwithmusic.R;
  * View ids named through this holder (the start screen's carousel, links, button and ad views; the preview screen's buttons; the text item's field).
  */
 public final class IdRes {
-    public static final int G3 = R.id.start_image_list;
-    public static final int c6 = R.id.privacy_policy_text;
-    public static final int d6 = R.id.terms_text;
-    public static final int B = R.id.continue_button;
-    public static final int s2 = R.id.native_ad_container;
-    public static final int z4 = R.id.shimmer_container;
-    public static final int t0 = R.id.image_view;
+    public static final int startImageList = R.id.start_image_list;
+    public static final int privacyPolicyText = R.id.privacy_policy_text;
+    public static final int termsText = R.id.terms_text;
+    public static final int continueButton = R.id.continue_button;
+    public static final int nativeAdContainer = R.id.native_ad_container;
+    public static final int shimmerContainer = R.id.shimmer_container;
+    public static final int imageView = R.id.image_view;
     public static final int editText = R.id.edit_text;
     public static final int nextButton = R.id.next_button;
     public static final int feedbackButton = R.id.feedback_button;

@@ -117,18 +117,18 @@ public class StartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         MyApplication.getInstance().hideSystemUi(this);
-        setContentView(AdFormat.q);
+        setContentView(AdFormat.activityStart);
 
-        RecyclerView rv = findViewById(IdRes.G3);
+        RecyclerView rv = findViewById(IdRes.startImageList);
 
-        policyText = findViewById(IdRes.c6);
-        termsText = findViewById(IdRes.d6);
-        continueButton = findViewById(IdRes.B);
+        policyText = findViewById(IdRes.privacyPolicyText);
+        termsText = findViewById(IdRes.termsText);
+        continueButton = findViewById(IdRes.continueButton);
 
 
-        adContainer = findViewById(IdRes.s2);
+        adContainer = findViewById(IdRes.nativeAdContainer);
 
-        shimmerLayout =   findViewById(IdRes.z4);
+        shimmerLayout =   findViewById(IdRes.shimmerContainer);
 
 
         loadNativeAd();
@@ -243,7 +243,7 @@ public class StartActivity extends AppCompatActivity {
         // Inflates the cell layout from xml when needed
         @Override
         public StartActivity.ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(AdFormat.U, parent, false);
+            View view = LayoutInflater.from(context).inflate(AdFormat.itemStartImage, parent, false);
             StartActivity.ImageViewHolder myImageViewHolder = new StartActivity.ImageViewHolder(view);
             return myImageViewHolder;
         }
@@ -274,7 +274,7 @@ public class StartActivity extends AppCompatActivity {
         public ImageViewHolder(View v) {
             super(v);
 
-            imageView = v.findViewById(IdRes.t0);
+            imageView = v.findViewById(IdRes.imageView);
 
         }
 
