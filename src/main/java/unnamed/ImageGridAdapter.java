@@ -20,8 +20,8 @@ import java.util.ArrayList;
 /**
  * The strip of picked images under the Unity preview of a grid theme: one cell per image of
  * MyApplication.selectedImages and, while fewer than maxImages are picked, a trailing add cell.
- * Each cell carries its position (StringRes2.tagPosition) and whether it is the add cell
- * (StringRes2.tagIsAddButton, "true" or "false"); a tap hands the cell to the listener.
+ * Each cell carries its position (StringRes.tagPosition) and whether it is the add cell
+ * (StringRes.tagIsAddButton, "true" or "false"); a tap hands the cell to the listener.
  * On the image picker (ImageSelectionActivity) the same grid lists the images of the open folder
  * (the folder id stored as MyApplication's title); a tap adds the image to the selection while
  * fewer than maxImages are picked, and hands it to the ImageClickListener.
@@ -103,8 +103,8 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapte
             return;
         }
         boolean isAddCell = position >= imageCount();
-        holder.itemView.setTag(StringRes2.tagPosition, position);
-        holder.itemView.setTag(StringRes2.tagIsAddButton, isAddCell ? "true" : "false");
+        holder.itemView.setTag(StringRes.tagPosition, position);
+        holder.itemView.setTag(StringRes.tagIsAddButton, isAddCell ? "true" : "false");
         if (isAddCell) {
             Glide.with(activity).clear(holder.image);
             holder.image.setImageResource(android.R.drawable.ic_input_add);

@@ -401,7 +401,7 @@ class SavedVideoFragment : Fragment(LayoutIds.SAVED_VIDEO), View.OnClickListener
                     share.putExtra(Intent.EXTRA_STREAM, if (path.startsWith("content://")) Uri.parse(path)
                         else FileProvider.getUriForFile(it, it.packageName + ".provider", File(path)))
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    startActivity(Intent.createChooser(share, getString(StringRes2.shareChooserTitle)))
+                    startActivity(Intent.createChooser(share, getString(StringRes.shareChooserTitle)))
                 }
 
                 savedVideoAdapter.setOnDeleteClickListener { view: View ->

@@ -373,7 +373,7 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
             val shareIntent = Intent()
 
             shareIntent.setAction(Intent.ACTION_SEND)
-            val appName = MyApplication.getInstance().getString(StringRes2.appName)
+            val appName = MyApplication.getInstance().getString(StringRes.appName)
             shareIntent.putExtra(
                 Intent.EXTRA_TEXT, "Get free " + " " + appName + " at here : "
                         + "https://play.google.com/store/apps/details?id=" + hostContext!!.packageName
@@ -387,7 +387,7 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
             shareIntent.setType("image/jpeg")
             // Grants the target app read access to the streamed content URI.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(Intent.createChooser(shareIntent, hostContext!!.getString(StringRes2.shareChooserTitle)))
+            startActivity(Intent.createChooser(shareIntent, hostContext!!.getString(StringRes.shareChooserTitle)))
         }
     }
 

@@ -51,7 +51,7 @@ import unnamed.InterstitialAd;
 import unnamed.NativeAd;
 import unnamed.NativeAdHolder;
 import unnamed.StartupTracker;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 
 /**
  * Process-wide state for the app: image selection, analytics, remote ad configuration and
@@ -408,12 +408,12 @@ public class MyApplication extends BaseApplication {
     private void setupAds() {
         adSettings = new AdSettings(this, "production");
 
-        AdOptions adOptions = new AdOptions(true, getString(StringRes2.APP_ID));
+        AdOptions adOptions = new AdOptions(true, getString(StringRes.APP_ID));
         adSettings.setAdOptions(adOptions);
 
-        adSettings.setPrivacyUrl(getString(StringRes2.PRIVACY_URL));
-        adSettings.setTermsUrl(getString(StringRes2.TERMS_URL));
-        adSettings.setSupportEmail(getString(StringRes2.SUPPORT_EMAIL));
+        adSettings.setPrivacyUrl(getString(StringRes.PRIVACY_URL));
+        adSettings.setTermsUrl(getString(StringRes.TERMS_URL));
+        adSettings.setSupportEmail(getString(StringRes.SUPPORT_EMAIL));
 
         // Test devices are identified by the upper-cased MD5 hex of ANDROID_ID, and that value is
         // added to the ad settings' test list.
@@ -500,37 +500,37 @@ public class MyApplication extends BaseApplication {
             e.printStackTrace();
         }
 
-        remoteValueX = getString(StringRes2.REMOTE_VALUE_X);
-        remoteValueY = getString(StringRes2.REMOTE_VALUE_Y);
-        remoteValueB = getString(StringRes2.REMOTE_VALUE_B);
-        remoteValueC = getString(StringRes2.REMOTE_VALUE_C);
-        languageNativeId = getString(StringRes2.LANGUAGE_NATIVE_ID);
-        previewNativeId = getString(StringRes2.PREVIEW_NATIVE_ID);
-        homeNativeId = getString(StringRes2.HOME_NATIVE_ID);
-        downloadNativeId = getString(StringRes2.DOWNLOAD_NATIVE_ID);
-        onboarding2NativeId = getString(StringRes2.ONBOARDING2_NATIVE_ID);
-        onboarding3NativeId = getString(StringRes2.ONBOARDING3_NATIVE_ID);
-        wallpaperNativeId = getString(StringRes2.WALLPAPER_NATIVE_ID);
-        onboarding1NativeId = getString(StringRes2.ONBOARDING1_NATIVE_ID);
-        onboardingNativeId = getString(StringRes2.ONBOARDING_NATIVE_ID);
-        createVideoNativeId = getString(StringRes2.CREATE_VIDEO_NATIVE_ID);
-        startNativeId = getString(StringRes2.START_NATIVE_ID);
+        remoteValueX = getString(StringRes.REMOTE_VALUE_X);
+        remoteValueY = getString(StringRes.REMOTE_VALUE_Y);
+        remoteValueB = getString(StringRes.REMOTE_VALUE_B);
+        remoteValueC = getString(StringRes.REMOTE_VALUE_C);
+        languageNativeId = getString(StringRes.LANGUAGE_NATIVE_ID);
+        previewNativeId = getString(StringRes.PREVIEW_NATIVE_ID);
+        homeNativeId = getString(StringRes.HOME_NATIVE_ID);
+        downloadNativeId = getString(StringRes.DOWNLOAD_NATIVE_ID);
+        onboarding2NativeId = getString(StringRes.ONBOARDING2_NATIVE_ID);
+        onboarding3NativeId = getString(StringRes.ONBOARDING3_NATIVE_ID);
+        wallpaperNativeId = getString(StringRes.WALLPAPER_NATIVE_ID);
+        onboarding1NativeId = getString(StringRes.ONBOARDING1_NATIVE_ID);
+        onboardingNativeId = getString(StringRes.ONBOARDING_NATIVE_ID);
+        createVideoNativeId = getString(StringRes.CREATE_VIDEO_NATIVE_ID);
+        startNativeId = getString(StringRes.START_NATIVE_ID);
 
-        wallpaperInterId = getString(StringRes2.WALLPAPER_INTER_ID);
-        homeInterId = getString(StringRes2.HOME_INTER_ID);
-        startInterId = getString(StringRes2.START_INTER_ID);
-        createVideoInterId = getString(StringRes2.CREATE_VIDEO_INTER_ID);
-        previewInterId = getString(StringRes2.PREVIEW_INTER_ID);
-        editTextInterId = getString(StringRes2.EDIT_TEXT_INTER_ID);
-        allScreenInterId = getString(StringRes2.ALL_SCREEN_INTER_ID);
-        galleryInterId = getString(StringRes2.GALLERY_INTER_ID);
-        bannerHomeId = getString(StringRes2.BANNER_HOME_ID);
-        bannerPreviewAdId = getString(StringRes2.BANNER_PREVIEW_ID);
-        rewardedAdId = getString(StringRes2.REWARDED_ID);
-        nativeAdUnitId = getString(StringRes2.SONG_NATIVE_ID);
+        wallpaperInterId = getString(StringRes.WALLPAPER_INTER_ID);
+        homeInterId = getString(StringRes.HOME_INTER_ID);
+        startInterId = getString(StringRes.START_INTER_ID);
+        createVideoInterId = getString(StringRes.CREATE_VIDEO_INTER_ID);
+        previewInterId = getString(StringRes.PREVIEW_INTER_ID);
+        editTextInterId = getString(StringRes.EDIT_TEXT_INTER_ID);
+        allScreenInterId = getString(StringRes.ALL_SCREEN_INTER_ID);
+        galleryInterId = getString(StringRes.GALLERY_INTER_ID);
+        bannerHomeId = getString(StringRes.BANNER_HOME_ID);
+        bannerPreviewAdId = getString(StringRes.BANNER_PREVIEW_ID);
+        rewardedAdId = getString(StringRes.REWARDED_ID);
+        nativeAdUnitId = getString(StringRes.SONG_NATIVE_ID);
 
-        remoteValueZ = getString(StringRes2.REMOTE_VALUE_Z);
-        remoteValueA = getString(StringRes2.REMOTE_VALUE_A);
+        remoteValueZ = getString(StringRes.REMOTE_VALUE_Z);
+        remoteValueA = getString(StringRes.REMOTE_VALUE_A);
 
         // Runs last so the ad ID fields above are already populated when ads are set up.
         setupAds();

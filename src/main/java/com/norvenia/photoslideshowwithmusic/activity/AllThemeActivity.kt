@@ -31,7 +31,7 @@ import unnamed.CustomTabBinding
 import unnamed.JsonHelper
 import com.google.gson.JsonParseException
 import unnamed.OfflineCache
-import unnamed.StringRes2
+import unnamed.StringRes
 import unnamed.TabSelectionListener
 import unnamed.ThemeCategoryFragment
 import unnamed.ThemeSync
@@ -98,7 +98,7 @@ class AllThemeActivity : AppCompatActivity() {
     private fun trackScreenAndReadExtras() {
         MyApplication().logAnalyticsEvent("tap_all_theme", Bundle())
         binding.toolbar.titleText.text = getString(
-            StringRes2.allThemesTitle
+            StringRes.allThemesTitle
         )
         binding.toolbar.actionButton.visibility = View.INVISIBLE
 

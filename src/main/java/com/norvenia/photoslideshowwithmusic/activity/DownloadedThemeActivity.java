@@ -21,7 +21,7 @@ import unnamed.AppLogger;
 import unnamed.AppUtils;
 import unnamed.DownloadedThemeBinding;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 import unnamed.ThemeListFragment;
 import unnamed.ViewIds;
 
@@ -128,7 +128,7 @@ public final class DownloadedThemeActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             downloadedThemeBinding = null;
         }
-        downloadedThemeBinding.toolbar.titleText.setText(getString(StringRes2.downloadedThemeTitle));
+        downloadedThemeBinding.toolbar.titleText.setText(getString(StringRes.downloadedThemeTitle));
     }
 
     public final void openLauncher() {

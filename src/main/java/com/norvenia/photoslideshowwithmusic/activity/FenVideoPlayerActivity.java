@@ -30,7 +30,7 @@ import unnamed.AppLogger;
 import unnamed.FenVideoPlayerBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 import kotlin.Unit;
 import unnamed.ViewIds;
 
@@ -362,9 +362,9 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
                 }
                 Intent shareVideoIntent = new Intent("android.intent.action.SEND");
                 shareVideoIntent.setType("video/*");
-                shareVideoIntent.putExtra("android.intent.extra.TITLE", getString(StringRes2.appName));
+                shareVideoIntent.putExtra("android.intent.extra.TITLE", getString(StringRes.appName));
                 shareVideoIntent.putExtra("android.intent.extra.TEXT", "Photo Slideshow, Video Maker, Status Maker, Video Maker");
-                shareVideoIntent.putExtra("android.intent.extra.SUBJECT", getString(StringRes2.appName) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareVideoIntent.putExtra("android.intent.extra.SUBJECT", getString(StringRes.appName) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
                 String str2 = this.videoPath;
                 Intrinsics.checkNotNull(str2);
                 if (StringsKt.contains(str2, "content://", false)) {
@@ -379,7 +379,7 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
                 if (str != null && isPackageInstalled(str, this)) {
                     shareVideoIntent.setPackage(str);
                 }
-                startActivity(Intent.createChooser(shareVideoIntent, getString(StringRes2.shareChooserTitle)));
+                startActivity(Intent.createChooser(shareVideoIntent, getString(StringRes.shareChooserTitle)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -34,7 +34,7 @@ import unnamed.DrawableRes;
 import unnamed.GridImageFullScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 import kotlin.text.StringsKt;
 import unnamed.ViewIds;
 
@@ -221,9 +221,9 @@ public final  class GridImageFullScreenViewerActivity extends AppCompatActivity 
             String videoFullPath = ((VideoData) list.get(vb.imageViewPager.getCurrentItem())).getVideoFullPath();
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("image/*");
-            shareIntent.putExtra("android.intent.extra.TITLE", getString(StringRes2.appName));
+            shareIntent.putExtra("android.intent.extra.TITLE", getString(StringRes.appName));
             shareIntent.putExtra("android.intent.extra.TEXT", "Photo Slideshow, Video Maker, Status Maker, Video Maker");
-            shareIntent.putExtra("android.intent.extra.SUBJECT", getString(StringRes2.appName) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
+            shareIntent.putExtra("android.intent.extra.SUBJECT", getString(StringRes.appName) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
             if (StringsKt.contains(videoFullPath, "content://", false)) {
                 shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(videoFullPath));
             } else {

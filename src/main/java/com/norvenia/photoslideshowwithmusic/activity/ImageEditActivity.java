@@ -30,7 +30,7 @@ import unnamed.ImageItem;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonParseException;
 import unnamed.ViewIds;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 
 /**
  * Lets the user reorder and remove the pending images in a 3-column grid, then sends the final
@@ -141,7 +141,7 @@ public final class ImageEditActivity extends AppCompatActivity
     private void setupViews() {
         try {
 
-            binding.toolbar.titleText.setText(getString(StringRes2.editImagesTitle));
+            binding.toolbar.titleText.setText(getString(StringRes.editImagesTitle));
 
             binding.toolbar.backButton.setOnClickListener(v -> onBackClicked(this, v));
 

@@ -40,7 +40,7 @@ import unnamed.AppLogger;
 import unnamed.AppUtils;
 import unnamed.ImageItem;
 import unnamed.AppDirectories;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 
 /**
  * Loads the first selected image into a crop view, runs the cropped region through image
@@ -307,7 +307,7 @@ public final class ImageManualCropActivity extends AppCompatActivity implements 
     }
 
     private void initCropView() {
-        binding.toolbar.tvTitle.setText(getString(StringRes2.manualCropTitle));
+        binding.toolbar.tvTitle.setText(getString(StringRes.manualCropTitle));
         binding.toolbar.btnDone.setVisibility(View.VISIBLE);
         showProgress();
 

@@ -22,7 +22,7 @@ import unnamed.AdManager;
 import unnamed.DrawableRes;
 import unnamed.NativeAd;
 import unnamed.StartupTracker;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 
 /**
  * Language picker used both during first-run onboarding and from settings. fromSettings decides
@@ -53,7 +53,7 @@ public class LanguageActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        binding.toolbar.tvTitle.setText(getString(StringRes2.languageTitle));
+        binding.toolbar.tvTitle.setText(getString(StringRes.languageTitle));
         binding.toolbar.btnBack.setVisibility(View.VISIBLE);
         binding.toolbar.btnDone.setVisibility(View.VISIBLE);
 

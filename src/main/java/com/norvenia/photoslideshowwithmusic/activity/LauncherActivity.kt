@@ -50,7 +50,7 @@ import unnamed.JsonHelper
 import unnamed.PermissionUtils
 import unnamed.SlideshowFragment
 import unnamed.AppDirectories as StorageDirs
-import unnamed.StringRes2
+import unnamed.StringRes
 import unnamed.ViewIds
 
 class LauncherActivity : AppCompatActivity(), View.OnClickListener {
@@ -180,7 +180,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
     // -------------------------------------------------------------------------
 
     fun setupInitialViews() {
-        binding.toolbar.titleText.text = getString(StringRes2.homeTitle)
+        binding.toolbar.titleText.text = getString(StringRes.homeTitle)
         binding.toolbar.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         binding.toolbar.backButton.visibility = View.GONE
         binding.toolbar.settingsButton.setImageResource(DrawableRes.settingsIcon)
@@ -321,9 +321,9 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
             dialogUpgradeBinding.titleView.text = updateTitle
             dialogUpgradeBinding.messageView.visibility = View.VISIBLE
             dialogUpgradeBinding.messageView.text = updateMessage
-            dialogUpgradeBinding.positiveButton.setText(StringRes2.updateLabel)
+            dialogUpgradeBinding.positiveButton.setText(StringRes.updateLabel)
             dialogUpgradeBinding.negativeButton.setOnClickListener { alertDialog.dismiss() }
-            dialogUpgradeBinding.negativeButton.setText(StringRes2.laterLabel)
+            dialogUpgradeBinding.negativeButton.setText(StringRes.laterLabel)
             dialogUpgradeBinding.positiveButton.setOnClickListener {
                 openMarketPage()
                 alertDialog.dismiss()
@@ -429,10 +429,10 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
                         val dialogUpgradeBinding = DialogUpdateBinding.inflate(layoutInflater)
                         alertDialogBuilder.setView(dialogUpgradeBinding.root)
                         val alertDialog = alertDialogBuilder.create()
-                        dialogUpgradeBinding.titleView.setText(StringRes2.cropTitle)
+                        dialogUpgradeBinding.titleView.setText(StringRes.cropTitle)
                         dialogUpgradeBinding.messageView.visibility = View.VISIBLE
-                        dialogUpgradeBinding.messageView.setText(StringRes2.cropMessage)
-                        dialogUpgradeBinding.positiveButton.setText(StringRes2.cropOriginal)
+                        dialogUpgradeBinding.messageView.setText(StringRes.cropMessage)
+                        dialogUpgradeBinding.positiveButton.setText(StringRes.cropOriginal)
                         // This button discards the draft: it clears the pending and selected
                         // images and deletes CropTempImg, so the folder is not offered again.
                         dialogUpgradeBinding.positiveButton.setOnClickListener {
@@ -442,7 +442,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
                             MyApplication.getInstance().selectedImages.clear()
                             alertDialog.dismiss()
                         }
-                        dialogUpgradeBinding.negativeButton.setText(StringRes2.cropManual)
+                        dialogUpgradeBinding.negativeButton.setText(StringRes.cropManual)
                         // This button continues with the draft, passing along the joined image
                         // paths built above.
                         dialogUpgradeBinding.negativeButton.setOnClickListener {

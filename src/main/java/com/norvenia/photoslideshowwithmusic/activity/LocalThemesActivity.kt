@@ -18,7 +18,7 @@ import unnamed.AppLogger
 import unnamed.AppUtils
 import unnamed.FileNameUtils
 import unnamed.JsonHelper
-import unnamed.StringRes2
+import unnamed.StringRes
 import unnamed.ThemeView
 
 class LocalThemesActivity : AppCompatActivity() {
@@ -34,7 +34,7 @@ class LocalThemesActivity : AppCompatActivity() {
     }
 
     private fun setupViews() {
-        binding.header.tvTitle.text = getString(StringRes2.my_downloads)
+        binding.header.tvTitle.text = getString(StringRes.my_downloads)
         binding.recyclerView.setHasFixedSize(true)
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.layoutManager = gridLayoutManager

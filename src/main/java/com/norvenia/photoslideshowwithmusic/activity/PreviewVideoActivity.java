@@ -59,7 +59,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import unnamed.StartupTracker;
 import unnamed.AppDirectories;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 import kotlin.text.StringsKt;
 import unnamed.ThemeRes;
 import kotlin.Unit;
@@ -285,7 +285,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
             alertDialog.dismiss();
             activity.sendFeedbackEmail(rateUsSubBinding.feedbackInput.getText().toString());
         } else {
-            Toast.makeText(activity, activity.getString(StringRes2.feedbackEmptyMessage), 0).show();
+            Toast.makeText(activity, activity.getString(StringRes.feedbackEmptyMessage), 0).show();
         }
     }
 
@@ -574,13 +574,13 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
         // A missing path or any non-.png/.jpg extension counts as video and shows the video views.
         // Otherwise the image layout is used.
         if (AppUtils.cachedPath == null || !(AppUtils.cachedPath.endsWith(".png") || AppUtils.cachedPath.endsWith(".jpg"))) {
-            binding.toolbar.titleText.setText(getString(StringRes2.videoPreviewTitle));
+            binding.toolbar.titleText.setText(getString(StringRes.videoPreviewTitle));
             binding.imageHint.setVisibility(View.VISIBLE);
             binding.videoHint.setVisibility(View.VISIBLE);
             binding.videoPreviewView.setVisibility(View.VISIBLE);
             return;
         }
-        binding.toolbar.titleText.setText(getString(StringRes2.imagePreviewTitle));
+        binding.toolbar.titleText.setText(getString(StringRes.imagePreviewTitle));
         binding.videoPreviewView.setVisibility(View.GONE);
         binding.videoHint.setVisibility(View.GONE);
         binding.imageHint.setVisibility(View.GONE);
@@ -618,13 +618,13 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
         // A rating of 1 pre-fills the feedback input, while 2 to 4 change the dialog title. These
         // exact float comparisons match because the bar reports whole stars.
         if (rating == 1.0f) {
-            rateUsSubBinding.feedbackInput.setText(getString(StringRes2.rateOneMessage));
+            rateUsSubBinding.feedbackInput.setText(getString(StringRes.rateOneMessage));
         } else if (rating == 2.0f) {
-            rateUsSubBinding.titleText.setText(getString(StringRes2.rateTwoMessage));
+            rateUsSubBinding.titleText.setText(getString(StringRes.rateTwoMessage));
         } else if (rating == 3.0f) {
-            rateUsSubBinding.titleText.setText(getString(StringRes2.rateThreeMessage));
+            rateUsSubBinding.titleText.setText(getString(StringRes.rateThreeMessage));
         } else if (rating == 4.0f) {
-            rateUsSubBinding.titleText.setText(getString(StringRes2.rateFourMessage));
+            rateUsSubBinding.titleText.setText(getString(StringRes.rateFourMessage));
         }
         rateUsSubBinding.cancelButton.setOnClickListener(view -> dismissDialog(alertDialog, view));
         PreviewVideoActivity activity = this;
@@ -646,9 +646,9 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
                 share.setType("image/*");
                 title = "Share images...";
             }
-            share.putExtra("android.intent.extra.TITLE", getString(StringRes2.appName));
+            share.putExtra("android.intent.extra.TITLE", getString(StringRes.appName));
             share.putExtra("android.intent.extra.TEXT", "Photo Slideshow, Video Maker, Status Maker, Video Maker");
-            share.putExtra("android.intent.extra.SUBJECT", getString(StringRes2.appName) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
+            share.putExtra("android.intent.extra.SUBJECT", getString(StringRes.appName) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
             // cachedPath may be a MediaStore content URI after saving, or a plain file path
             // (before API 29), which has to go through the FileProvider.
             if (StringsKt.contains(AppUtils.cachedPath, "content://", false)) {
@@ -679,10 +679,10 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
         String body = StringsKt.trimIndent("\n            " + feedbackContent + "\n            RELEASE :" + Build.VERSION.RELEASE + "\n            VERSION INCREMENTAL : " + Build.VERSION.INCREMENTAL + "VERSION.SDK.NUMBER : " + Build.VERSION.SDK_INT + "MANUFACTURER : " + Build.MANUFACTURER + "MODEL : " + Build.MODEL + "PRODUCT : " + Build.PRODUCT + "\n            ");
         Intent emailIntent = new Intent("android.intent.action.SEND");
         emailIntent.setType("text/html");
-        emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{getString(StringRes2.feedbackEmail)});
-        emailIntent.putExtra("android.intent.extra.SUBJECT", getString(StringRes2.feedbackSubject));
+        emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{getString(StringRes.feedbackEmail)});
+        emailIntent.putExtra("android.intent.extra.SUBJECT", getString(StringRes.feedbackSubject));
         emailIntent.putExtra("android.intent.extra.TEXT", body);
-        startActivity(Intent.createChooser(emailIntent, getString(StringRes2.feedbackChooserTitle)));
+        startActivity(Intent.createChooser(emailIntent, getString(StringRes.feedbackChooserTitle)));
     }
 
     /**

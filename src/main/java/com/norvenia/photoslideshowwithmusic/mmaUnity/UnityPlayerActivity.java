@@ -70,7 +70,7 @@ import unnamed.NotificationHelper;
 import unnamed.RewardedCallback;
 import unnamed.StartupTracker;
 import unnamed.StickerSlot;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 import unnamed.ThemeAdapter;
 import unnamed.UnityPlayerBinding;
 import unnamed.ViewIdRes;
@@ -460,17 +460,17 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         watermarkRewardPending = false;
         // Video overrides the title and subtitle set just above and starts the filter selection at
         // 0 instead of 1.
-        binding.topBar.titleText.setText(StringRes2.previewTitle);
+        binding.topBar.titleText.setText(StringRes.previewTitle);
 
         if (AppUtils.isPermissionsReady()) {
-            binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitleDrip));
+            binding.topBar.subtitleText.setText(getString(StringRes.previewSubtitleDrip));
         } else {
-            binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitle));
+            binding.topBar.subtitleText.setText(getString(StringRes.previewSubtitle));
         }
 
         if (AppUtils.adsEnabled) {
-            binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitleVideo));
-            binding.topBar.titleText.setText(getString(StringRes2.previewTitleVideo));
+            binding.topBar.subtitleText.setText(getString(StringRes.previewSubtitleVideo));
+            binding.topBar.titleText.setText(getString(StringRes.previewTitleVideo));
             selectedFilterIndex = 0;
         }
 
@@ -522,17 +522,17 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         binding.topBar.swapButton.setVisibility(View.VISIBLE);
         binding.topBar.themesButton.setVisibility(View.VISIBLE);
         watermarkRewardPending = false;
-        binding.topBar.titleText.setText(StringRes2.previewTitle);
+        binding.topBar.titleText.setText(StringRes.previewTitle);
 
         if (AppUtils.isPermissionsReady()) {
-            binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitleDrip));
+            binding.topBar.subtitleText.setText(getString(StringRes.previewSubtitleDrip));
         } else {
-            binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitle));
+            binding.topBar.subtitleText.setText(getString(StringRes.previewSubtitle));
         }
 
         if (AppUtils.adsEnabled) {
-            binding.topBar.subtitleText.setText(getString(StringRes2.previewSubtitleVideo));
-            binding.topBar.titleText.setText(getString(StringRes2.previewTitleVideo));
+            binding.topBar.subtitleText.setText(getString(StringRes.previewSubtitleVideo));
+            binding.topBar.titleText.setText(getString(StringRes.previewTitleVideo));
             selectedFilterIndex = 0;
         }
 
@@ -698,7 +698,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         }
 
         binding.watermarkDialog.getRoot().setVisibility(View.VISIBLE);
-        binding.watermarkDialog.watermarkText.setText(StringRes2.watermarkRemoveText);
+        binding.watermarkDialog.watermarkText.setText(StringRes.watermarkRemoveText);
         binding.watermarkDialog.watermarkText.setOnClickListener(
                 (View.OnClickListener) view -> onWatermarkRewardClick(skipRewarded, view));
         binding.watermarkDialog.keepButton.setOnClickListener(
@@ -1017,8 +1017,8 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
     public final void onImageGridClick(View view) {
         // Both tags are set by ImageGridAdapter; the "true" flag marks the add cell, which opens
         // the gallery.
-        int index = Integer.parseInt(view.getTag(StringRes2.tagPosition).toString());
-        String opensGallery = view.getTag(StringRes2.tagIsAddButton).toString();
+        int index = Integer.parseInt(view.getTag(StringRes.tagPosition).toString());
+        String opensGallery = view.getTag(StringRes.tagIsAddButton).toString();
         if (opensGallery.equalsIgnoreCase("true")) {
             openImageSelection();
         } else {

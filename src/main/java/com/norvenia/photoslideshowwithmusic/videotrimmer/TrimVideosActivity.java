@@ -18,7 +18,7 @@ import unnamed.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnK4LVideoListener;
 import unnamed.OnTrimVideoListener;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 
 /**
  * Screen that trims the video given in the "SelectedVideoUri" extra and reports back to the Unity
@@ -135,7 +135,7 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
             Intrinsics.throwUninitializedPropertyAccessException("actTrimmerVideoBinding");
             titleBinding = null;
         }
-        titleBinding.toolbar.titleText.setText(getString(StringRes2.title_trim_video));
+        titleBinding.toolbar.titleText.setText(getString(StringRes.title_trim_video));
         ActTrimmerVideoBinding doneBinding = this.binding;
         if (doneBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actTrimmerVideoBinding");

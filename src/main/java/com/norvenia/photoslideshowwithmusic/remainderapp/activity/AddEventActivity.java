@@ -30,7 +30,7 @@ import unnamed.AddEventBinding;
 import unnamed.ArrayRes;
 import unnamed.Reminder;
 import unnamed.ReminderRepository;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 
 /**
  * Activity for adding or editing an event: handles date/time pickers, field validation, and saving.
@@ -133,7 +133,7 @@ public class AddEventActivity extends AppCompatActivity {
             minute = Integer.parseInt(time[1].trim());
             binding.titleEdit.setText(reminder.getTitle());
             binding.descriptionEdit.setText(reminder.getDescription());
-            binding.toolbar.actionButton.setText(StringRes2.editActionLabel);
+            binding.toolbar.actionButton.setText(StringRes.editActionLabel);
 
             // Set the alert spinner selection based on the reminder's alert value
             String remainderSelectedAlert = reminder.getAlert();

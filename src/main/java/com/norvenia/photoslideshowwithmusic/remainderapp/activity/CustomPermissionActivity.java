@@ -13,7 +13,7 @@ import com.norvenia.photoslideshowwithmusic.MyApplication;
 
 import unnamed.CustomPermissionBinding;
 import unnamed.StartupTracker;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 
 /**
  * Activity for handling custom permissions (such as auto-start) required by the app.
@@ -47,7 +47,7 @@ public class CustomPermissionActivity extends AppCompatActivity {
      */
     private void setupViews() {
         binding.toolbar.backButton.setOnClickListener(this::onCloseClicked);
-        binding.toolbar.titleText.setText(getString(StringRes2.customPermissionTitle));
+        binding.toolbar.titleText.setText(getString(StringRes.customPermissionTitle));
     }
 
     /**

@@ -31,7 +31,7 @@ import unnamed.FolderListBinding;
 import unnamed.FolderLoader;
 import unnamed.PermissionHelper;
 import unnamed.PermissionUtils;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 
 /**
  * Lists video folders taken from the shared static folderMap. The folder scan runs off the main
@@ -147,7 +147,7 @@ public class VPFolderListActivity extends AppCompatActivity {
     }
 
     private void setupViews() {
-        binding.toolbar.title.setText(getString(StringRes2.folder_list_title));
+        binding.toolbar.title.setText(getString(StringRes.folder_list_title));
         binding.toolbar.backButton.setOnClickListener(VPFolderListActivity.this:: onBackButtonClick);
 
         folderList = new ArrayList();

@@ -44,7 +44,7 @@ import unnamed.AppLogger;
 import unnamed.DisplayHelper;
 import unnamed.DrawableRes;
 import unnamed.InterstitialAd;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 import unnamed.VideoLoader;
 
 public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements SurfaceHolder.Callback, View.OnClickListener, View.OnTouchListener {
@@ -507,7 +507,7 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
             // Bounds check before increment; the catch swallows any failure while switching,
             // leaving currentIndex possibly advanced.
             if (currentIndex == videoList.size() - 1) {
-                Toast.makeText(VPSurfaceViewPlayVideoActivity.this, getResources().getString(StringRes2.noNextVideo), Toast.LENGTH_SHORT).show();
+                Toast.makeText(VPSurfaceViewPlayVideoActivity.this, getResources().getString(StringRes.noNextVideo), Toast.LENGTH_SHORT).show();
             } else {
                 currentIndex++;
                 // The old player must be released before a new one is built, since preparePlayer
@@ -524,7 +524,7 @@ public class VPSurfaceViewPlayVideoActivity extends AppCompatActivity implements
 
     public final void playPreviousVideo() {
         if (currentIndex == 0) {
-            Toast.makeText(VPSurfaceViewPlayVideoActivity.this, getResources().getString(StringRes2.noPreviousVideo), Toast.LENGTH_SHORT).show();
+            Toast.makeText(VPSurfaceViewPlayVideoActivity.this, getResources().getString(StringRes.noPreviousVideo), Toast.LENGTH_SHORT).show();
         } else {
             currentIndex--;
             releasePlayer();
