@@ -316,7 +316,7 @@ class AppUtils {
         if (AdConfigStore.getInstance(activity).getString("banner_all_screen", "0") == "off") {
             container.visibility = View.GONE
         } else {
-            AdManager.getInstance().loadBanner(activity, MyApplication.getInstance().remoteValueY, container, "Bottom",
+            AdManager.getInstance().loadBanner(activity, MyApplication.getInstance().allScreenBannerId, container, "Bottom",
                 object : AdCallback() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                         super.onAdFailedToLoad(loadAdError)

@@ -97,7 +97,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
         } else {
             AdManager.getInstance().loadBanner(
                 activity,
-                MyApplication.getInstance().remoteValueC, binding.root, "Bottom",
+                MyApplication.getInstance().songBannerId, binding.root, "Bottom",
                 object : AdCallback() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         super.onAdFailedToLoad(adError)

@@ -74,9 +74,9 @@ public abstract class StringRes {
     public static final int BANNER_HOME_ID = R.string.admob_banner_home;
     public static final int BANNER_PREVIEW_ID = R.string.admob_banner_preview;
     public static final int REWARDED_ID = R.string.admob_rewarded;
-    public static final int REMOTE_VALUE_X = R.string.admob_app_open;
-    public static final int REMOTE_VALUE_Y = R.string.admob_banner_all_screen;
-    public static final int REMOTE_VALUE_C = R.string.admob_banner_song;
+    public static final int APP_OPEN_ID = R.string.admob_app_open;
+    public static final int BANNER_ALL_SCREEN_ID = R.string.admob_banner_all_screen;
+    public static final int BANNER_SONG_ID = R.string.admob_banner_song;
     public static final int REMOTE_VALUE_A = R.string.admob_unit_a;
     public static final int REMOTE_VALUE_B = R.string.admob_unit_b;
     public static final int REMOTE_VALUE_Z = R.string.admob_unit_z;

@@ -102,13 +102,13 @@ public class MyApplication extends BaseApplication {
 
     public static boolean appOpenShown = false;
 
-    public String remoteValueX = "0";
-    public String remoteValueY = "";
+    public String appOpenAdId = "0";
+    public String allScreenBannerId = "";
 
     public String remoteValueZ = "";
     public String remoteValueA = "";
     public String remoteValueB = "";
-    public String remoteValueC = "";
+    public String songBannerId = "";
 
     public String languageNativeId = "";
     public String previewNativeId = "";
@@ -500,10 +500,10 @@ public class MyApplication extends BaseApplication {
             e.printStackTrace();
         }
 
-        remoteValueX = getString(StringRes.REMOTE_VALUE_X);
-        remoteValueY = getString(StringRes.REMOTE_VALUE_Y);
+        appOpenAdId = getString(StringRes.APP_OPEN_ID);
+        allScreenBannerId = getString(StringRes.BANNER_ALL_SCREEN_ID);
         remoteValueB = getString(StringRes.REMOTE_VALUE_B);
-        remoteValueC = getString(StringRes.REMOTE_VALUE_C);
+        songBannerId = getString(StringRes.BANNER_SONG_ID);
         languageNativeId = getString(StringRes.LANGUAGE_NATIVE_ID);
         previewNativeId = getString(StringRes.PREVIEW_NATIVE_ID);
         homeNativeId = getString(StringRes.HOME_NATIVE_ID);

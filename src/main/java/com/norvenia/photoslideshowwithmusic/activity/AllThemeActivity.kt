@@ -141,7 +141,7 @@ class AllThemeActivity : AppCompatActivity() {
         } else {
             AdManager.getInstance().loadBanner(
                 this,
-                MyApplication.getInstance().remoteValueY,
+                MyApplication.getInstance().allScreenBannerId,
                 "Bottom",
                 object : AdCallback() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError?) {

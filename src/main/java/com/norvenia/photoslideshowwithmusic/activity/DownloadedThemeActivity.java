@@ -79,7 +79,7 @@ public final class DownloadedThemeActivity extends AppCompatActivity {
         else {
             AdManager.getInstance().loadBanner(
                     this,
-                    MyApplication.getInstance().remoteValueY,
+                    MyApplication.getInstance().allScreenBannerId,
                     "Bottom",
                     new AdCallback() {
                         @Override

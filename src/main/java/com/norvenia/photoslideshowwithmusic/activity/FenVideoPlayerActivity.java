@@ -184,7 +184,7 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
             return;
         }
 
-        AdManager.getInstance().loadBanner(this, MyApplication.getInstance().remoteValueY, new AdCallback() {
+        AdManager.getInstance().loadBanner(this, MyApplication.getInstance().allScreenBannerId, new AdCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 // A failed load hides the container (8 is GONE), so no empty space is left on

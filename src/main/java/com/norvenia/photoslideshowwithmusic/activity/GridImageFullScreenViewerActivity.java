@@ -183,7 +183,7 @@ public final  class GridImageFullScreenViewerActivity extends AppCompatActivity 
             return;
         }
 
-        AdManager.getInstance().loadBanner(this, MyApplication.getInstance().remoteValueY, new AdCallback() {
+        AdManager.getInstance().loadBanner(this, MyApplication.getInstance().allScreenBannerId, new AdCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 super.onAdFailedToLoad(error);

@@ -354,7 +354,7 @@ public final class ImageManualCropActivity extends AppCompatActivity implements 
         if (AdConfigStore.getInstance(this).getString("banner_all_screen", "0").equals("off")) {
             binding.bannerContainer.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().loadBanner(this, MyApplication.getInstance().remoteValueY, "Bottom", new AdCallback() {
+            AdManager.getInstance().loadBanner(this, MyApplication.getInstance().allScreenBannerId, "Bottom", new AdCallback() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();

@@ -107,7 +107,7 @@ public final class SplashScreen extends AppCompatActivity {
             // The 5000 and 20000 arguments are millisecond values; every path that leaves the
             // splash here goes through onAdFailedToLoad, onNextAction or a failed show, so if none
             // of these fires the splash stays up.
-            AppOpenManager.getInstance().loadOpenAppAdSplash(this, MyApplication.getInstance().remoteValueX, 5000L,
+            AppOpenManager.getInstance().loadOpenAppAdSplash(this, MyApplication.getInstance().appOpenAdId, 5000L,
                     20000L, true, new AdCallback() {
 
                 @Override

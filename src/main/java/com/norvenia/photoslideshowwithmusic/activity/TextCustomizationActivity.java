@@ -141,7 +141,7 @@ public final class TextCustomizationActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(bannerView);
             bannerView.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().loadBanner(this, app.remoteValueY, new BannerAdListener());
+            AdManager.getInstance().loadBanner(this, app.allScreenBannerId, new BannerAdListener());
         }
     }
 

@@ -142,7 +142,7 @@ public class VPFolderListActivity extends AppCompatActivity {
                     super.onAdLoaded();
                 }
             };
-            adManager.loadBanner(activity, MyApplication.getInstance().remoteValueY, "Bottom", adListener);
+            adManager.loadBanner(activity, MyApplication.getInstance().allScreenBannerId, "Bottom", adListener);
         }
     }
 

@@ -87,7 +87,7 @@ public class VPVideoListByFolderActivity extends AppCompatActivity implements Vi
                     super.onAdLoaded();
                 }
             };
-            adManager.loadBanner(activity, MyApplication.getInstance().remoteValueY, "Bottom", adListener);
+            adManager.loadBanner(activity, MyApplication.getInstance().allScreenBannerId, "Bottom", adListener);
         }
     }
 

@@ -73,7 +73,7 @@ class WallpaperActivity : AppCompatActivity() {
             binding.bannerContainer.visibility = View.GONE
         } else {
             AdManager.getInstance().loadBanner(
-                this, MyApplication.getInstance().remoteValueY, "Bottom",
+                this, MyApplication.getInstance().allScreenBannerId, "Bottom",
                 object : AdCallback() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         super.onAdFailedToLoad(loadAdError)
