@@ -21,7 +21,7 @@ public abstract class DrawableRes {
     public static int drawableResLowerF = 2131231013;
     public static int drawableResUpperG = 2131231130;
     public static int drawableResLowerG = 2131231014;
-    public static int drawableResUpperH = 2131231133;
+    public static int drawableResUpperH = R.drawable.letter_upper_h;
     public static int drawableResLowerH = 2131231019;
     public static int drawableResUpperI = 2131231135;
     public static int drawableResLowerI = 2131231020;
@@ -29,7 +29,7 @@ public abstract class DrawableRes {
     public static int drawableResLowerJ = 2131231022;
     public static int drawableResUpperK = 2131231137;
     public static int drawableResLowerK = 2131231023;
-    public static int drawableResUpperL = 2131231138;
+    public static int drawableResUpperL = R.drawable.letter_upper_l;
     public static int drawableResLowerL = 2131231025;
     public static int drawableResUpperM = 2131231139;
     public static int drawableResLowerM = 2131231035;
@@ -81,9 +81,9 @@ public abstract class DrawableRes {
     public static int drawableResLowerI0 = 2131231249;
     public static int drawableResUpperJ0 = 2131231572;
     public static int drawableResLowerJ0 = 2131231251;
-    public static int drawableResUpperK0 = 2131231574;
+    public static int drawableResUpperK0 = R.drawable.letter_upper_k0;
     public static int drawableResLowerK0 = 2131231254;
-    public static int drawableResUpperL0 = 2131231666;
+    public static int drawableResUpperL0 = R.drawable.letter_upper_l0;
     public static int drawableResLowerL0 = 2131231255;
     public static int drawableResUpperM0 = 2131231675;
     public static int drawableResLowerM0 = 2131231267;
@@ -96,7 +96,7 @@ public abstract class DrawableRes {
     public static int drawableResUpperQ0 = 2131231686;
     public static int drawableResLowerQ0 = 2131231499;
     public static int drawableResLowerR0 = 2131231507;
-    public static int drawableResLowerS0 = 2131231515;
+    public static int drawableResLowerS0 = R.drawable.letter_lower_s0;
     public static int drawableResLowerT0 = 2131231516;
     public static int drawableResLowerU0 = 2131231517;
     public static int drawableResLowerV0 = 2131231518;
