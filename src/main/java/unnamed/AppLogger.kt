@@ -40,8 +40,6 @@ object AppLogger {
 
     fun debug(message: String?) = d(DEFAULT_TAG, message)
 
-    fun c(message: String?) = d(DEFAULT_TAG, message)
-
     fun log(tag: String?, message: String?) = d(tag, message)
 
     fun log(message: String?) = d(DEFAULT_TAG, message)

@@ -146,7 +146,7 @@ class ThemeAdapter(private var context: Context, private var themeList: ArrayLis
         // themes use crops; others use fitted images.
         executor.execute {
             try {
-                AppLogger.c("loadBlurAsyncTask")
+                AppLogger.d("loadBlurAsyncTask")
                 val listSize = MyApplication.getInstance().selectedImages.size
                 AppDirectories.clearTempDir()
                 AppUtils.pendingImages.clear()
@@ -206,7 +206,7 @@ class ThemeAdapter(private var context: Context, private var themeList: ArrayLis
 
     private fun loadPreviewTheme(isVideo: Boolean) {
         try {
-            AppLogger.c("loadPreviewTheme")
+            AppLogger.d("loadPreviewTheme")
             UnityPlayer.UnitySendMessage("SelectImage", "CheckWatermarkStatus", AppUtils.fetchingThemes.toString())
             // Images are re-processed when the theme is locked or its size changed. Otherwise
             // Unity just switches the theme.
@@ -262,7 +262,7 @@ class ThemeAdapter(private var context: Context, private var themeList: ArrayLis
 
                 var isSizeChanged = false
 
-                AppLogger.c("Unity theme click")
+                AppLogger.d("Unity theme click")
 
                 if (themeList[i].videoOrCard == "12") {
                     // The external listener is only told about video-effect themes ("12"), and it
@@ -273,7 +273,7 @@ class ThemeAdapter(private var context: Context, private var themeList: ArrayLis
                 // The blank theme only clears video effects and stores its JSON; nothing is
                 // decoded.
                 if (themeList[i].themeName == "Blank Theme") {
-                    AppLogger.c("Unity blank video theme click")
+                    AppLogger.d("Unity blank video theme click")
                     AppUtils.profileKey = ""
                     UnityPlayer.UnitySendMessage("SelectVideo", "removeVideoEffects", "")
                     val gson = JsonHelper().gson()
