@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * A fragment that fills its views in refreshUi once they exist (WallpaperFragment2 builds its
+ * A fragment that fills its views in refreshUi once they exist (WallpaperCategoryFragment builds its
  * grid adapter there).
  */
 public abstract class BaseFragment extends Fragment {

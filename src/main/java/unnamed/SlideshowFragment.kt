@@ -205,7 +205,7 @@ class SlideshowFragment : Fragment(R.layout.fragment_slideshow), View.OnClickLis
             binding.noDataLayout.root.visibility = View.VISIBLE
             binding.categoryListView.visibility = View.GONE
             binding.rvEmptyState.visibility = View.VISIBLE
-            val emptyAdapter = ThemeAdapter2(appContext)
+            val emptyAdapter = BuiltInThemeAdapter(appContext)
             binding.rvEmptyState.setAdapter(emptyAdapter)
         }
         binding.homeMenu.root.visibility = View.VISIBLE

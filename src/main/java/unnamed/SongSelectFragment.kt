@@ -174,7 +174,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
         try {
             if (songPlayer.isPlaying().invoke() == true) {
                 songPlayer.pauseAudio()
-                pauseAudio2()
+                pausePlayback()
             } else {
                 resumePlayback()
                 songPlayer.playSeekAudio(pausePosition)
@@ -189,7 +189,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
 
     }
 
-    private fun pauseAudio2() {
+    private fun pausePlayback() {
         try {
             songPlayer.pauseAudio()
             pausePosition = songPlayer.playTime
@@ -327,7 +327,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
                         songPlayer.rePlayAudio(info.musicNativePath, true)
                     } else {
                         if (songPlayer.isPlaying().invoke() == true) {
-                            selectionFragment.pauseAudio2()
+                            selectionFragment.pausePlayback()
                         } else {
                             selectionFragment.resumePlayback()
                             songPlayer.playSeekAudio(selectionFragment.pausePosition)
@@ -792,7 +792,7 @@ class SongSelectFragment : Fragment(LayoutRes.songSelect),
     }
 
     override fun onPauseMusic() {
-        pauseAudio2()
+        pausePlayback()
 
         binding.rangeText.visibility = View.VISIBLE
         binding.songNameText.visibility = View.GONE

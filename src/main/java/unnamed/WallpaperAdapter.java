@@ -19,7 +19,7 @@ import com.norvenia.photoslideshowwithmusic.wallpaper.data.WallpaperData;
 import java.util.ArrayList;
 
 /**
- * The wallpaper grid of one category in WallpaperFragment2. Each cell shows the small thumbnail; a
+ * The wallpaper grid of one category in WallpaperCategoryFragment. Each cell shows the small thumbnail; a
  * tap opens the wallpaper in a WallpaperFragment page (set as, share, save) over the screen, and
  * that page's action button closes it again.
  */

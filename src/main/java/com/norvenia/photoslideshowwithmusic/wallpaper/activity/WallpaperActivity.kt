@@ -36,7 +36,7 @@ import unnamed.AppUtils
 import unnamed.OfflineCache
 import unnamed.StartupTracker
 import unnamed.TabSelectionListener
-import unnamed.WallpaperFragment2
+import unnamed.WallpaperCategoryFragment
 import unnamed.ThemeSync
 
 class WallpaperActivity : AppCompatActivity() {
@@ -232,7 +232,7 @@ class WallpaperActivity : AppCompatActivity() {
     // ViewPager Adapter
     inner class WallpaperPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
         override fun createFragment(position: Int): Fragment {
-            val fragment = WallpaperFragment2()
+            val fragment = WallpaperCategoryFragment()
             // The position indexes data, while the item count comes from photoList. These match
             // because photoList is filled from data in the same order.
             val selectedCategory = mGetAllWallpaperData.data.get(position)

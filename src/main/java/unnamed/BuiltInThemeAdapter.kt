@@ -13,8 +13,8 @@ import com.norvenia.photoslideshowwithmusic.activity.AllThemeActivity
 import com.norvenia.photoslideshowwithmusic.activity.ImageSelectionActivity
 import com.unity3d.player.UnityPlayer
 
-class ThemeAdapter2(mContext: Context) :
-    RecyclerView.Adapter<ThemeAdapter2.ThemeViewHolder>() {
+class BuiltInThemeAdapter(mContext: Context) :
+    RecyclerView.Adapter<BuiltInThemeAdapter.ThemeViewHolder>() {
     var context: Context = mContext
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeViewHolder {
         return ThemeViewHolder(ThemeItemView(context))

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WallpaperFragment2 : BaseFragment() {
+class WallpaperCategoryFragment : BaseFragment() {
 
     lateinit var binding: FragmentWallpaper2Binding
 
