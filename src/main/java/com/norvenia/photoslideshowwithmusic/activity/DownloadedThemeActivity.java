@@ -56,10 +56,10 @@ public final class DownloadedThemeActivity extends AppCompatActivity {
     /**
      * Each back click is counted in MyApplication.launchCount before the back handling runs.
      */
-    public static final void onBackClicked(DownloadedThemeActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onBackClicked(DownloadedThemeActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MyApplication.launchCount++;
-        this$0.onBackPressed();
+        activity.onBackPressed();
     }
 
     private final void loadBannerAd() {

@@ -107,30 +107,30 @@ public final class ImageEditActivity extends AppCompatActivity
 
 
 
-    public static final void onBackClicked(ImageEditActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onBackClicked(ImageEditActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MyApplication.launchCount++;
-        this$0.onBackPressed();
+        activity.onBackPressed();
     }
 
-    public static final void onDoneClicked(ImageEditActivity this$0, View it){
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onDoneClicked(ImageEditActivity activity, View it){
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MyApplication.launchCount++;
-        this$0.saveSelection();
+        activity.saveSelection();
     }
 
     /**
      * The view's tag holds the item index as text; tag "2" removes the third entry. Each list is
      * bounds-checked on its own because their sizes can differ.
      */
-    public static final void onRemoveClicked(ImageEditActivity this$0, View view){
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onRemoveClicked(ImageEditActivity activity, View view){
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int pos = Integer.parseInt(view.getTag().toString());
-        if (this$0.selectedPaths.size() > pos){
-            this$0.selectedPaths.remove(pos);
+        if (activity.selectedPaths.size() > pos){
+            activity.selectedPaths.remove(pos);
         }
-        if (this$0.selectedItems.size() > pos){
-            this$0.selectedItems.remove(pos);
+        if (activity.selectedItems.size() > pos){
+            activity.selectedItems.remove(pos);
         }
     }
 

@@ -412,29 +412,29 @@ public final class TextCustomizationActivity extends AppCompatActivity {
     }
 
     public static final void onDateSet(
-            TextCustomizationActivity this$0,
+            TextCustomizationActivity activity,
             DatePicker view,
             int year,
             int monthOfYear,
             int dayOfMonth
     ) {
         try {
-            Calendar calendar = this$0.calendar;
+            Calendar calendar = activity.calendar;
             Intrinsics.checkNotNull(calendar);
             calendar.set(Calendar.YEAR, year);
 
-            Calendar calendar1 = this$0.calendar;
+            Calendar calendar1 = activity.calendar;
             Intrinsics.checkNotNull(calendar1);
             calendar1.set(Calendar.MONTH, monthOfYear);
 
-            Calendar calendar2 = this$0.calendar;
+            Calendar calendar2 = activity.calendar;
             Intrinsics.checkNotNull(calendar2);
             // All three fields are set before the dialog text is reformatted, so the day is
             // applied to the chosen month and year.
             calendar2.set(Calendar.DATE, dayOfMonth);
 
-            this$0.syncDateFields();
-            this$0.datePicked = true;
+            activity.syncDateFields();
+            activity.datePicked = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -450,20 +450,20 @@ public final class TextCustomizationActivity extends AppCompatActivity {
         }
     }
 
-    public static final void onDateInfoClick(TextCustomizationActivity this$0, View v) {
-        this$0.showInfoDialog("This date will appear in video.");
+    public static final void onDateInfoClick(TextCustomizationActivity activity, View v) {
+        activity.showInfoDialog("This date will appear in video.");
     }
 
-    public static final void onMessageInfoClick(TextCustomizationActivity this$0, View v) {
-        this$0.showInfoDialog("This messages will appear in video.");
+    public static final void onMessageInfoClick(TextCustomizationActivity activity, View v) {
+        activity.showInfoDialog("This messages will appear in video.");
     }
 
     public static final void onDialogOk(
-            TextCustomizationActivity this$0,
+            TextCustomizationActivity activity,
             DialogInterface dialog,
             int which
     ) {
-        Dialog d = this$0.alertDialog;
+        Dialog d = activity.alertDialog;
         if (d == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
             d = null;

@@ -69,48 +69,48 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
      * Back works only while the done button is enabled. onTrimStartClicked disables it for the
      * run, and until then a long toast (duration 1) is shown.
      */
-    public static final void onBackClicked(TrimVideosActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onBackClicked(TrimVideosActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MyApplication.clickCount++;
-        ActTrimmerVideoBinding currentBinding = this$0.binding;
+        ActTrimmerVideoBinding currentBinding = activity.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actTrimmerVideoBinding");
             currentBinding = null;
         }
         if (currentBinding.toolbar.doneButton.isEnabled()) {
-            this$0.onBackPressed();
+            activity.onBackPressed();
             return;
         }
-        Toast toast = Toast.makeText(this$0, "Please wait precess is running. ", 1);
+        Toast toast = Toast.makeText(activity, "Please wait precess is running. ", 1);
         toast.show();
     }
 
-    public static final void onConfirmClicked(TrimVideosActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.sendResultAndFinish();
+    public static final void onConfirmClicked(TrimVideosActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.sendResultAndFinish();
     }
 
     /**
      * The done button is disabled before the trim starts, so back is refused until
      * sendResultAndFinish enables it again. Visibility 0 is View.VISIBLE.
      */
-    public static final void onTrimStartClicked(TrimVideosActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onTrimStartClicked(TrimVideosActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MyApplication.clickCount++;
-        ActTrimmerVideoBinding buttonBinding = this$0.binding;
+        ActTrimmerVideoBinding buttonBinding = activity.binding;
         ActTrimmerVideoBinding trimmerBinding = null;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actTrimmerVideoBinding");
             buttonBinding = null;
         }
         buttonBinding.toolbar.doneButton.setEnabled(false);
-        ActTrimmerVideoBinding progressBinding = this$0.binding;
+        ActTrimmerVideoBinding progressBinding = activity.binding;
         if (progressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actTrimmerVideoBinding");
             progressBinding = null;
         }
         progressBinding.progressLayout.getRoot().setVisibility(0);
-        ActTrimmerVideoBinding latestBinding = this$0.binding;
+        ActTrimmerVideoBinding latestBinding = activity.binding;
         if (latestBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actTrimmerVideoBinding");
         } else {
@@ -122,10 +122,10 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
     /**
      * Duration 0 is the short toast length.
      */
-    public static final void showToast(final TrimVideosActivity this$0, final String message) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void showToast(final TrimVideosActivity activity, final String message) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(message, "$message");
-        Toast.makeText(this$0, message, 0).show();
+        Toast.makeText(activity, message, 0).show();
     }
 
     private final void setupViews() {
