@@ -47,6 +47,7 @@ import unnamed.DialogUpdateBinding
 import unnamed.DrawableRes
 import unnamed.ImageItem
 import unnamed.JsonHelper
+import unnamed.NotificationHelper
 import unnamed.PermissionUtils
 import unnamed.SlideshowFragment
 import unnamed.AppDirectories as StorageDirs
@@ -243,7 +244,7 @@ class LauncherActivity : AppCompatActivity(), View.OnClickListener {
 
         try {
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            manager.cancel(307)
+            manager.cancel(NotificationHelper.NOTIFICATION_ID)
         } catch (e: Exception) {
             e.printStackTrace()
         }

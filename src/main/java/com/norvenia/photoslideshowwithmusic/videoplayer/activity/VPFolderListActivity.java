@@ -72,9 +72,9 @@ public class VPFolderListActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // On return for request code 10001, permission is checked again. If granted, loading
+        // On return from settings, permission is checked again. If granted, loading
         // starts; otherwise the settings dialog is shown again.
-        if (requestCode == 10001) {
+        if (requestCode == PermissionHelper.REQUEST_SETTINGS) {
             if (permissionHelper.hasPermission(this)) {
                 startLoading();
             } else {
@@ -87,7 +87,7 @@ public class VPFolderListActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 10000) {
+        if (requestCode == PermissionHelper.REQUEST_PERMISSION) {
             if (permissionHelper.hasPermission(this)) {
                 startLoading();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
