@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -125,12 +127,12 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
     }
 
     /**
-     * CLEAR_TOP (67108864) reuses an album activity already in the task instead of stacking
+     * CLEAR_TOP reuses an album activity already in the task instead of stacking
      * another one. This player then finishes.
      */
     private final void openVideoAlbum() {
         Intent intent = new Intent(this, VideoAlbumActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("EXTRA_FROM_VIDEO", true);
         startActivity(intent);
         finish();
@@ -180,15 +182,14 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
                 bannerContainer = null;
             }
             Intrinsics.checkNotNull(bannerContainer);
-            bannerContainer.setVisibility(8);
+            bannerContainer.setVisibility(View.GONE);
             return;
         }
 
         AdManager.getInstance().loadBanner(this, MyApplication.getInstance().allScreenBannerId, new AdCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                // A failed load hides the container (8 is GONE), so no empty space is left on
-                // screen.
+                // A failed load hides the container, so no empty space is left on screen.
                 super.onAdFailedToLoad(error);
                 AppLogger.INSTANCE.log("Banner", "onAdFailedToLoad Banner");
                 View bannerContainer;
@@ -199,7 +200,7 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
                     bannerContainer = null;
                 }
                 Intrinsics.checkNotNull(bannerContainer);
-                bannerContainer.setVisibility(8);
+                bannerContainer.setVisibility(View.GONE);
             }
 
             @Override
@@ -374,8 +375,7 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
                     Intrinsics.checkNotNull(str3);
                     shareVideoIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(str3)));
                 }
-                // Flag 1 grants the receiving app read access to the shared Uri.
-                shareVideoIntent.addFlags(1);
+                shareVideoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (str != null && isPackageInstalled(str, this)) {
                     shareVideoIntent.setPackage(str);
                 }
@@ -425,10 +425,10 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // No-title (1) and fullscreen (1024) are requested before setContentView, because window
+        // No-title and fullscreen are requested before setContentView, because window
         // features requested after content is set are rejected.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         FenVideoPlayerBinding vb = FenVideoPlayerBinding.inflate(getLayoutInflater());
         this.binding = vb;
         Intrinsics.checkNotNull(vb);
@@ -458,8 +458,8 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
     }
 
     /**
-     * If MyApplication.unityActivity is null, the task is cleared (CLEAR_TOP 67108864, CLEAR_TASK
-     * 32768), UnityPlayerActivity starts fresh and this player finishes. The controller is still
+     * If MyApplication.unityActivity is null, the task is cleared (CLEAR_TOP, CLEAR_TASK),
+     * UnityPlayerActivity starts fresh and this player finishes. The controller is still
      * shown afterwards.
      */
     @Override
@@ -470,8 +470,8 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
             if (MyApplication.unityActivity == null) {
                 AppLogger.INSTANCE.debug("P2V", "Launcher unity player null");
                 Intent intent = new Intent(this, UnityPlayerActivity.class);
-                intent.addFlags(67108864);
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
             }

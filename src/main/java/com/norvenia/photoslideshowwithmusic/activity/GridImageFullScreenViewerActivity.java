@@ -142,7 +142,7 @@ public final  class GridImageFullScreenViewerActivity extends AppCompatActivity 
 
     /**
      * Only the presence of the "KEY" extra is checked, not its value. With it, the album screen is
-     * brought forward with CLEAR_TOP (67108864) and EXTRA_FROM_VIDEO. This screen always finishes.
+     * brought forward with CLEAR_TOP and EXTRA_FROM_VIDEO. This screen always finishes.
      */
     private final void closeScreen() {
         boolean fromVideo = getIntent().hasExtra("KEY");
@@ -150,7 +150,7 @@ public final  class GridImageFullScreenViewerActivity extends AppCompatActivity 
         appLogger.info("Grid Image full screen onBackPress from " + fromVideo);
         if (fromVideo) {
             Intent intent = new Intent(this, VideoAlbumActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXTRA_FROM_VIDEO", true);
             startActivity(intent);
         }
@@ -179,7 +179,7 @@ public final  class GridImageFullScreenViewerActivity extends AppCompatActivity 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 vb = null;
             }
-            vb.bannerContainer.setVisibility(8);
+            vb.bannerContainer.setVisibility(View.GONE);
             return;
         }
 
@@ -193,7 +193,7 @@ public final  class GridImageFullScreenViewerActivity extends AppCompatActivity 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     vb = null;
                 }
-                vb.bannerContainer.setVisibility(8);
+                vb.bannerContainer.setVisibility(View.GONE);
             }
 
             @Override
@@ -229,8 +229,7 @@ public final  class GridImageFullScreenViewerActivity extends AppCompatActivity 
             } else {
                 shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(videoFullPath)));
             }
-            // Flag 1 grants the receiving app read access to the Uri.
-            shareIntent.addFlags(1);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (str != null && isPackageInstalled(str, this)) {
                 shareIntent.setPackage(str);
             }

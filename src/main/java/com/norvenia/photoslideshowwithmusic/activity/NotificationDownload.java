@@ -93,9 +93,9 @@ public final class NotificationDownload extends Activity {
         } else {
             last = visibilityBinding;
         }
-        // 4 is View.INVISIBLE: the action button still takes its space so the toolbar layout does
-        // not shift.
-        last.toolbar.actionButton.setVisibility(4);
+        // Invisible rather than gone: the action button still takes its space so the toolbar
+        // layout does not shift.
+        last.toolbar.actionButton.setVisibility(View.INVISIBLE);
     }
 
     public final void parseThemeData() {

@@ -285,7 +285,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
             alertDialog.dismiss();
             activity.sendFeedbackEmail(rateUsSubBinding.feedbackInput.getText().toString());
         } else {
-            Toast.makeText(activity, activity.getString(StringRes.feedbackEmptyMessage), 0).show();
+            Toast.makeText(activity, activity.getString(StringRes.feedbackEmptyMessage), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -363,7 +363,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
             float rating = binding.ratingBar.getRating();
 
             if (rating == 0.0f) {
-                Toast.makeText(this, "Please fill star to rate us", 1).show();
+                Toast.makeText(this, "Please fill star to rate us", Toast.LENGTH_LONG).show();
             } else if (rating < 5.0f) {
                 new MyApplication().logAnalyticsEvent("tap_share_preview_feedback<5", new Bundle());
                 showRateDialog(rating);
@@ -562,7 +562,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
 
 
     private void setupLayout() {
-        binding.toolbar.rightAction.setVisibility(8);
+        binding.toolbar.rightAction.setVisibility(View.GONE);
         binding.toolbar.backButton.setOnClickListener(view -> onBackClicked(PreviewVideoActivity.this, view));
         StartupTracker.Companion.trackScreen(this);
         AppUtils.fetchingThemes = false;
@@ -656,7 +656,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
             } else {
                 share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(AppUtils.cachedPath)));
             }
-            share.addFlags(1);
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (appname != null && isPackageInstalled(appname, this)) {
                 share.setPackage(appname);
             }

@@ -610,13 +610,12 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         String firstTime = StartupTracker.get(this).getString("pref_key_start_first_time", "0");
         if (firstTime != null && firstTime.equals("0")) {
             Intent intent = new Intent(this, LanguageActivity.class);
-            // This is FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
             MyApplication.getInstance().loadAllScreenInterstitial(this);
             Intent intent = new Intent(this, LauncherActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
     }
@@ -1034,7 +1033,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
             notificationTheme = "";
             AppLogger.logger.verbose("P2V", "load NotificationDownload  ");
             Intent intent = new Intent(this, NotificationDownload.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
             openLauncherScreen();
@@ -1063,7 +1062,7 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
 
     public final void openPreviewVideo() {
         Intent intent = new Intent(this, PreviewVideoActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 

@@ -67,7 +67,7 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
 
     /**
      * Back works only while the done button is enabled. onTrimStartClicked disables it for the
-     * run, and until then a long toast (duration 1) is shown.
+     * run, and until then a long toast is shown.
      */
     public static final void onBackClicked(TrimVideosActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -81,7 +81,7 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
             activity.onBackPressed();
             return;
         }
-        Toast toast = Toast.makeText(activity, "Please wait precess is running. ", 1);
+        Toast toast = Toast.makeText(activity, "Please wait precess is running. ", Toast.LENGTH_LONG);
         toast.show();
     }
 
@@ -92,7 +92,7 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
 
     /**
      * The done button is disabled before the trim starts, so back is refused until
-     * sendResultAndFinish enables it again. Visibility 0 is View.VISIBLE.
+     * sendResultAndFinish enables it again.
      */
     public static final void onTrimStartClicked(TrimVideosActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -109,7 +109,7 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
             Intrinsics.throwUninitializedPropertyAccessException("actTrimmerVideoBinding");
             progressBinding = null;
         }
-        progressBinding.progressLayout.getRoot().setVisibility(0);
+        progressBinding.progressLayout.getRoot().setVisibility(View.VISIBLE);
         ActTrimmerVideoBinding latestBinding = activity.binding;
         if (latestBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actTrimmerVideoBinding");
@@ -119,13 +119,10 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
         trimmerBinding.videoTrimmer.startTrim();
     }
 
-    /**
-     * Duration 0 is the short toast length.
-     */
     public static final void showToast(final TrimVideosActivity activity, final String message) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(message, "$message");
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     private final void setupViews() {
@@ -141,7 +138,7 @@ public final class TrimVideosActivity extends AppCompatActivity implements OnTri
             Intrinsics.throwUninitializedPropertyAccessException("actTrimmerVideoBinding");
             doneBinding = null;
         }
-        doneBinding.toolbar.doneButton.setVisibility(0);
+        doneBinding.toolbar.doneButton.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
         String stringExtra = intent != null ? intent.getStringExtra("SelectedVideoUri") : "";
         ActTrimmerVideoBinding durationBinding = this.binding;

@@ -86,9 +86,9 @@ public class VideoTrimerTimeLineView extends View {
 
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(getContext(), videoUri);
-                    // Key 9 is METADATA_KEY_DURATION, in milliseconds. Times 1000 gives the
+                    // The duration is in milliseconds. Times 1000 gives the
                     // microseconds that getFrameAtTime takes.
-                    String durationString = mediaMetadataRetriever.extractMetadata(9);
+                    String durationString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
 
                     long videoLengthInMs = Integer.parseInt(durationString) * 1000;

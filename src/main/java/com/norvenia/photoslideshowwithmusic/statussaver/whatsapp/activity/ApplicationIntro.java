@@ -97,10 +97,9 @@ public class ApplicationIntro extends AppCompatActivity {
             public void onPageSelected(int position) {
                 // The fourth page is the last one: only "done" stays visible there
                 if (position == 3) {
-                    // 8 hides the view and 0 shows it.
-                    ApplicationIntro.this.findViewById(R.id.ibNext).setVisibility(8);
-                    ApplicationIntro.this.findViewById(R.id.btnDone).setVisibility(0);
-                    ApplicationIntro.this.findViewById(R.id.btnSkip).setVisibility(8);
+                    ApplicationIntro.this.findViewById(R.id.ibNext).setVisibility(View.GONE);
+                    ApplicationIntro.this.findViewById(R.id.btnDone).setVisibility(View.VISIBLE);
+                    ApplicationIntro.this.findViewById(R.id.btnSkip).setVisibility(View.GONE);
                     ApplicationIntro.this.findViewById(R.id.btnDone).setOnClickListener(new View.OnClickListener() {
                         public final void onClick(View view) {
                             onDoneButtonClicked(view);
@@ -110,9 +109,9 @@ public class ApplicationIntro extends AppCompatActivity {
                 }
                 // Any other page restores next and skip and hides done, for example after swiping
                 // back from the last page.
-                ApplicationIntro.this.findViewById(R.id.ibNext).setVisibility(0);
-                ApplicationIntro.this.findViewById(R.id.btnDone).setVisibility(8);
-                ApplicationIntro.this.findViewById(R.id.btnSkip).setVisibility(0);
+                ApplicationIntro.this.findViewById(R.id.ibNext).setVisibility(View.VISIBLE);
+                ApplicationIntro.this.findViewById(R.id.btnDone).setVisibility(View.GONE);
+                ApplicationIntro.this.findViewById(R.id.btnSkip).setVisibility(View.VISIBLE);
             }
 
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

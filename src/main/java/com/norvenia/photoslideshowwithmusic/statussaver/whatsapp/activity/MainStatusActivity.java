@@ -1,6 +1,7 @@
 package com.norvenia.photoslideshowwithmusic.statussaver.whatsapp.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -181,7 +182,7 @@ public final class MainStatusActivity extends AppCompatActivity {
     public final void setupTabs() {
         LinearLayout linearLayout = this.loaderLayout;
         Intrinsics.checkNotNull((Object) linearLayout);
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         // Creates the save folder before the saved tab can read from it; mkdir only makes the last
         // folder level.
         File file = AppDirectories.whatsAppSaverDir;
@@ -240,8 +241,8 @@ public final class MainStatusActivity extends AppCompatActivity {
 
             Intrinsics.checkNotNull((Object) tab);
             ((TabLayout.Tab) tab).setCustomView(tabService);
-            // -1 is white, used for the selected first tab; -16777216 is opaque black.
-            tabTitles.setTextColor(i == 0 ? -1 : -16777216);
+            // White marks the selected first tab.
+            tabTitles.setTextColor(i == 0 ? Color.WHITE : Color.BLACK);
         }
         TabLayout tabLayout5 = this.tabLayout;
         Intrinsics.checkNotNull((Object) tabLayout5);
@@ -252,7 +253,7 @@ public final class MainStatusActivity extends AppCompatActivity {
         ((TabLayout.Tab) firstTab).select();
         TabLayout tabLayout6 = this.tabLayout;
         Intrinsics.checkNotNull((Object) tabLayout6);
-        tabLayout6.setVisibility(0);
+        tabLayout6.setVisibility(View.VISIBLE);
     }
 
     public final void loadSplashAd() {

@@ -1,5 +1,6 @@
 package com.norvenia.photoslideshowwithmusic.statussaver.whatsapp.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +22,8 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
                 TextView tv = (TextView) customView.findViewById(R.id.custom_text);
                 Intrinsics.checkNotNullExpressionValue(tv, "caption");
                 tv.setSelected(false);
-                // -16777216 is opaque black, used for a deselected title.
-                tv.setTextColor(-16777216);
+                // Black marks a deselected title.
+                tv.setTextColor(Color.BLACK);
             }
         } catch (Exception ex) {
             // Errors are only printed, so a broken tab view does not crash tab switching.
@@ -31,7 +32,7 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * -1 is white; the same styling is applied in the method below.
+     * White marks the selected title; the same styling is applied in the method below.
      */
     public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
@@ -41,7 +42,7 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
                 TextView tv = (TextView) customView.findViewById(R.id.custom_text);
                 Intrinsics.checkNotNullExpressionValue(tv, "caption");
                 tv.setSelected(true);
-                tv.setTextColor(-1);
+                tv.setTextColor(Color.WHITE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -56,7 +57,7 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
                 TextView tv = (TextView) customView.findViewById(R.id.custom_text);
                 Intrinsics.checkNotNullExpressionValue(tv, "caption");
                 tv.setSelected(true);
-                tv.setTextColor(-1);
+                tv.setTextColor(Color.WHITE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
