@@ -21,7 +21,7 @@ public class ApplicationIntro extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_intro);
+        setContentView(R.layout.activity_intro);
         // Views must be bound first, since the pager setup and click listeners read viewPager.
         bindViews();
         setupViewPager();

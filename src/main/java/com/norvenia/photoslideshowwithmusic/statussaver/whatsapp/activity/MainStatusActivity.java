@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -112,18 +111,16 @@ public final class MainStatusActivity extends AppCompatActivity {
         setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        Intrinsics.checkNotNull((Object) actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayShowTitleEnabled(false);
-        ViewGroup toolbar2 = this.toolbar;
-        Intrinsics.checkNotNull((Object) toolbar2);
+        Intrinsics.checkNotNull(this.toolbar);
 
-        TextView title = (TextView) toolbar2.findViewById(R.id.toolbar_title);
+        TextView title = (TextView) this.toolbar.findViewById(R.id.toolbar_title);
         AdHelper.styleTitle(this, title);
 
-        ViewGroup toolbar3 = this.toolbar;
-        Intrinsics.checkNotNull((Object) toolbar3);
+        Intrinsics.checkNotNull(this.toolbar);
 
-        ((ImageView) toolbar3.findViewById(R.id.imgBack)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.toolbar.findViewById(R.id.imgBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainStatusActivity.this.onBackPressed();
@@ -133,9 +130,8 @@ public final class MainStatusActivity extends AppCompatActivity {
     }
 
     public final void setupTabListener() {
-        TabLayout tabLayout2 = this.tabLayout;
-        Intrinsics.checkNotNull((Object) tabLayout2);
-        tabLayout2.addOnTabSelectedListener(new TabColorListener());
+        Intrinsics.checkNotNull(this.tabLayout);
+        this.tabLayout.addOnTabSelectedListener(new TabColorListener());
     }
 
     public final void bindViews() {
@@ -180,9 +176,8 @@ public final class MainStatusActivity extends AppCompatActivity {
     }
 
     public final void setupTabs() {
-        LinearLayout linearLayout = this.loaderLayout;
-        Intrinsics.checkNotNull((Object) linearLayout);
-        linearLayout.setVisibility(View.GONE);
+        Intrinsics.checkNotNull(this.loaderLayout);
+        this.loaderLayout.setVisibility(View.GONE);
         // Creates the save folder before the saved tab can read from it; mkdir only makes the last
         // folder level.
         File file = AppDirectories.whatsAppSaverDir;
@@ -192,68 +187,57 @@ public final class MainStatusActivity extends AppCompatActivity {
         this.imageFragment = new ImageFragment();
         this.videoFragment = new VideoFragment();
         this.savedFragment = new SavedFragment();
-        ViewPager2 viewPager2 = this.viewPager;
-        Intrinsics.checkNotNull((Object) viewPager2);
+        Intrinsics.checkNotNull(this.viewPager);
         // A limit of 2 keeps all three pages alive, one on each side of the middle tab.
-        viewPager2.setOffscreenPageLimit(2);
+        this.viewPager.setOffscreenPageLimit(2);
         // Fragment order sets the tab order: Videos, Photos, Saved. It has to match the titles
         // below.
         ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
-        VideoFragment videoFragment2 = this.videoFragment;
-        Intrinsics.checkNotNull((Object) videoFragment2);
-        fragmentArrayList.add(videoFragment2);
-        ImageFragment imageFragment2 = this.imageFragment;
-        Intrinsics.checkNotNull((Object) imageFragment2);
-        fragmentArrayList.add(imageFragment2);
-        SavedFragment savedFragment2 = this.savedFragment;
-        Intrinsics.checkNotNull((Object) savedFragment2);
-        fragmentArrayList.add(savedFragment2);
+        Intrinsics.checkNotNull(this.videoFragment);
+        fragmentArrayList.add(this.videoFragment);
+        Intrinsics.checkNotNull(this.imageFragment);
+        fragmentArrayList.add(this.imageFragment);
+        Intrinsics.checkNotNull(this.savedFragment);
+        fragmentArrayList.add(this.savedFragment);
         StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(this, fragmentArrayList);
-        ViewPager2 viewPager22 = this.viewPager;
-        Intrinsics.checkNotNull((Object) viewPager22);
-        viewPager22.setAdapter(statusPagerAdapter);
+        Intrinsics.checkNotNull(this.viewPager);
+        this.viewPager.setAdapter(statusPagerAdapter);
         ArrayList arrayList = new ArrayList();
         arrayList.add("Videos");
         arrayList.add("Photos");
         arrayList.add("Saved");
 
-        TabLayout tabLayout2 = this.tabLayout;
-        Intrinsics.checkNotNull((Object) tabLayout2);
-        ViewPager2 viewPager23 = this.viewPager;
-        Intrinsics.checkNotNull((Object) viewPager23);
+        Intrinsics.checkNotNull(this.tabLayout);
+        Intrinsics.checkNotNull(this.viewPager);
         // The configurator does nothing, so the titles are applied afterwards as custom views.
-        new TabLayoutMediator(tabLayout2, viewPager23, true, NoOpTabConfigurator.INSTANCE).attach();
-        TabLayout tabLayout3 = this.tabLayout;
-        Intrinsics.checkNotNull((Object) tabLayout3);
+        new TabLayoutMediator(this.tabLayout, this.viewPager, true, NoOpTabConfigurator.INSTANCE).attach();
+        Intrinsics.checkNotNull(this.tabLayout);
         // The loop indexes the three-item title list, so the tab count must not go above three.
-        int tabCount = tabLayout3.getTabCount();
+        int tabCount = this.tabLayout.getTabCount();
 
         for (int i = 0; i < tabCount; i++) {
-            TabLayout tabLayout4 = this.tabLayout;
-            Intrinsics.checkNotNull((Object) tabLayout4);
-            TabLayout.Tab tab = tabLayout4.getTabAt(i);
-            View tabService = View.inflate(this, R.layout.custom_tab, (ViewGroup) null);
+            Intrinsics.checkNotNull(this.tabLayout);
+            TabLayout.Tab tab = this.tabLayout.getTabAt(i);
+            View tabService = View.inflate(this, R.layout.custom_tab, null);
             TextView tabTitles = (TextView) tabService.findViewById(R.id.custom_text);
             Intrinsics.checkNotNullExpressionValue(tabTitles, "caption");
             tabTitles.setContentDescription("label" + ((String) arrayList.get(i)));
             tabTitles.setText((CharSequence) arrayList.get(i));
             Objects.requireNonNull(tab);
 
-            Intrinsics.checkNotNull((Object) tab);
-            ((TabLayout.Tab) tab).setCustomView(tabService);
+            Intrinsics.checkNotNull(tab);
+            tab.setCustomView(tabService);
             // White marks the selected first tab.
             tabTitles.setTextColor(i == 0 ? Color.WHITE : Color.BLACK);
         }
-        TabLayout tabLayout5 = this.tabLayout;
-        Intrinsics.checkNotNull((Object) tabLayout5);
-        TabLayout.Tab firstTab = tabLayout5.getTabAt(0);
+        Intrinsics.checkNotNull(this.tabLayout);
+        TabLayout.Tab firstTab = this.tabLayout.getTabAt(0);
         Objects.requireNonNull(firstTab);
 
-        Intrinsics.checkNotNull((Object) firstTab);
-        ((TabLayout.Tab) firstTab).select();
-        TabLayout tabLayout6 = this.tabLayout;
-        Intrinsics.checkNotNull((Object) tabLayout6);
-        tabLayout6.setVisibility(View.VISIBLE);
+        Intrinsics.checkNotNull(firstTab);
+        firstTab.select();
+        Intrinsics.checkNotNull(this.tabLayout);
+        this.tabLayout.setVisibility(View.VISIBLE);
     }
 
     public final void loadSplashAd() {
@@ -293,12 +277,10 @@ public final class MainStatusActivity extends AppCompatActivity {
      */
     public final void showInterstitialAd() {
         if (this.interstitialAd != null) {
-            FullScreenAd ad = this.interstitialAd;
-            Intrinsics.checkNotNull((Object) ad);
-            ad.show(this);
-            FullScreenAd shownAd = this.interstitialAd;
-            Intrinsics.checkNotNull((Object) shownAd);
-            shownAd.setCallback(new FullScreenAdCallback() {
+            Intrinsics.checkNotNull(this.interstitialAd);
+            this.interstitialAd.show(this);
+            Intrinsics.checkNotNull(this.interstitialAd);
+            this.interstitialAd.setCallback(new FullScreenAdCallback() {
                 @Override
                 public void onDismissed() {
                     new MyApplication().logAnalyticsEvent("int_whatsapp_close", new Bundle());
