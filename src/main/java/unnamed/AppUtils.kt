@@ -218,17 +218,17 @@ class AppUtils {
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     id
                 )
-                val obj = ImageData()
-                obj.imageUri = imageUri
-                obj.imageThumbnailUri = "" + cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+                val imageData = ImageData()
+                imageData.imageUri = imageUri
+                imageData.imageThumbnailUri = "" + cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                 var bucket = cursor.getString(bucketId)
                 var imageUrl = "" + cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                 // Images with no bucket name, including the literal text "null", are grouped under
                 // "SDCard Folder".
                 if (bucket == null || bucket.isEmpty() || bucket.equals("null", ignoreCase = true)) bucket =
                     "SDCard Folder"
-                obj.folderName = "" + bucket
-                obj.setImageFullPath(imageUrl)
+                imageData.folderName = "" + bucket
+                imageData.setImageFullPath(imageUrl)
                 // GIFs and rows with an empty path are left out of every album.
                 if (imageUrl.isNotEmpty() && !imageUrl.endsWith(
                         ".gif",
@@ -244,7 +244,7 @@ class AppUtils {
                     if (imagesList == null) {
                         imagesList = ArrayList()
                     }
-                    imagesList.add(obj)
+                    imagesList.add(imageData)
                     // The first two checks use contains, so a bucket named "Camera" matches
                     // ".../DCIM/Camera". The others need a full match, ignoring case.
                     if (pathStart.contains(bucket)) {

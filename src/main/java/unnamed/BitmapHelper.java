@@ -57,8 +57,7 @@ public final class BitmapHelper {
                 matrix.setRotate(rotationAngle, (float) rotatedBitmap.getWidth() / 2f, (float) rotatedBitmap.getHeight() / 2f);
                 AppLogger.instance.log("size----->", String.valueOf(options2.inSampleSize));
                 try {
-                    Bitmap bitP = Bitmap.createBitmap(rotatedBitmap, 0, 0, rotatedBitmap.getWidth(), rotatedBitmap.getHeight(), matrix, true);
-                    return bitP;
+                    return Bitmap.createBitmap(rotatedBitmap, 0, 0, rotatedBitmap.getWidth(), rotatedBitmap.getHeight(), matrix, true);
                 } catch (OutOfMemoryError e) {
                     options2.inSampleSize *= 2;
 
@@ -88,8 +87,7 @@ public final class BitmapHelper {
 
         Bitmap zoomedBmp = centerCrop(imgBmp, requiredWidth, requiredHeight);
         Bitmap firstPass = zoomedBmp != null ? BitmapProcessor.INSTANCE.process(zoomedBmp) : null;
-        Bitmap secondPass = firstPass != null ? BitmapProcessor.INSTANCE.process(firstPass) : null;
-        return secondPass;
+        return firstPass != null ? BitmapProcessor.INSTANCE.process(firstPass) : null;
     }
 
 

@@ -258,9 +258,8 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
                         // scanned.
                         MediaScannerConnection.scanFile(this, new String[]{str}, null, (s, uri) -> onMediaScanned(FenVideoPlayerActivity.this, s, uri));
                     } catch (Exception e) {
-                        AppLogger appLogger2 = AppLogger.INSTANCE;
                         e.printStackTrace();
-                        appLogger2.error("error", Unit.INSTANCE.toString());
+                        AppLogger.INSTANCE.error("error", Unit.INSTANCE.toString());
                     }
                 }
             }

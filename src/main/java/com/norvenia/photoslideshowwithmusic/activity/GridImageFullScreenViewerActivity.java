@@ -105,9 +105,9 @@ public final  class GridImageFullScreenViewerActivity extends AppCompatActivity 
         public void bindViewHolder(ImageViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             Context context = this.context;
-            Object obj = MyApplication.getInstance().cropPaths.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            holder.loadImage(context, (VideoData) obj);
+            VideoData videoData = MyApplication.getInstance().cropPaths.get(position);
+            Intrinsics.checkNotNullExpressionValue(videoData, "get(...)");
+            holder.loadImage(context, videoData);
         }
     }
 

@@ -238,10 +238,9 @@ public final class TextCustomizationActivity extends AppCompatActivity {
                     .toString();
             if (s.length() > 0) {
                 // Whitespace-only text is skipped, but it is the untrimmed text that gets parsed.
-                Object obj = new GsonBuilder().create()
+                EditTextData d = new GsonBuilder().create()
                         .fromJson(AppUtils.currentFolder, EditTextData.class);
-                Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
-                EditTextData d = (EditTextData) obj;
+                Intrinsics.checkNotNullExpressionValue(d, "fromJson(...)");
 
                 this.birthDate = d.getBirthDate();
                 this.bMonth = d.getBirthMonth();
@@ -423,15 +422,11 @@ public final class TextCustomizationActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(calendar);
             calendar.set(Calendar.YEAR, year);
 
-            Calendar calendar1 = activity.calendar;
-            Intrinsics.checkNotNull(calendar1);
-            calendar1.set(Calendar.MONTH, monthOfYear);
+            calendar.set(Calendar.MONTH, monthOfYear);
 
-            Calendar calendar2 = activity.calendar;
-            Intrinsics.checkNotNull(calendar2);
             // All three fields are set before the dialog text is reformatted, so the day is
             // applied to the chosen month and year.
-            calendar2.set(Calendar.DATE, dayOfMonth);
+            calendar.set(Calendar.DATE, dayOfMonth);
 
             activity.syncDateFields();
             activity.datePicked = true;
