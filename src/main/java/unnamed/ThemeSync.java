@@ -60,18 +60,17 @@ public final class ThemeSync {
                     // Category names are appended to the shared list without clearing it, so
                     // repeated syncs add duplicate names.
                     if ((getAllAPIData != null ? getAllAPIData.getData() : null) != null) {
-                        int i = 0;
-                        for (int iSize = getAllAPIData.getData().size(); i < iSize; iSize = iSize) {
-                            AllCategoryListData allCategoryListData = getAllAPIData.getData().get(i);
+                        int categoryIndex = 0;
+                        for (int categoryCount = getAllAPIData.getData().size(); categoryIndex < categoryCount; categoryCount = categoryCount) {
+                            AllCategoryListData allCategoryListData = getAllAPIData.getData().get(categoryIndex);
                             Intrinsics.checkNotNullExpressionValue(allCategoryListData, "get(...)");
-                            AllCategoryListData allCategoryListData2 = allCategoryListData;
                             AppUtils.Companion companion = AppUtils.Companion;
-                            companion.getAlbumList().add(allCategoryListData2.getCatName());
-                            int i2 = 0;
-                            for (ArrayList<ThemeData> themes = allCategoryListData2.getThemes(); i2 < themes.size(); themes = themes) {
-                                Object objGet = allCategoryListData2.getThemes().get(i2);
-                                Intrinsics.checkNotNullExpressionValue(objGet, "get(...)");
-                                ThemeData themeData = (ThemeData) objGet;
+                            companion.getAlbumList().add(allCategoryListData.getCatName());
+                            int themeIndex = 0;
+                            for (ArrayList<ThemeData> themes = allCategoryListData.getThemes(); themeIndex < themes.size(); themes = themes) {
+                                Object themeEntry = allCategoryListData.getThemes().get(themeIndex);
+                                Intrinsics.checkNotNullExpressionValue(themeEntry, "get(...)");
+                                ThemeData themeData = (ThemeData) themeEntry;
                                 // The order matters: each local path is built from the raw
                                 // relative name before the matching setter below prefixes it with
                                 // the server path. Moving a URL setter above its local-path line
@@ -100,24 +99,24 @@ public final class ThemeSync {
                                     // added only when something remains, so a null, empty or blank
                                     // thumbnail name is kept as it is instead of becoming a bare
                                     // prefix.
-                                    int length = thumbnailBig.length() - 1;
-                                    boolean z = false;
-                                    int i3 = 0;
-                                    while (i3 <= length) {
-                                        boolean z2 = Intrinsics.compare((int) thumbnailBig.charAt(!z ? i3 : length), 32) <= 0;
-                                        if (z) {
-                                            if (!z2) {
+                                    int end = thumbnailBig.length() - 1;
+                                    boolean startFound = false;
+                                    int start = 0;
+                                    while (start <= end) {
+                                        boolean isBlank = Intrinsics.compare((int) thumbnailBig.charAt(!startFound ? start : end), 32) <= 0;
+                                        if (startFound) {
+                                            if (!isBlank) {
                                                 break;
                                             } else {
-                                                length--;
+                                                end--;
                                             }
-                                        } else if (z2) {
-                                            i3++;
+                                        } else if (isBlank) {
+                                            start++;
                                         } else {
-                                            z = true;
+                                            startFound = true;
                                         }
                                     }
-                                    if (thumbnailBig.subSequence(i3, length + 1).toString().length() > 0) {
+                                    if (thumbnailBig.subSequence(start, end + 1).toString().length() > 0) {
                                         themeData.setThumbnailBig(getAllAPIData.getThumbnailBigPath() + themeData.getThumbnailBig());
                                     }
                                 }
@@ -127,33 +126,33 @@ public final class ThemeSync {
                                     Intrinsics.checkNotNull(thumbnailSmall);
                                     // Same whitespace trim as for the big thumbnail: blank
                                     // small-thumbnail names get no prefix.
-                                    int length2 = thumbnailSmall.length() - 1;
-                                    int i4 = 0;
-                                    boolean z3 = false;
-                                    while (i4 <= length2) {
-                                        boolean z4 = Intrinsics.compare((int) thumbnailSmall.charAt(!z3 ? i4 : length2), 32) <= 0;
-                                        if (z3) {
-                                            if (!z4) {
+                                    int end = thumbnailSmall.length() - 1;
+                                    int start = 0;
+                                    boolean startFound = false;
+                                    while (start <= end) {
+                                        boolean isBlank = Intrinsics.compare((int) thumbnailSmall.charAt(!startFound ? start : end), 32) <= 0;
+                                        if (startFound) {
+                                            if (!isBlank) {
                                                 break;
                                             } else {
-                                                length2--;
+                                                end--;
                                             }
-                                        } else if (z4) {
-                                            i4++;
+                                        } else if (isBlank) {
+                                            start++;
                                         } else {
-                                            z3 = true;
+                                            startFound = true;
                                         }
                                     }
-                                    if (thumbnailSmall.subSequence(i4, length2 + 1).toString().length() > 0) {
+                                    if (thumbnailSmall.subSequence(start, end + 1).toString().length() > 0) {
                                         themeData.setThumbnailSmall(getAllAPIData.getThumbnailSmallPath() + themeData.getThumbnailSmall());
                                     }
                                 }
                                 // The sound URL is set last because the local song path above
                                 // needs the unprefixed name.
                                 themeData.setSoundFile(getAllAPIData.getSoundPath() + themeData.getSoundFile());
-                                i2++;
+                                themeIndex++;
                             }
-                            i++;
+                            categoryIndex++;
                         }
                         // The mutated tree is written to the cache under the given name, and the
                         // sync time is recorded under that same key. Readers get absolute URLs, so
@@ -194,29 +193,29 @@ public final class ThemeSync {
                     // A null result or an empty category list skips the cache write and the
                     // timestamp, but the method still returns true.
                     if (getAllWallpaperData != null && !getAllWallpaperData.getData().isEmpty()) {
-                        int i = 0;
-                        for (int iSize = getAllWallpaperData.getData().size(); i < iSize; iSize = iSize) {
-                            Object objGet = getAllWallpaperData.getData().get(i);
-                            Intrinsics.checkNotNullExpressionValue(objGet, "get(...)");
-                            WallpaperCategory wallpaperCategory = (WallpaperCategory) objGet;
+                        int categoryIndex = 0;
+                        for (int categoryCount = getAllWallpaperData.getData().size(); categoryIndex < categoryCount; categoryCount = categoryCount) {
+                            Object categoryEntry = getAllWallpaperData.getData().get(categoryIndex);
+                            Intrinsics.checkNotNullExpressionValue(categoryEntry, "get(...)");
+                            WallpaperCategory wallpaperCategory = (WallpaperCategory) categoryEntry;
                             AppUtils.Companion companion = AppUtils.Companion;
                             companion.getPhotoList().add(wallpaperCategory.getName());
-                            int i2 = 0;
-                            for (int iSize2 = wallpaperCategory.getWallpaper().size(); i2 < iSize2; iSize2 = iSize2) {
-                                Object objGet2 = wallpaperCategory.getWallpaper().get(i2);
-                                Intrinsics.checkNotNullExpressionValue(objGet2, "get(...)");
-                                WallpaperData wallpaperData = (WallpaperData) objGet2;
+                            int wallpaperIndex = 0;
+                            for (int wallpaperCount = wallpaperCategory.getWallpaper().size(); wallpaperIndex < wallpaperCount; wallpaperCount = wallpaperCount) {
+                                Object wallpaperEntry = wallpaperCategory.getWallpaper().get(wallpaperIndex);
+                                Intrinsics.checkNotNullExpressionValue(wallpaperEntry, "get(...)");
+                                WallpaperData wallpaperData = (WallpaperData) wallpaperEntry;
                                 // The local path must be built from the raw big-thumb name before
                                 // the URL prefix is applied on the next line.
                                 wallpaperData.setWallpaperSdcardPath(strAppendFile + wallpaperData.getBigThumb());
                                 wallpaperData.setBigThumb(getAllWallpaperData.getBigImagePath() + wallpaperData.getBigThumb());
                                 wallpaperData.setSmallThumb(getAllWallpaperData.getSmallImagePath() + wallpaperData.getSmallThumb());
-                                i2++;
+                                wallpaperIndex++;
                             }
-                            i++;
+                            categoryIndex++;
                         }
-                        JsonHelper jsonHelper2 = new JsonHelper();
-                        String json = jsonHelper2.createGson().toJson(getAllWallpaperData);
+                        JsonHelper jsonHelper = new JsonHelper();
+                        String json = jsonHelper.createGson().toJson(getAllWallpaperData);
                         Intrinsics.checkNotNull(json);
                         OfflineCache.save(json, "wallpapers");
                         StartupTracker.Tracker trackerForContext = StartupTracker.instance;
@@ -258,22 +257,22 @@ public final class ThemeSync {
                     // while the full sync uses the storage base directory.
                     String strAppendFile = AppDirectories.appDir.getAbsolutePath() + File.separator + "WallpaperDir" + File.separator;
                     if (!getAllWallpaperData.getData().isEmpty()) {
-                        int i = 0;
-                        for (int iSize = getAllWallpaperData.getData().size(); i < iSize; iSize = iSize) {
-                            Object objGet = getAllWallpaperData.getData().get(i);
-                            Intrinsics.checkNotNullExpressionValue(objGet, "get(...)");
-                            WallpaperCategory wallpaperCategory = (WallpaperCategory) objGet;
-                            int i2 = 0;
-                            for (int iSize2 = wallpaperCategory.getWallpaper().size(); i2 < iSize2; iSize2 = iSize2) {
-                                Object objGet2 = wallpaperCategory.getWallpaper().get(i2);
-                                Intrinsics.checkNotNullExpressionValue(objGet2, "get(...)");
-                                WallpaperData wallpaperData = (WallpaperData) objGet2;
+                        int categoryIndex = 0;
+                        for (int categoryCount = getAllWallpaperData.getData().size(); categoryIndex < categoryCount; categoryCount = categoryCount) {
+                            Object categoryEntry = getAllWallpaperData.getData().get(categoryIndex);
+                            Intrinsics.checkNotNullExpressionValue(categoryEntry, "get(...)");
+                            WallpaperCategory wallpaperCategory = (WallpaperCategory) categoryEntry;
+                            int wallpaperIndex = 0;
+                            for (int wallpaperCount = wallpaperCategory.getWallpaper().size(); wallpaperIndex < wallpaperCount; wallpaperCount = wallpaperCount) {
+                                Object wallpaperEntry = wallpaperCategory.getWallpaper().get(wallpaperIndex);
+                                Intrinsics.checkNotNullExpressionValue(wallpaperEntry, "get(...)");
+                                WallpaperData wallpaperData = (WallpaperData) wallpaperEntry;
                                 wallpaperData.setWallpaperSdcardPath(strAppendFile + wallpaperData.getBigThumb());
                                 wallpaperData.setBigThumb(getAllWallpaperData.getBigImagePath() + wallpaperData.getBigThumb());
                                 wallpaperData.setSmallThumb(getAllWallpaperData.getSmallImagePath() + wallpaperData.getSmallThumb());
-                                i2++;
+                                wallpaperIndex++;
                             }
-                            i++;
+                            categoryIndex++;
                         }
                     }
                 } catch (Exception e2) {
