@@ -228,11 +228,11 @@ public final class ImageCropper {
                     }
                     else {
                         // Same calculation across the width for landscape or square backgrounds.
-                        float scaleSourceRectHeight = ((float)scaledBitmap.getHeight()) / ((float) height) *width;
-                        justResizedWidth = (int)(justResizedWidth-scaleSourceRectHeight);
+                        float scaleSourceRectWidth = ((float)scaledBitmap.getHeight()) / ((float) height) *width;
+                        justResizedWidth = (int)(justResizedWidth-scaleSourceRectWidth);
                         justResizedWidth = justResizedWidth / 2;
                         left = justResizedWidth;
-                        justResizedWidth = justResizedWidth + (int) scaleSourceRectHeight;
+                        justResizedWidth = justResizedWidth + (int) scaleSourceRectWidth;
                     }
 
                     Rect srcRect = new Rect(
