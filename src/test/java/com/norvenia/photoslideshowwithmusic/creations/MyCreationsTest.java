@@ -46,7 +46,7 @@ import unnamed.AppDirectories;
 import unnamed.SavedVideoFragment;
 import unnamed.StartupTracker;
 
-/** Job 8: Launcher "My creations" lists the saved slideshow and grid image, plays, shares and deletes them. */
+/** Launcher "My creations" lists the saved slideshow and grid image, plays, shares and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationsTest {
 

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AdConfigStore;
 import unnamed.StartupTracker;
 
-/** Job 7: home "auto crop" → pick one photo → crop and segment → eraser → the cut-out PNG goes to Unity. */
+/** Home "auto crop" → pick one photo → crop and segment → eraser → the cut-out PNG goes to Unity. */
 @RunWith(RobolectricTestRunner.class)
 public class CutOutTest {
 

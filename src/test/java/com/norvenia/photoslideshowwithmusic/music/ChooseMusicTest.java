@@ -45,7 +45,7 @@ import unnamed.ViewIdRes;
 import unnamed.ViewIds;
 
 /**
- * Job 12: from the editor's add-music button, the device-songs tab lists the MediaStore songs
+ * From the editor's add-music button, the device-songs tab lists the MediaStore songs
  * (a real 16 s silent MP3 the test puts in Music/, after an 8 s one) and "use" sends the song with
  * the default 0-15 s range to the engine; "use" on a song checks that song's own range, not the
  * range of the song shown.

@@ -63,7 +63,7 @@ import unnamed.ImageItem;
 import unnamed.StartupTracker;
 
 /**
- * Job 3 up to the Unity preview: Launcher "Create photo" → image picker (device photos in the
+ * Up to the Unity preview: Launcher "Create photo" → image picker (device photos in the
  * MediaStore) → size and crop dialogs → the cropped files are handed to the Unity scene.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import unnamed.AppDirectories;
 import unnamed.AppUtils;
 
 /**
- * Job 3, saving: the engine (a stand-in) would record the slideshow and call the Unity bridge; the
+ * Saving: the engine (a stand-in) would record the slideshow and call the Unity bridge; the
  * test calls the bridge as the engine does with a real small MP4. The music trim needs the ffmpeg
  * binary unpacked from the signature-keyed asset, so the engine is told no song here (the video
  * is saved without sound, the path VideoCreator takes when there is no trimmed audio).

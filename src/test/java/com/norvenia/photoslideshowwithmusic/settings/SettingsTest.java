@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppUtils;
 import unnamed.StartupTracker;
 
-/** Settings (job 13), the language picker reached from it (job 1) and its rate dialog (job 14). */
+/** Settings, the language picker reached from it and its rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -56,7 +56,7 @@ import java.util.Map;
 import unnamed.AppDirectories;
 
 /**
- * Job: the WhatsApp status saver (MainStatusActivity, started by its own intent) lists the statuses
+ * The WhatsApp status saver (MainStatusActivity, started by its own intent) lists the statuses
  * on the device storage, opens one in the viewer, saves, shares and deletes them.
  */
 @RunWith(RobolectricTestRunner.class)

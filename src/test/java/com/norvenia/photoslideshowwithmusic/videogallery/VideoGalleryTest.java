@@ -44,7 +44,7 @@ import unnamed.StartupTracker;
 import unnamed.VideoListAdapter;
 
 /**
- * Job 6: Launcher video card → video gallery → the tapped video opens the trim screen, whose Done
+ * Launcher video card → video gallery → the tapped video opens the trim screen, whose Done
  * sends the chosen range to Unity; then the Unity screen's add button changes the video the same way.
  * The JVM host plays and decodes no video: the test reports the player's length, and the cut runs on
  * Robolectric's MediaExtractor/MediaMuxer, which copy the samples given to the extractor (sample times

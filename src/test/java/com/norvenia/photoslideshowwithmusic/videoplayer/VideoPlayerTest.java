@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.FolderAdapter;
 import unnamed.VideoAdapter;
 
-/** Job 9: Settings → folder list → a folder's videos → the player; and the player opened for a video uri. */
+/** Settings → folder list → a folder's videos → the player; and the player opened for a video uri. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
     private final Application app = RuntimeEnvironment.getApplication();

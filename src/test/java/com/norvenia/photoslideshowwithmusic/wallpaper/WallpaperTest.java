@@ -47,7 +47,7 @@ import unnamed.StartupTracker;
 import unnamed.WallpaperFragment;
 
 /**
- * Job 10: home → wallpapers → a wallpaper → save, share, set as. The wallpaper catalogue, a
+ * Home → wallpapers → a wallpaper → save, share, set as. The wallpaper catalogue, a
  * category's further wallpapers and the images are on the stand-in server (CatalogueServer); the
  * app fetches, caches and loads them.
  */
