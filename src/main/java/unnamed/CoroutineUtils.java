@@ -10,20 +10,16 @@ import kotlin.jvm.functions.Function2;
 public abstract class CoroutineUtils {
 
     /**
-     * The result is returned unchanged either way. When it equals la1.c(), m80.c(completion) is
-     * called first.
+     * The result is returned unchanged either way. When it equals COROUTINE_SUSPENDED,
+     * probeCoroutineSuspended(completion) is called first.
      */
     public static final Object awaitSuspendResult(final Function2 block, Continuation completion) {
         ScopeCoroutine coroutine = new ScopeCoroutine(completion.getContext(), completion);
         Object result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
-        Object returnValue;
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(completion);
-            returnValue = result;
-        } else {
-            returnValue = result;
         }
 
-        return returnValue;
+        return result;
     }
 }
