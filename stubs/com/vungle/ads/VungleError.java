@@ -3,15 +3,15 @@
 // placementId, creativeId and eventId were left out); the stand-in keeps only the code, reason and message.
 package com.vungle.ads;
 
-import com.vungle.ads.internal.protos.Sdk$SDKError;
+import com.vungle.ads.internal.protos.Sdk;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class VungleError extends Exception {
     private final Integer code;
-    private final Sdk$SDKError.b loggableReason;
+    private final Sdk.SDKError.Reason loggableReason;
 
-    public VungleError(Integer code, Sdk$SDKError.b loggableReason, String errorMessage, String placementId,
+    public VungleError(Integer code, Sdk.SDKError.Reason loggableReason, String errorMessage, String placementId,
             String creativeId, String eventId, int mask, DefaultConstructorMarker marker) {
         super(errorMessage);
         this.code = code;
@@ -22,7 +22,7 @@ public class VungleError extends Exception {
         return code;
     }
 
-    public final Sdk$SDKError.b getLoggableReason() {
+    public final Sdk.SDKError.Reason getLoggableReason() {
         return loggableReason;
     }
 }

@@ -57,7 +57,7 @@ public final class BmikSdkExt$addViewLifecycleCallback$1 implements DefaultLifec
                     removed = Unit.INSTANCE;
                 }
             }
-            // The outcome holds null when nothing was removed and VoidValue.INSTANCE when the
+            // The outcome holds null when nothing was removed and Unit.INSTANCE when the
             // observer was detached; it is not returned or kept.
         } catch (Throwable th) {
             ResultKt.createFailure(th);
