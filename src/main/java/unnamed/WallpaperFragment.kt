@@ -37,9 +37,10 @@ class WallpaperFragment : Fragment(), View.OnClickListener {
     private var onActionClickListener: View.OnClickListener? = null
     /**
      * Coroutines on this scope start on the main thread, so UI work after the IO save runs on the
-     * UI thread. A failed save ends only its own coroutine, so later saves still run.
+     * UI thread. A failed save ends only its own coroutine, so later saves still run; its error
+     * is already logged where it is caught.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e -> e.printStackTrace() })
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, _ -> })
     private var hostContext: Context? = null
 
     fun setAsHdWallpaper() {

@@ -133,10 +133,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
             } catch (IOException e) {
                 e.printStackTrace();
                 resolver.delete(game_image_uri, null, null);
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    previewVideoActivity.loadPreviewImage();
-                    previewVideoActivity.binding.nextButton.setEnabled(true);
-                });
+                new Handler(Looper.getMainLooper()).post(previewVideoActivity::onSaveFinished);
                 return;
             }
 
@@ -160,8 +157,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
                 // opens index 0.
                 MyApplication.getInstance().videoList.add(0, data);
                 AppLogger.INSTANCE.info("Preview Video Activity video moved to " + AppUtils.cachedPath);
-                previewVideoActivity.loadPreviewImage();
-                previewVideoActivity.binding.nextButton.setEnabled(true);
+                previewVideoActivity.onSaveFinished();
             });
         });
     }
@@ -215,10 +211,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
             } catch (IOException e) {
                 e.printStackTrace();
                 resolver.delete(game_image_uri, null, null);
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    previewVideoActivity.loadPreviewImage();
-                    previewVideoActivity.binding.nextButton.setEnabled(true);
-                });
+                new Handler(Looper.getMainLooper()).post(previewVideoActivity::onSaveFinished);
                 return;
             }
             contentValues.clear();
@@ -236,8 +229,7 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
                 data.setVideoFullPath(AppUtils.cachedPath);
                 MyApplication.getInstance().videoList.add(0, data);
                 AppLogger.INSTANCE.info("Preview Video Activity video moved to " + AppUtils.cachedPath);
-                previewVideoActivity.loadPreviewImage();
-                previewVideoActivity.binding.nextButton.setEnabled(true);
+                previewVideoActivity.onSaveFinished();
             });
         });
     }
@@ -683,6 +675,15 @@ public final class PreviewVideoActivity extends AppCompatActivity implements Vie
         emailIntent.putExtra("android.intent.extra.SUBJECT", getString(StringRes.feedbackSubject));
         emailIntent.putExtra("android.intent.extra.TEXT", body);
         startActivity(Intent.createChooser(emailIntent, getString(StringRes.feedbackChooserTitle)));
+    }
+
+    /**
+     * Ends a save, whether or not it succeeded: the preview reloads and Next, disabled while the
+     * save ran, works again.
+     */
+    private void onSaveFinished() {
+        loadPreviewImage();
+        binding.nextButton.setEnabled(true);
     }
 
     /**

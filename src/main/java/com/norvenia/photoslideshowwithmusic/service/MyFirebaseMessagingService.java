@@ -116,7 +116,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 try {
                     parsed = new JSONObject(value);
                 } catch (JSONException ignored) {
-                    parsed = value;
+                    // Text that only starts like an object stays plain text.
                 }
             }
             json.put(entry.getKey(), parsed);

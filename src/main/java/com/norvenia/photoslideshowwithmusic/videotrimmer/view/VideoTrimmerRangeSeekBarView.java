@@ -95,8 +95,8 @@ public class VideoTrimmerRangeSeekBarView extends View {
         float x = event.getX();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // The nearer handle is taken; a touch right of the middle of equal handles takes
-                // the end handle.
+                // The nearer handle is taken; a tie takes the end handle, unless both handles sit
+                // together and the touch is left of them.
                 currentThumb = Math.abs(x - thumbX(0)) < Math.abs(x - thumbX(1))
                         || (thumbX(0) == thumbX(1) && x < thumbX(0)) ? 0 : 1;
                 return true;
