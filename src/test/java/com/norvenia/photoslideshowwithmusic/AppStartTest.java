@@ -113,6 +113,7 @@ public class AppStartTest {
         tap(language, R.id.btn_done);
         Activity intro = open(next(language, IntroActivity.class));
         for (int page = 0; page < IntroActivity.viewPager.getAdapter().getItemCount(); page++) {
+            assertEquals(page, IntroActivity.viewPager.getCurrentItem());
             check(intro);
             View current = ((FragmentActivity) intro).getSupportFragmentManager().findFragmentByTag("f" + page).requireView();
             tap(intro, current.findViewById(R.id.intro_next));
@@ -214,7 +215,7 @@ public class AppStartTest {
         long time = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private void check(Activity activity) {
@@ -295,6 +296,7 @@ public class AppStartTest {
             Thread.currentThread().interrupt();
         }
     }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
