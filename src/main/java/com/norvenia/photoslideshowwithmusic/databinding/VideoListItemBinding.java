@@ -70,7 +70,7 @@ public final class VideoListItemBinding implements ViewBinding {
   }
 
   /**
-   * Same four ids as the grid item binding, assigned to fields in its own order. Any missing one
+   * Same four ids as the grid item binding, each bound to the field of its name. Any missing one
    * throws with its resource name.
    */
   @NonNull
@@ -78,25 +78,25 @@ public final class VideoListItemBinding implements ViewBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      id = 2131362335;
+      id = 2131362361;
       ImageView primaryImage = ViewBindings.findChildViewById(rootView, id);
       if (primaryImage == null) {
         break missingId;
       }
 
-      id = 2131362361;
+      id = 2131362351;
       ImageView secondaryImage = ViewBindings.findChildViewById(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
-      id = 2131362351;
+      id = 2131362354;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131362354;
+      id = 2131362335;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
