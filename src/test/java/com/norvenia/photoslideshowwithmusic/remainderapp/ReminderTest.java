@@ -166,6 +166,8 @@ public class ReminderTest {
         idle();
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertAlarm(alarms.peekNextScheduledAlarm(), year, 10, 30);
+        assertEquals("the one left is re-armed after a reboot", PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, BootReceiver.class)));
     }
 
     private static void assertAlarm(ShadowAlarmManager.ScheduledAlarm alarm, int year, int hour, int minute) {

@@ -26,11 +26,12 @@ import java.util.Calendar;
 
 import unnamed.DrawableRes;
 import unnamed.ImageRes;
+import unnamed.ReminderRepository;
 import unnamed.StringRes;
 
 /**
  * Schedules exact reminder alarms and posts the reminder notification when one fires. BootReceiver
- * is enabled when an alarm is scheduled and disabled on cancel.
+ * is enabled when an alarm is scheduled and disabled on a cancel that leaves no reminder stored.
  */
 public class AlarmReceiver extends BroadcastReceiver {
 
@@ -52,13 +53,15 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         }
         alarmManager.cancel(alarmIntent);
-        // Once disabled, a reboot re-arms no stored reminder until scheduleAlarm enables the
-        // receiver again.
-        ComponentName receiver = new ComponentName(context, BootReceiver.class);
-        PackageManager pm = context.getPackageManager();
-        pm.setComponentEnabledSetting(receiver,
-                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                PackageManager.DONT_KILL_APP);
+        // Disabled only once no reminder is stored: a reboot then re-arms nothing until
+        // scheduleAlarm enables the receiver again.
+        if (new ReminderRepository(context).getAllReminders().isEmpty()) {
+            ComponentName receiver = new ComponentName(context, BootReceiver.class);
+            PackageManager pm = context.getPackageManager();
+            pm.setComponentEnabledSetting(receiver,
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
+        }
     }
 
     //schedule the alarm and enable boot receiver
