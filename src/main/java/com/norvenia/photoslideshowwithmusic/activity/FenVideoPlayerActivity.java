@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.ads.qtonz.admob.AppOpenManager;
 import com.google.android.gms.ads.AdError;
@@ -372,7 +373,7 @@ public final class FenVideoPlayerActivity extends AppCompatActivity implements V
                 } else {
                     String str3 = this.videoPath;
                     Intrinsics.checkNotNull(str3);
-                    shareVideoIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(str3)));
+                    shareVideoIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(str3)));
                 }
                 shareVideoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (str != null && isPackageInstalled(str, this)) {

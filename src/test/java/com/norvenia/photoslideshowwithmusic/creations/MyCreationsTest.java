@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -88,17 +89,22 @@ public class MyCreationsTest {
         click(slideshows.getChildAt(0).findViewById(R.id.saved_thumbnail));
         Intent play = next(FenVideoPlayerActivity.class);
         assertEquals(0, play.getBundleExtra("video_info").getInt("video_index"));
-        launch(play);
-        // The row's share button sends that file to a chosen app; the list keeps its one entry.
-        click(slideshows.getChildAt(0).findViewById(R.id.saved_share));
-        Intent shareChooser;
-        do {
-            shareChooser = shadowOf(app).getNextStartedActivity();
-        } while (!Intent.ACTION_CHOOSER.equals(shareChooser.getAction()));
-        Intent sendVideo = shareChooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND + " video/*", sendVideo.getAction() + " " + sendVideo.getType());
-        try (InputStream sent = app.getContentResolver().openInputStream(sendVideo.getParcelableExtra(Intent.EXTRA_STREAM))) {
-            assertArrayEquals(Files.readAllBytes(video.toPath()), sent.readAllBytes());
+        Activity player = launch(play);
+        // The player's and the row's share buttons send that file to a chosen app; the list keeps its one entry.
+        for (View shareButton : new View[]{player.findViewById(R.id.share_button),
+                slideshows.getChildAt(0).findViewById(R.id.saved_share)}) {
+            click(shareButton);
+            Intent shareChooser;
+            do {
+                shareChooser = shadowOf(app).getNextStartedActivity();
+            } while (!Intent.ACTION_CHOOSER.equals(shareChooser.getAction()));
+            Intent sendVideo = shareChooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND + " video/*", sendVideo.getAction() + " " + sendVideo.getType());
+            Uri stream = sendVideo.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("a file goes out through the app's provider", "content", stream.getScheme());
+            try (InputStream sent = app.getContentResolver().openInputStream(stream)) {
+                assertArrayEquals(Files.readAllBytes(video.toPath()), sent.readAllBytes());
+            }
         }
         for (int i = 0; i < 5; i++) step();
         assertEquals(1, slideshows.getAdapter().getItemCount());
