@@ -501,6 +501,12 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
                 MyApplication.launchCount++
                 sendSupportEmail()
             }
+            R.id.option_feedback -> {
+                showRatingFeedbackDialog(0f)
+            }
+            R.id.option_email -> {
+                sendSupportEmail()
+            }
             R.id.option_inactive -> {
                 onNoopAction()
             }

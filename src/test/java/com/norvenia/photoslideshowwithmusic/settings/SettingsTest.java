@@ -137,6 +137,11 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("support@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("MODEL : "));
+        click(settings, R.id.option_email);
+        mail = next(null).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("support@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        click(settings, R.id.option_feedback);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.edit_feedback));
 
         int[] links = {R.id.option_wallpaper, R.id.option_reminder, R.id.option_my_creations,
                 R.id.option_downloaded_themes, R.id.option_video_player};
