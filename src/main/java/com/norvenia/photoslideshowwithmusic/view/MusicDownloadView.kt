@@ -354,15 +354,13 @@ class MusicDownloadView : ConstraintLayout {
                 binding.actionButton.visibility = View.VISIBLE
                 mMusicDetails.trackData = audioFile.absolutePath
             } else {
-                // A row rebound while its download is still marked in progress restarts the
-                // download through resumeDownload, and the donut shows the last saved progress
-                // value.
+                // A row rebound while its download is still marked in progress shows the donut
+                // with the last saved progress value; the running download goes on.
                 if (mMusicDetails.isDownloading) {
                     binding.donutProgress.visibility = VISIBLE
                     binding.donutProgress.donut_progress = "" + mMusicDetails.progress
                     binding.downloadIcon.visibility = GONE
                     binding.actionButton.visibility = GONE
-                    resumeDownload()
                 } else {
                     binding.donutProgress.visibility = GONE
                     binding.downloadIcon.visibility = VISIBLE
