@@ -317,7 +317,7 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
         if (currentIndex < AppUtils.pendingImages.size()) {
             titleView.setText(String.format(Locale.ENGLISH, "%s (%d/%d)", getString(R.string.crop_images), currentIndex + 1, AppUtils.pendingImages.size()));
             // Images that already have a cropped path are skipped. If every remaining one is
-            // skipped, no new crop is started on this branch.
+            // skipped, the index runs off the end and the flow finishes below.
             while (currentIndex < AppUtils.pendingImages.size()) {
                 if (AppUtils.pendingImages.get(currentIndex).getCroppedPath().trim().length() == 0) {
                     src = Objects.requireNonNull(AppUtils.pendingImages.get(currentIndex).getImagePath());
@@ -326,7 +326,8 @@ public class SampleCropActivity extends AppCompatActivity implements CropListene
                 }
                 currentIndex++;
             }
-        } else {
+        }
+        if (currentIndex >= AppUtils.pendingImages.size()) {
             // Done with all images — clamp index and finish flow.
             currentIndex = AppUtils.pendingImages.size() - 1;
             finishCropping();

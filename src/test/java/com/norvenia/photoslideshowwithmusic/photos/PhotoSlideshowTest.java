@@ -224,6 +224,30 @@ public class PhotoSlideshowTest {
         assertEquals(kept.getImageFullPath() + "_crop.jpg", unityMessage("AssetBundle.SetPath("));
     }
 
+    /** When the photos after the one cropped are all cropped already, the crops go on to Unity. */
+    @Test
+    public void manualCropGoesOnToUnityWhenTheNextPhotoIsAlreadyCropped() throws Exception {
+        ImageSelectionActivity picker = openPicker();
+        click(picker.findViewById(R.id.btn_done));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_manual_crop));
+        for (Object picked : MyApplication.getInstance().selectedImages) {
+            ImageItem earlier = new ImageItem();
+            earlier.setImagePath(((ImageData) picked).getImageFullPath());
+            AppUtils.pendingImages.add(earlier);
+        }
+        String kept = AppUtils.pendingImages.get(1).getImagePath() + "_crop.jpg";
+        AppUtils.pendingImages.get(1).setCroppedPath(kept);
+        SampleCropActivity crop = Robolectric.buildActivity(SampleCropActivity.class, nextStarted(SampleCropActivity.class)).setup().get();
+        assertEquals(0, crop.currentIndex);
+
+        File cropped = photo(new File(crop.getCacheDir(), "SampleCropImage.jpg"), 200, 100, "jpg");
+        crop.onCropFinished(new CropFragment.Result(Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped))));
+
+        assertEquals(AppUtils.pendingImages.get(0).getCroppedPath() + "?" + kept, unityMessage("AssetBundle.SetPath("));
+        assertTrue(crop.isFinishing());
+    }
+
     @Test
     public void swapScreenRemovesAPhotoAndSendsTheRestToUnity() throws Exception {
         ImageSelectionActivity picker = openPicker();
