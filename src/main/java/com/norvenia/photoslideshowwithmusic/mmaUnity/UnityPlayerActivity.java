@@ -1087,9 +1087,9 @@ public class UnityPlayerActivity extends AppCompatActivity implements IUnityPlay
         MyApplication.getInstance().interstitialCounter = 0;
         String adConfig = AdConfigStore.get(this).getString("inter_ad_for_back_from_preview", "0");
 
-        // The interstitial only shows when this config is "off", the tap count is over the
+        // The interstitial only shows when this config is not "off", the tap count is over the
         // frequency and the ad is loaded; otherwise Unity goes back at once.
-        if (adConfig.equalsIgnoreCase("off")) {
+        if (!adConfig.equalsIgnoreCase("off")) {
             if (MyApplication.clickCount > MyApplication.getInstance().interAdFrequency
                     && MyApplication.getInstance().allScreenInterstitial != null
                     && MyApplication.getInstance().allScreenInterstitial.isLoaded()) {

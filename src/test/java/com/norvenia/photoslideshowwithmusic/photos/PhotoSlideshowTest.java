@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -102,6 +104,7 @@ public class PhotoSlideshowTest {
         MyApplication.getInstance().selectedImages.clear();
         AppUtils.pendingImages.clear();
         MyApplication.unityActivity = null;
+        MyApplication.clickCount = 0;
     }
 
     @Test
@@ -320,6 +323,26 @@ public class PhotoSlideshowTest {
 
         waitFor(text::isFinishing);
         assertTrue(unityGot("SelectImage.EditText(" + texts + ")"));
+    }
+
+    /** Back from the preview, confirmed past the tap frequency, shows the interstitial; when it closes, Unity goes back. */
+    @Test
+    public void backFromThePreviewShowsTheInterstitialThenGoesBack() throws Exception {
+        UnityPlayerActivity editor = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        MyApplication.getInstance().loadAllScreenInterstitial(editor);
+        idle(0);
+        MyApplication.clickCount = MyApplication.getInstance().interAdFrequency + 1;
+        editor.showPreviewBackDialog(); // as the engine calls it
+        click(editor.binding.backDialog.confirmButton);
+
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertNotNull("the interstitial shows", ad);
+        assertTrue(ad.isShowing());
+        assertFalse(unityGot("LoadLib.GoBack()"));
+        idle(2);
+        assertFalse(ad.isShowing());
+        assertEquals(0, MyApplication.clickCount);
+        assertTrue(unityGot("LoadLib.GoBack()"));
     }
 
     /** Launcher "Create photo" → the picker, with both device photos picked from the Camera album. */
