@@ -18,10 +18,24 @@ class ThemeCategoryFragment : Fragment() {
     private var themes: ArrayList<ThemeData> = ArrayList()
     private var isGrid = false
 
+    /**
+     * The values go into the arguments, so a page the FragmentManager recreates (rotation, process
+     * restore) reads them back in onCreate.
+     */
     fun setThemeData(catName: String, themes: ArrayList<ThemeData>, isGrid: Boolean) {
-        this.catName = catName
-        this.themes = themes
-        this.isGrid = isGrid
+        arguments = Bundle().apply {
+            putString("catName", catName)
+            putSerializable("themes", themes)
+            putBoolean("isGrid", isGrid)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        catName = requireArguments().getString("catName", "")
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        themes = requireArguments().getSerializable("themes") as ArrayList<ThemeData>
+        isGrid = requireArguments().getBoolean("isGrid")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -190,6 +190,9 @@ class AllThemeActivity : AppCompatActivity() {
                     }
                 } catch (e: JsonParseException) {
                     e.printStackTrace()
+                    // The corrupt cache is emptied first, so a failed fetch has nothing to reparse.
+                    OfflineCache.save("", "AllThemeData")
+                    fetchServerThemes()
                 }
             } else {
                 fetchServerThemes()
@@ -299,6 +302,7 @@ class AllThemeActivity : AppCompatActivity() {
             val fragment = ThemeCategoryFragment()
 
             var videoOrCardValue = false
+            var themes = allThemeData.data[position].themes
 
             // Only the first theme is checked, so every category needs at least one theme. Each
             // appVersion must parse as a float.
@@ -309,17 +313,16 @@ class AllThemeActivity : AppCompatActivity() {
                 val filterArray = allThemeData.data[position].themes
                     .filter {
                         it.appVersion.toFloat() >= 20.4f}
-                // This rewrites the shared list in place, so a page that is created again is
-                // filtered again on already filtered data.
-                allThemeData.data[position].themes.clear()
-                allThemeData.data[position].themes.addAll(filterArray)
+                // The page gets a filtered copy and the shared list stays whole, so a page that is
+                // created again is filtered again from the full data.
+                themes = ArrayList(filterArray)
 
                 videoOrCardValue = true
             }
 
             fragment.setThemeData(
                 allThemeData.data[position].catName,
-                allThemeData.data[position].themes,
+                themes,
                 videoOrCardValue
             )
 

@@ -1,13 +1,14 @@
 package com.norvenia.photoslideshowwithmusic.data;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One theme. Fields carrying annotation strings come from the listed keys; enqueue, the download
  * flags and progress, and the m-prefixed paths and video fields have none and stay local.
  */
-public final class ThemeData {
+public final class ThemeData implements Serializable {
 
     private long enqueue;
 

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -206,7 +207,7 @@ public class HomeThemesTest {
         assertTrue(new File(AppDirectories.appDir, ".themedownload/Heart.p2v").isFile());
     }
 
-    /** No catalogue on the server (404): home and all themes show their retry layouts; home's retry fetches it once served. */
+    /** No catalogue on the server (404): home and all themes (with a corrupt cache) show their retry layouts; each retry fetches it once served. */
     @Test
     public void withoutACatalogueTheScreensOfferRetryAndHomeRetryFetchesIt() throws Exception {
         new File(CatalogueServer.data(), CATALOGUE).delete();
@@ -215,6 +216,9 @@ public class HomeThemesTest {
         assertTrue(retry.isShown());
         assertNull(find(launcher, "label_cat_name_Love"));
 
+        File cache = new File(app.getFilesDir(), "offline_cache/AllThemeData");
+        cache.getParentFile().mkdirs();
+        Files.write(cache.toPath(), "not json".getBytes());
         Activity all = Robolectric.buildActivity(AllThemeActivity.class).setup().get();
         waitFor(() -> all.findViewById(R.id.error_layout).isShown());
         assertEquals(0, ((TabLayout) all.findViewById(R.id.tab_layout)).getTabCount());
@@ -223,13 +227,15 @@ public class HomeThemesTest {
         waitFor(() -> launcher.findViewById(R.id.btnRetry).isShown());
         assertNull(find(launcher, "label_cat_name_Love"));
         CatalogueServer.put(CATALOGUE, catalogue);
+        all.findViewById(R.id.retry_button).performClick();
+        waitFor(() -> ((TabLayout) all.findViewById(R.id.tab_layout)).getTabCount() == 2);
         retry.performClick();
         waitFor(() -> find(launcher, "label_cat_name_Love") != null);
     }
 
-    /** No theme cache yet: all themes fetches the served catalogue itself and shows it without Retry. */
+    /** No theme cache yet, or a corrupt one: all themes fetches the served catalogue itself and shows it without Retry. */
     @Test
-    public void allThemesWithAnEmptyCacheFetchesAndShowsTheCatalogue() {
+    public void allThemesWithAnEmptyCacheFetchesAndShowsTheCatalogue() throws Exception {
         new File(app.getFilesDir(), "offline_cache/AllThemeData").delete();
         Activity all = Robolectric.buildActivity(AllThemeActivity.class).setup().get();
         TabLayout tabs = all.findViewById(R.id.tab_layout);
@@ -237,6 +243,49 @@ public class HomeThemesTest {
         waitFor(() -> find(all, "label_rv_all_Love") != null);
         assertEquals(2, ((RecyclerView) find(all, "label_rv_all_Love")).getAdapter().getItemCount());
         assertFalse(all.findViewById(R.id.error_layout).isShown());
+
+        Files.write(new File(app.getFilesDir(), "offline_cache/AllThemeData").toPath(), "not json".getBytes());
+        Activity corrupt = Robolectric.buildActivity(AllThemeActivity.class).setup().get();
+        waitFor(() -> find(corrupt, "label_rv_all_Love") != null);
+        assertEquals(2, ((TabLayout) corrupt.findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals(2, ((RecyclerView) find(corrupt, "label_rv_all_Love")).getAdapter().getItemCount());
+        assertFalse(corrupt.findViewById(R.id.error_layout).isShown());
+    }
+
+    /** A video category (VideoOrCard 8) lists only themes for app version 20.4 and up; its page is created again after the pager left it. */
+    @Test
+    public void allThemesVideoCategoryWithOnlyOlderThemesIsCreatedAgainAfterPaging() throws Exception {
+        String video = "{\"Cat_Name\":\"Video\",\"Id\":3,\"themes\":["
+                + theme(5, "Clip", "0", "20.0").replace("\"VideoOrCard\":\"1\"", "\"VideoOrCard\":\"8\"") + "]},";
+        StringBuilder more = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            more.append(",{\"Cat_Name\":\"More").append(i).append("\",\"Id\":").append(4 + i).append(",\"themes\":[")
+                    .append(theme(1, "Rose", "0", "29.0")).append("]}");
+        }
+        CatalogueServer.put(CATALOGUE, catalogue.replace("\"data\":[", "\"data\":[" + video).replace("]}]}", "]}" + more + "]}"));
+        new File(app.getFilesDir(), "offline_cache/AllThemeData").delete();
+        Activity all = Robolectric.buildActivity(AllThemeActivity.class).setup().get();
+        waitFor(() -> ((TabLayout) all.findViewById(R.id.tab_layout)).getTabCount() == 7);
+        waitFor(() -> find(all, "label_rv_all_Video") != null);
+        ViewPager2 pager = all.findViewById(R.id.view_pager);
+        for (int page = 1; page < 7; page++) {
+            pager.setCurrentItem(page, false);
+            idle();
+        }
+        assertNull(find(all, "label_rv_all_Video"));
+        pager.setCurrentItem(0, false);
+        waitFor(() -> find(all, "label_rv_all_Video") != null);
+        assertEquals(0, ((RecyclerView) find(all, "label_rv_all_Video")).getAdapter().getItemCount());
+    }
+
+    /** A recreated all-themes screen (rotation) shows its page's themes again. */
+    @Test
+    public void allThemesRecreatedShowsThePageThemesAgain() {
+        ActivityController<AllThemeActivity> controller = Robolectric.buildActivity(AllThemeActivity.class).setup();
+        waitFor(() -> find(controller.get(), "label_rv_all_Love") != null);
+        controller.recreate();
+        waitFor(() -> find(controller.get(), "label_rv_all_Love") != null);
+        assertEquals(2, ((RecyclerView) find(controller.get(), "label_rv_all_Love")).getAdapter().getItemCount());
     }
 
     @Test
