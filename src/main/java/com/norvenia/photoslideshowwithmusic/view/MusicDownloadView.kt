@@ -321,15 +321,6 @@ class MusicDownloadView : ConstraintLayout {
         }
     }
 
-    private fun resumeDownload() {
-        AppLogger.instance.e("P2V", "Resume audio download ${mMusicDetails.trackData}")
-        try {
-            downloadAudio()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
     /**
      * This binds a row to a sound. An existing file on disk always takes priority over any saved
      * download state, and the file's absolute path becomes trackData.
